@@ -1,0 +1,3 @@
+package mobile.santander.de.smartsign.data.datasources.network.models
+
+data class ApiResponseGetEnrollementNounce(var nounce: String? = null)

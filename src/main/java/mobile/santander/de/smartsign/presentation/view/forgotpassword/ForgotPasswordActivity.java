@@ -1,0 +1,80 @@
+package mobile.santander.de.smartsign.presentation.view.forgotpassword;
+
+import android.os.Bundle;
+
+import java.util.Objects;
+
+import mobile.santander.de.smartsign.R;
+import mobile.santander.de.smartsign.presentation.base.BaseActivityLoggedOut;
+import mobile.santander.de.smartsign.utils.SessionStore;
+
+import unnamed.ActivityModule;
+import unnamed.AppComponent;
+import unnamed.DefaultConstructorMarker;
+import unnamed.ForgotPasswordFragment;
+import unnamed.ForgotPasswordNavigator;
+import unnamed.FragmentArguments;
+import unnamed.FragmentNavigator;
+import unnamed.SettingsFragment;
+
+import strings.StringTable;
+
+/**
+ * Logged-out screen that hosts the forgot-password flow and acts as navigator for its fragments.
+ */
+public final class ForgotPasswordActivity extends BaseActivityLoggedOut implements ForgotPasswordNavigator {
+    public static final ForgotPasswordActivity.Companion Companion = new ForgotPasswordActivity.Companion(null);
+
+    @Override
+    public void setupViews() {
+        // Builds this activity's component from the app-level one and copies its services into
+        // inherited fields. A null session store throws here instead of being stored.
+        AppComponent.Builder builder = AppComponent.builder();
+        FragmentArguments appComponent = this.getAppComponent();
+        Objects.requireNonNull(appComponent);
+        builder.fragmentArguments = appComponent;
+        builder.activityModule = new ActivityModule(this);
+        AppComponent component = (AppComponent) builder.build();
+        this.sharedService = component.sharedServiceProvider.get();
+        this.activityService = component.getActivityService();
+        this.componentService = component.getComponentService();
+        SessionStore prefs = component.localComponent.getSessionStore();
+        Objects.requireNonNull(prefs, StringTable.get(4040));
+        this.prefs = prefs;
+        this.sessionManager = component.getLocalDependencyHolder();
+        this.settingsStore = component.getSecurityComponents();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_forgot_password;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs on every create regardless of savedInstanceState, so a recreated activity also gets
+        // a fresh ForgotPasswordFragment.
+        FragmentNavigator.Companion.replaceFragment(new ForgotPasswordFragment(), this.getSupportFragmentManager(), R.id.mainContainer);
+    }
+
+    @Override
+    public void onNavigateBack() {
+        this.onBackPressed();
+    }
+
+    @Override
+    public void showResetFragment() {
+        // Slides from the current main fragment to SettingsFragment in the same container.
+        FragmentNavigator.Companion.replaceWithSlideTransition(this.getMainFragment(), new SettingsFragment(), this.getSupportFragmentManager(), R.id.mainContainer, StringTable.get(4041));
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package mobile.santander.de.smartsign.presentation.view.login.enrolled;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import java.util.Objects;
+
+import javax.inject.Inject;
+
+import mobile.santander.de.smartsign.R;
+import mobile.santander.de.smartsign.presentation.base.BaseActivityLoggedOut;
+import mobile.santander.de.smartsign.presentation.view.forgotpassword.ForgotPasswordActivity;
+import mobile.santander.de.smartsign.presentation.view.main.home.MainActivity;
+import mobile.santander.de.smartsign.utils.SessionStore;
+
+import unnamed.ActivityModule;
+import unnamed.AppComponent2;
+import unnamed.AppComponentApi;
+import unnamed.DefaultConstructorMarker;
+import unnamed.FragmentNavigator;
+import unnamed.LoginFragment;
+import unnamed.LoginNavigation;
+import unnamed.LoginPresenter;
+import unnamed.LoginView;
+import unnamed.MenuDialogFragment;
+import unnamed.NullChecks;
+
+import strings.StringTable;
+
+/**
+ * Login screen for an enrolled user. It serves as the login presenter's view and as its navigation
+ * target.
+ */
+public final class LoginActivity extends BaseActivityLoggedOut implements LoginView, LoginNavigation {
+
+    /**
+     * Shared entry point, so other screens start this activity the same way.
+     */
+    public static final LoginNavigator navigator = new LoginNavigator(null);
+    @Inject
+    public LoginPresenter presenter4;
+
+    @Inject
+    public LoginActivity() {
+        super();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_login;
+    }
+
+    /**
+     * Builds the activity-scoped component, then fills the base class fields and the login
+     * presenter from it. Setup stops here if the session store is null.
+     */
+    @Override
+    public void setupViews() {
+        AppComponent2.Builder builder = AppComponent2.builder();
+        AppComponentApi componentApi = this.getComponentApi();
+        Objects.requireNonNull(componentApi);
+        builder.componentApi = componentApi;
+        builder.activityModule = new ActivityModule(this);
+        AppComponent2 appComponent2 = (AppComponent2) builder.build();
+        this.presenter = appComponent2.contextHolderProvider.get();
+        this.localeConfig = appComponent2.provideCipherComponent();
+        this.stringProvider = appComponent2.provideApplicationDependency();
+        SessionStore sessionStore = appComponent2.dependencies.getSessionStore();
+        Objects.requireNonNull(sessionStore, StringTable.get(115));
+        this.prefs = sessionStore;
+        this.sessionManager = appComponent2.provideDependencyHolder();
+        this.settingsStore = appComponent2.provideSecurityComponent();
+        LoginPresenter loginPresenter4 = appComponent2.loginPresenterProvider.get();
+        this.presenter4 = loginPresenter4;
+    }
+
+    @Override
+    public void showStartFragment() {
+        LoginFragment loginFragment = new LoginFragment();
+        FragmentNavigator.Companion.replaceFragment(loginFragment, this.getSupportFragmentManager(), R.id.mainContainer);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.showStartFragment();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reads the presenter's view, which onStart sets. onStart always runs before onResume, so
+        // the view is attached by the time it is used here.
+        LoginPresenter loginPresenter4 = this.presenter4;
+        if (loginPresenter4 == null) {
+            NullChecks.throwCustomError(StringTable.get(120));
+        }
+
+        // A still valid session skips the login screen
+        if (loginPresenter4.sessionStore.isSessionValid()) {
+            LoginView view = loginPresenter4.view;
+            if (view == null) {
+                NullChecks.throwCustomError(StringTable.get(119));
+            }
+
+            view.navigateToDashboard();
+            return;
+        }
+
+    }
+
+    /**
+     * The view is set again on every start, so a recreated activity replaces the reference the
+     * presenter held before.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        LoginPresenter loginPresenter4 = this.presenter4;
+        if (loginPresenter4 == null) {
+            NullChecks.throwCustomError(StringTable.get(122));
+        }
+
+        Objects.requireNonNull(loginPresenter4);
+        NullChecks.checkParameterNotNull(this, StringTable.get(121));
+        loginPresenter4.view = this;
+    }
+
+    @Override
+    public void navigateToDashboard() {
+        MainActivity.navigator.launch((Activity)this);
+    }
+
+    @Override
+    public void navigateToHome() {
+        MainActivity.navigator.launch((Activity)this);
+    }
+
+    @Override
+    public void showDialog() {
+        MenuDialogFragment menuDialogFragment = new MenuDialogFragment();
+        // The presenter receives the menu dialog's callbacks.
+        LoginPresenter loginPresenter4 = this.presenter4;
+        if (loginPresenter4 == null) {
+            NullChecks.throwCustomError(StringTable.get(118));
+        }
+
+        menuDialogFragment.listener = loginPresenter4;
+        menuDialogFragment.show(this.getSupportFragmentManager(), StringTable.get(117));
+    }
+
+    /**
+     * This activity is not finished, so back from the reset screen returns to login.
+     */
+    @Override
+    public void openForgotPassword() {
+        startActivity(new Intent(this, ForgotPasswordActivity.class));
+        overridePendingTransition(R.anim.enter_slide_in, R.anim.nothing);
+    }
+
+    public static final class LoginNavigator {
+
+        private LoginNavigator() {
+            super();
+        }
+
+        /**
+         * The caller is finished, so back from login does not return to the screen that sent the
+         * user here.
+         */
+        public final void launch(Activity activityContext) {
+            Intent intent = new Intent(activityContext, LoginActivity.class);
+            activityContext.startActivity(intent);
+            activityContext.overridePendingTransition(R.anim.enter_slide_in, R.anim.nothing);
+            activityContext.finish();
+        }
+
+        public LoginNavigator(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package mobile.santander.de.smartsign.utils;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ListUtils;
+import unnamed.Thunk;
+import unnamed.UnitResult;
+
+/** Dispatcher for running actions with FragmentActivity after activity restore.
+ * Permits adding only 1 action which will be run once the activity is resumed */
+public final class FragmentDispatcher implements LifecycleObserver {
+
+    public final FragmentActivity activity;
+    public final Lifecycle lifecycle;
+    public final List<Thunk<UnitResult>> pendingActions;
+
+    public FragmentDispatcher(FragmentActivity activity) {
+        this.activity = activity;
+        this.lifecycle = activity != null ? activity.getLifecycle() : null;
+        this.pendingActions = new ArrayList<>();
+    }
+
+    /**
+     * While the lifecycle is missing or not yet RESUMED, the new action replaces any earlier
+     * pending one, so at most one action is ever kept. Otherwise it runs at once.
+     */
+    public final void runWhenResumed(Thunk<UnitResult> t) {
+        //If activity is not in a defined state to run this action
+        if (lifecycle == null) {
+            pendingActions.clear();
+            pendingActions.add(t);
+            return;
+        }
+
+        Lifecycle.State state = lifecycle.getCurrentState();
+        if (state == null || !state.isAtLeast(Lifecycle.State.RESUMED)) {
+            pendingActions.clear();
+            pendingActions.add(t);
+            return;
+        }
+
+        if (activity != null) t.invoke();
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    public final void resume() {
+        if (!pendingActions.isEmpty()) {
+            // Only the last pending action runs. The list is not emptied here, so that same action
+            // runs again on every later resume until runWhenResumed replaces it.
+            Thunk<UnitResult> action = ListUtils.last(pendingActions);
+            if (activity != null) action.invoke();
+        }
+    }
+}

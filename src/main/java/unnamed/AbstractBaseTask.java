@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class AbstractBaseTask extends Platform implements Cancellable {
+    /**
+     * The marker is ignored; it only gives callers a way to reach the private constructor.
+     */
+    public AbstractBaseTask(DefaultConstructorMarker marker) {
+        this();
+    }
+
+    private AbstractBaseTask() {
+    }
+}

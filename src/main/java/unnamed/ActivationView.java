@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Screen contract for activation. It also supplies the crypto object for biometric prompts.
+ */
+public interface ActivationView extends ActivityHost, BiometricAuthenticator.CryptoProvider {
+    void dismissDialog();
+
+    void showActivationForm();
+
+    void showBiometricsPrompt();
+
+    void showErrorDialog();
+
+    void showProgress();
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import java.util.Objects;
+
+import mobile.santander.de.smartsign.presentation.base.BaseActivity;
+import mobile.santander.de.smartsign.utils.SessionStore;
+
+/**
+ * With true, the stored flag is written as false first; either way the activity exits and invoke
+ * never returns normally.
+ */
+public final class ActivityDismissAction extends yo implements xg {
+
+		public final BaseActivity activity;
+
+		public ActivityDismissAction(BaseActivity activity) {
+			super(1);
+			this.activity = activity;
+		}
+
+		@Override
+		public Object invoke(Object value) {
+			boolean dismiss = (Boolean) value;
+			BaseActivity activity = this.activity;
+			int code = BaseActivity.code;
+			Objects.requireNonNull(activity);
+			wp logger = vp.a;
+			if (dismiss) {
+				SessionStore prefs = activity.prefs;
+				if (prefs == null) {
+					xm.m(Res.strings.get(394));
+					throw null;
+				}
+
+				SharedPreferences.Editor editor = prefs.preferences.edit();
+				editor.putBoolean(Res.strings.get(395), false);
+				// commit writes synchronously, so the value is stored before exitApp runs.
+				editor.commit();
+			}
+
+			activity.exitApp();
+			throw null;
+		}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import javax.net.ssl.SSLSocket;
+import javax.net.ssl.SSLSocketFactory;
+
+/**
+ * Adapter built from the SSLSocket class alone; the factory class and parameter class passed in
+ * are not stored.
+ */
+public final class AndroidSocketAdapter2
+        extends PlatformSocketAdapter {
+    public static final AndroidSocketAdapterCompanion Companion = new AndroidSocketAdapterCompanion(null);
+
+    /**
+     * Holds no state; the ConstructorMarker argument is ignored.
+     */
+    public static final class AndroidSocketAdapterCompanion {
+        private AndroidSocketAdapterCompanion() {
+        }
+
+        public AndroidSocketAdapterCompanion(ConstructorMarker marker) {
+            this();
+        }
+    }
+
+    public AndroidSocketAdapter2(Class<? super SSLSocket> sslSocketClass, Class<? super SSLSocketFactory> sslSocketFactoryClass, Class<?> paramClass) {
+        super(sslSocketClass);
+    }
+}

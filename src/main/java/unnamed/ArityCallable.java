@@ -1,0 +1,16 @@
+package unnamed;
+
+public interface ArityCallable<R> extends Function<R> {
+   // runs the Res initialization when the interface is initialized
+   boolean INITIALIZED = initialize();
+
+   static boolean initialize() {
+      Res.loader.load();
+      return true;
+   }
+
+   /**
+    * Number of parameters the function takes.
+    */
+   int getArity();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.firebase.heartbeatinfo.DefaultHeartBeatController;
+
+import java.util.concurrent.ThreadFactory;
+
+public final class BackgroundThreadFactory implements ThreadFactory {
+	public final static BackgroundThreadFactory INSTANCE = new BackgroundThreadFactory();
+
+	@Override
+	public final Thread newThread(Runnable it) {
+		int DO_NOT_USE_INTERNAL = DefaultHeartBeatController.f;
+		String heartbeatTaskName = Strings2.strings.string(1817);
+		@SuppressWarnings("UnnecessaryLocalVariable")
+		final Thread newBackgroundThread = new Thread(it, heartbeatTaskName);
+		return newBackgroundThread;
+	}
+
+
+}

@@ -1,0 +1,72 @@
+package unnamed;
+
+import androidx.biometric.BiometricPrompt;
+
+/**
+ * Handles biometric prompt outcomes for the login presenter reached through owner.owner.
+ */
+public final class BiometricCallback extends BiometricAuth.AuthCallback {
+   public final BiometricSignCallback owner;
+
+   public BiometricCallback(BiometricSignCallback owner) {
+      super();
+      this.owner = owner;
+   }
+
+   @Override
+   public void onError(int errorCode, CharSequence errString, boolean shouldShowError) {
+      errString.toString();
+      Logger logger = LogUtils.logger;
+      // The error text is shown in a dialog only when shouldShowError is set.
+      if (shouldShowError) {
+         DialogHost.DefaultImpls.showTextWithDefaults$default(this.owner.owner.dialogs, errString.toString(), null, null, 0, 0, null, 62, null);
+      }
+
+   }
+
+   @Override
+   public void onSucceeded(BiometricPrompt.AuthenticationResult result) {
+      result.toString();
+      Logger logger = LogUtils.logger;
+
+      // Dismisses the prompt, signs operationId and starts login. An ApiException from any of
+      // these clears the loading state and goes to the presenter's error handling.
+      try {
+         this.owner.owner.getView().dismissCurrent();
+         String signature = this.owner.owner.encryptor.signWith(this.owner.operationId, this.owner.owner.signature);
+         LoginPresenter.startLogin(this.owner.owner, this.owner.signatureData, signature, this.owner.operationId, this.owner.owner.settings.getValue());
+      } catch (ApiException httpError) {
+         ActivityHost.LoadableDefaults.setLoading$default(this.owner.owner.getView(), false, 1, null);
+         LoginPresenter.handleLoginError(this.owner.owner, httpError);
+      }
+
+   }
+
+   /**
+    * A failed attempt retries the login through the presenter's own collaborators.
+    */
+   @Override
+   public void onFailed() {
+      LoginPresenter presenter = this.owner.owner;
+
+      // refreshes the view once the login has been retried
+      final class RefreshViewAction extends Lambda implements Thunk {
+         @Override
+         public Object invoke() {
+            BiometricCallback.this.owner.owner.getView().refreshView();
+            return Unit.INSTANCE;
+         }
+
+         public RefreshViewAction() {
+            super(0);
+         }
+      }
+
+      presenter.retryLogin(presenter.dialogs, presenter.settings, presenter.navigator, presenter.encryptor, presenter.accountRepository, presenter.taskRunner, new RefreshViewAction());
+   }
+
+   @Override
+   public void onCancelled() {
+      Logger logger = LogUtils.logger;
+   }
+}

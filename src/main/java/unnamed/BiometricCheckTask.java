@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.Objects;
+
+import javax.inject.Inject;
+
+/**
+ * Reports whether biometric validation passes. Validation failure yields false through the
+ * callback rather than an error.
+ */
+public final class BiometricCheckTask extends AsyncUseCase {
+    public AsyncUseCase.Callback<? super Boolean> callback;
+    public final SmartSignRepository useCase;
+
+    @Inject
+    public BiometricCheckTask(TaskExecutor executor, MainThreadExecutor mainThread, SmartSignRepository useCase) {
+        super(executor, mainThread);
+        xm.f(executor, StringResources.Lookup.get(4222));
+        xm.f(mainThread, StringResources.Lookup.get(4223));
+        xm.f(useCase, StringResources.Lookup.get(4224));
+        this.useCase = useCase;
+    }
+
+    @Override
+    public void execute() {
+        try {
+            SmartSignRepository useCase = this.useCase;
+            Objects.requireNonNull(useCase);
+            Object result;
+            try {
+                uz.a companion = uz.m;
+                useCase.biometricStore.validate();
+                result = Boolean.TRUE;
+            } catch (Throwable e) {
+                uz.a companion = uz.m;
+                result = d.d(e);
+            }
+            // Result is TRUE only if validate returned. When uz.a(result) is non-null, the posted
+            // value is false instead.
+            Boolean available = ((Boolean) (uz.a(result) != null ? Boolean.FALSE : result)).booleanValue();
+            post(new BiometricCheckResult(this, available));
+        } catch (ValidationException exception) {
+            post(new BiometricCheckError(this, exception));
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.security.PublicKey;
+
+import mobile.santander.de.smartsign.utils.AnalyticsTracker;
+
+public final class BiometricsKeyCallback implements AsyncUseCase.Callback {
+    public final BiometricEnrollment enrollment;
+
+    public BiometricsKeyCallback(BiometricEnrollment enrollment) {
+        this.enrollment = enrollment;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        PublicKey publicKey = (PublicKey) result;
+        NullChecks.checkParameterNotNull(publicKey, Strings.resources.get(3037));
+        BiometricEnrollment enrollment = this.enrollment;
+        // Stored first so the key is in place when ensureServerKey runs.
+        enrollment.publicKey = publicKey;
+        enrollment.ensureServerKey();
+    }
+
+    @Override
+    public void onError(AppException e) {
+        NullChecks.checkParameterNotNull(e, Strings.resources.get(3038));
+        LogTree tree = LogUtils.tree;
+        BiometricEnrollment enrollment = this.enrollment;
+        // The failure is tracked before handleEnrollmentFailure processes the error.
+        enrollment.analytics.track(AnalyticsTracker.AnalyticsEvent.ENROLLMENT_BIOMETRICS_FAILURE, enrollment.getActivationArgs());
+        BiometricEnrollment.handleEnrollmentFailure(this.enrollment, e);
+    }
+}

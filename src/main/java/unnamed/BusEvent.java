@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Wraps a payload. The bus argument is not stored.
+ */
+public final class BusEvent {
+
+  public final Object payload;
+
+  public BusEvent(org.greenrobot.eventbus.a bus, Object payload) {
+    this.payload = payload;
+  }
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * A single request exchange, run either blocking through execute() or with a callback through
+ * enqueue().
+ */
+public interface Call extends Cloneable {
+    HttpRequest request();
+
+    HttpResponse execute() throws IOException;
+
+    void enqueue(ResponseCallback callback);
+
+    void cancel();
+
+    boolean isExecuted();
+
+    interface Factory {
+        Call newCall(HttpRequest request);
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Transform ApiCallback to Coroutine
+ */
+public final class CallbackContinuation implements ApiCallback2<Object> {
+
+    public final CancellableContinuation continuation;
+
+    /**
+     * A successful outcome resumes with its value. Any other outcome resumes with a failure
+     * wrapping a ResponseException built from the outcome.
+     */
+    @Override
+    public void onResponse(HttpCall<Object> call, Outcome<Object> outcome) {
+        NullChecks.checkArgumentNotNull(call, Strings2.resources.get(260));
+        NullChecks.checkArgumentNotNull(outcome, Strings2.resources.get(261));
+        if (outcome.isSuccess()) {
+            CancellableContinuation continuation = this.continuation;
+            Object value = outcome.value;
+            Result3.Companion companion = Result3.Companion;
+            continuation.resumeWith(value);
+        } else {
+            CancellableContinuation continuation = this.continuation;
+            ResponseException exception = new ResponseException(outcome);
+            Result3.Companion companion = Result3.Companion;
+            continuation.resumeWith(ErrorHandler.createFailure(exception));
+        }
+
+    }
+
+    @Override
+    public void onFailure(HttpCall<Object> call, Throwable throwable) {
+        NullChecks.checkArgumentNotNull(call, Strings2.resources.get(258));
+        NullChecks.checkArgumentNotNull(throwable, Strings2.resources.get(259));
+        CancellableContinuation continuation = this.continuation;
+        Result3.Companion companion = Result3.Companion;
+        continuation.resumeWith(ErrorHandler.createFailure(throwable));
+    }
+
+    public CallbackContinuation(CancellableContinuation continuation) {
+        super();
+        this.continuation = continuation;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class CallbackRunner2 implements Runnable {
+    public final RetryableAction owner;
+
+    @Override
+    public final void run() {
+        AsyncTask.Callback callback = this.owner.callback;
+        // throw null throws a NullPointerException if throwCustomError returns, so a missing
+        // callback always ends in an exception.
+        if (callback != null) {
+            callback.onSuccess(Unit.INSTANCE);
+        } else {
+            Preconditions.throwCustomError(Res.StringTable.get(441));
+            throw null;
+        }
+    }
+
+    public CallbackRunner2(RetryableAction $receiver) {
+        this.owner = $receiver;
+    }
+}

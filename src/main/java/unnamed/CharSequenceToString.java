@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * One-argument function mapping any CharSequence to its String form; share the single instance.
+ */
+public final class CharSequenceToString extends Lambda implements Functions {
+    public static final CharSequenceToString instance = new CharSequenceToString();
+
+    @Override
+    public Object invoke(Object obj) {
+        CharSequence charSequence = (CharSequence) obj;
+        NullChecks.checkParameterNotNull(charSequence, Strings2.resources.get(4780));
+        return charSequence.toString();
+    }
+
+    public CharSequenceToString() {
+        // Arity 1 matches invoke taking one argument.
+        super(1);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ClearCacheAction extends Lambda implements Thunk {
+    public final LoginPresenter presenter;
+
+    public ClearCacheAction(LoginPresenter loginPresenter) {
+        super(0);
+        this.presenter = loginPresenter;
+    }
+
+    @Override
+    public Object invoke() {
+        // Loads defaults into the presenter's current view.
+        ActivityHost.loadableDefaults.load(this.presenter.getView(), false, 1, null);
+        // Returns the unit value, since the thunk has no result.
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class ClearSessionAction extends Lambda implements Thunk {
+   public final EnrollmentPresenter presenter;
+
+   @Override
+   public Object invoke() {
+      this.presenter.getView().dismiss();
+      return UnitResult.INSTANCE;
+   }
+
+   public ClearSessionAction(EnrollmentPresenter presenter) {
+      super(0);
+      this.presenter = presenter;
+   }
+}

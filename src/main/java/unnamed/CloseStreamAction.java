@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class CloseStreamAction extends Lambda implements Thunk {
+    @Override
+    public Object invoke() {
+        ActivityHost.defaults.close(taskQueue.getView(), false, 1, null);
+        return UnitResult.INSTANCE;
+    }
+
+    public CloseStreamAction(TransactionListPresenter taskQueue) {
+        super(0);
+        this.taskQueue = taskQueue;
+    }
+
+    public final TransactionListPresenter taskQueue;
+}

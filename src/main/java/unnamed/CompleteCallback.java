@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
+
+public final class CompleteCallback<ResultT> implements OnCompleteListener {
+   public final OnboardingPresenter callback;
+
+   public CompleteCallback(OnboardingPresenter callback) {
+      this.callback = callback;
+   }
+
+   /**
+    * The presenter is notified on every completion, whatever the task result.
+    */
+   @Override
+   public final void a(Task task) {
+      Preconditions.checkParameterNotNull(task, Res.strings.get(3234));
+      task.i();
+      Logger3 logger = LogUtils.logger;
+      this.callback.onReviewFlowCompleted();
+   }
+}

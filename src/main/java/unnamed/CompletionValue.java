@@ -1,0 +1,43 @@
+package unnamed;
+
+public final class CompletionValue {
+    public final Object value;
+    public final xg<Throwable, t90> completionHandler;
+
+    public CompletionValue(Object value, xg<? super Throwable, t90> completionHandler) {
+        this.value = value;
+        this.completionHandler = (xg<Throwable, t90>) completionHandler;
+    }
+
+    @Override
+    public String toString() {
+        return StringBuilders.create(StringResources.Lookup.get(4210)).append(this.value).append(StringResources.Lookup.get(4211)).append(this.completionHandler).append(')').toString();
+    }
+
+    /**
+     * Example: value with hash 5 and handler hash 7 gives 5 * 31 + 7 = 162. A null value counts as
+     * 0. Equals compares the same two fields.
+     */
+    @Override
+    public int hashCode() {
+        Object value = this.value;
+        int hash = (value == null ? 0 : value.hashCode()) * 31;
+        return this.completionHandler.hashCode() + hash;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof CompletionValue) {
+                CompletionValue that = (CompletionValue) other;
+                if (xm.a(this.value, that.value) && xm.a(this.completionHandler, that.completionHandler)) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+}

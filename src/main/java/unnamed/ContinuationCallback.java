@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class ContinuationCallback implements ApiCallback2<Object> {
+
+    public final CancellableContinuation continuation;
+
+    @Override
+    public void onFailure(HttpCall<Object> call, Throwable throwable) {
+        NullChecks.checkArgumentNotNull(call, z.f.a(1066));
+        NullChecks.checkArgumentNotNull(throwable, z.f.a(1067));
+        Continuation continuation = this.continuation;
+        Result.Companion companion = Result.Companion;
+        // Resumes the continuation with a failure result carrying the throwable.
+        continuation.resumeWith(ResultKt.createFailure(throwable));
+    }
+
+    @Override
+    public void onResponse(HttpCall<Object> call, Outcome<Object> response) {
+        NullChecks.checkArgumentNotNull(call, z.f.a(1068));
+        NullChecks.checkArgumentNotNull(response, z.f.a(1069));
+        Continuation continuation = this.continuation;
+        Result.Companion companion = Result.Companion;
+        // The response is resumed as is, whatever its status code. Callers must inspect the
+        // outcome themselves.
+        continuation.resumeWith(response);
+    }
+
+    public ContinuationCallback(CancellableContinuation continuation) {
+        this.continuation = continuation;
+    }
+}

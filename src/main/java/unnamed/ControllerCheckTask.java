@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ControllerCheckTask implements Runnable {
+   public final TransactionListViewModel2 controller;
+
+   public ControllerCheckTask(TransactionListViewModel2 controller) {
+      this.controller = controller;
+   }
+
+   /**
+    * Refreshes only while the view is active; otherwise the run does nothing.
+    */
+   @Override
+   public final void run() {
+      if (this.controller.getView().isActive()) {
+         this.controller.refresh(false, false);
+      }
+
+   }
+}

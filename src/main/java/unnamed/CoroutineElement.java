@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class CoroutineElement extends AbstractCoroutineContextElement {
+    /**
+     * All instances use this one key, so a coroutine context holds at most one CoroutineElement.
+     */
+    public static final CoroutineElement.Key KEY = new CoroutineElement.Key(null);
+
+    public CoroutineElement() {
+        super(KEY);
+    }
+
+    public static final class Key implements CoroutineContext.Key<CoroutineElement> {
+        private Key() {
+        }
+
+        public Key(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

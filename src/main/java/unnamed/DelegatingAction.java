@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class DelegatingAction extends Lambda implements Thunk {
+    public final LoginTask delegate;
+
+    public DelegatingAction(LoginTask task) {
+        super(0);
+        this.delegate = task;
+    }
+
+    /**
+     * Runs the task and returns the Unit marker to satisfy the zero-argument thunk shape.
+     */
+    @Override
+    public Object invoke() {
+        this.delegate.execute();
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * Positive only dismisses; negative dismisses and then closes the owner's view, even when no
+ * dialog was passed.
+ */
+public final class DialogButtonListener implements DialogHost.TwoButtonListener {
+		public final SignTransactionPresenter owner;
+
+		public DialogButtonListener(SignTransactionPresenter owner) {
+			this.owner = owner;
+		}
+
+		@Override
+		public void onPositive(DialogInterface dialogInterface) {
+			wp logger = vp.a;
+			if (dialogInterface != null) {
+				dialogInterface.dismiss();
+			}
+
+		}
+
+		@Override
+		public void onNegative(DialogInterface dialogInterface) {
+			wp logger = vp.a;
+			if (dialogInterface != null) {
+				dialogInterface.dismiss();
+			}
+
+			this.owner.getView().close();
+		}
+	}

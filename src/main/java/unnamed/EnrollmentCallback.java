@@ -1,0 +1,34 @@
+package unnamed;
+
+import mobile.santander.de.smartsign.domain.entities.ResponseDisableEnrollment;
+
+/**
+ * Success and error both end in onDisableCompleted, so the presenter goes on the same way whatever
+ * the outcome.
+ */
+public final class EnrollmentCallback implements RetryingRequest.Callback {
+
+	public final EnrollmentPresenter presenter;
+
+	public EnrollmentCallback(EnrollmentPresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onSuccess(Object o) {
+		ResponseDisableEnrollment result = (ResponseDisableEnrollment) o;
+		xm.f(result, Res.strings.get(1333));
+
+		result.toString();
+		wp logger = vp.a;
+		this.presenter.onDisableCompleted();
+	}
+
+	@Override
+	public void onError(HttpError error) {
+		xm.f(error, Res.strings.get(1334));
+
+		wp logger = vp.a;
+		this.presenter.onDisableCompleted();
+	}
+}

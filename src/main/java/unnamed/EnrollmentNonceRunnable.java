@@ -1,0 +1,30 @@
+package unnamed;
+
+import mobile.santander.de.smartsign.domain.entities.ResponseGetEnrollementNounce;
+
+/**
+ * Delivers an already fetched enrollment nonce to the owning task's callback when run.
+ */
+public final class EnrollmentNonceRunnable implements Runnable {
+    public final NounceRequestTask owner;
+    public final ResponseGetEnrollementNounce nonce;
+
+    @Override
+    public final void run() {
+        // The callback is read when run, not when constructed, so it must be set by then.
+        RequestTask.Callback callback = owner.callback;
+        if (callback == null) {
+            xm.m(Strings.resources.get(2488));
+            throw null;
+        }
+
+        ResponseGetEnrollementNounce nonce = this.nonce;
+        xm.c(nonce);
+        callback.onSuccess(nonce);
+    }
+
+    public EnrollmentNonceRunnable(NounceRequestTask owner, ResponseGetEnrollementNounce nonce) {
+        this.owner = owner;
+        this.nonce = nonce;
+    }
+}

@@ -1,0 +1,170 @@
+package unnamed;
+
+import java.util.Objects;
+
+import javax.inject.Inject;
+
+import mobile.santander.de.smartsign.domain.entities.RequestSendEnrollment;
+import mobile.santander.de.smartsign.domain.entities.ResponseSendEnrollementCode;
+import mobile.santander.de.smartsign.utils.SessionStore;
+
+/**
+ * Sends one enrollment code request and turns its outcome into a callback, a retry or one of the
+ * supplied actions.
+ */
+public final class EnrollmentRequestUseCase extends RetryingRequest {
+
+	public SmartSignRepository service;
+	public Callback<? super ResponseSendEnrollementCode> callback;
+	public RequestSendEnrollment request;
+	public mg<t90> retryAction;
+	public mg<t90> unauthorizedAction;
+	public mg<t90> conflictAction;
+
+	@Inject
+	public EnrollmentRequestUseCase(
+			AppContext appContext,
+			AppConfig appConfig,
+			TaskHolder taskHolder,
+			SessionStore preferences,
+			DialogHost dialogHost,
+			SmartSignRepository service) {
+
+		super(appContext, appConfig, taskHolder, preferences, dialogHost);
+
+		xm.f(appContext, Res.strings.get(97));
+		xm.f(appConfig, Res.strings.get(98));
+		xm.f(taskHolder, Res.strings.get(99));
+		xm.f(preferences, Res.strings.get(100));
+		xm.f(dialogHost, Res.strings.get(101));
+		xm.f(service, Res.strings.get(102));
+
+		this.service = service;
+	}
+
+	// Bit 2 of defaults selects the default retry action instead of the given one.
+	public static void start(EnrollmentRequestUseCase useCase, RequestSendEnrollment requestSendEnrollment, mg retryAction
+			, mg unauthorizedAction
+			, mg conflictAction
+			, Callback callback
+			, int defaults) {
+
+		mg resolvedRetryAction;
+		if ((defaults & 2) != 0) {
+			resolvedRetryAction = new DefaultRetryAction(useCase);
+		} else {
+			resolvedRetryAction = retryAction;
+		}
+		Objects.requireNonNull(useCase);
+		xm.f(resolvedRetryAction, Res.strings.get(103));
+
+		useCase.request = requestSendEnrollment;
+		useCase.callback = callback;
+		useCase.retryAction = resolvedRetryAction;
+		useCase.unauthorizedAction = unauthorizedAction;
+		useCase.conflictAction = conflictAction;
+		// Reset so every start begins a new retry sequence, even when the same use case object is
+		// reused.
+		useCase.retryCount = 0;
+		// All fields are set first because execute reads request, and onError reads the actions
+		// and the callback.
+		useCase.starter.start(useCase);
+	}
+
+	@Override
+	public void execute() {
+		try {
+			SmartSignRepository service = this.service;
+			RequestSendEnrollment request = this.request;
+			// Throws when execute runs without start having set a request.
+			if (request == null) {
+				xm.m(Res.strings.get(104));
+				throw null;
+			}
+			final ResponseSendEnrollementCode responce = service.sendEnrollmentCode(request);
+			this.post(new SuccessRunnable(this, responce));
+		} catch (ApiErrorResult e) {
+			this.onError(e);
+		}
+	}
+
+	@Override
+	public void onError(HttpError error) {
+		xm.f(error, Res.strings.get(105));
+
+		// 404 and 500 become codes 1031 and 1044 and keep the server detail, 401 retries, 1028
+		// runs conflictAction, and any other code reaches the callback unchanged.
+		switch (error.errorCode) {
+			case 404:
+				this.post(new Runnable() {
+					@Override
+					public final void run() {
+						getCallback().onError(new HttpError(1031, error.detail));
+					}
+				});
+				break;
+
+			case 401:
+
+			// A 401 needs both actions; if either is missing, this throws before any retry starts.
+			final mg<t90> retryAction = this.retryAction;
+			if (retryAction == null) {
+				xm.m(Res.strings.get(107));
+				throw null;
+			}
+			final mg<t90> unauthorizedAction = this.unauthorizedAction;
+			if (unauthorizedAction == null) {
+				xm.m(Res.strings.get(106));
+				throw null;
+			}
+
+			RetryingRequest.retryWithCallbacks(this, retryAction, unauthorizedAction, false, 4, null);
+				break;
+
+			case 500:
+				this.post(new Runnable() {
+					@Override
+					public final void run() {
+						getCallback().onError(new HttpError(1044, error.detail));
+					}
+				});
+				break;
+
+			case 1028:
+				this.post(new Runnable() {
+					@Override
+					public final void run() {
+						// Read when the posted runnable runs, not when it is posted.
+						final mg<t90> runnable = conflictAction;
+						if (runnable == null) {
+							xm.m(Res.strings.get(7148));
+							throw null;
+						}
+						runnable.invoke();
+					}
+				});
+				break;
+
+			default:
+				this.post(new Runnable() {
+					@Override
+					public final void run() {
+						getCallback().onError(error);
+					}
+				});
+				break;
+		}
+	}
+
+	/**
+	 * Throws when start set no callback; the cast only narrows the wildcard and is unchecked.
+	 */
+	public final Callback<ResponseSendEnrollementCode> getCallback() {
+		Callback<? super ResponseSendEnrollementCode> callback = this.callback;
+		if (callback == null) {
+			xm.m(Res.strings.get(108));
+			throw null;
+		}
+		return (Callback<ResponseSendEnrollementCode>) callback;
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Shared function that returns its string unchanged; prefixer uses it for an empty prefix.
+ */
+public final class Identity extends BaseLambda implements SingleArgFunction {
+   public static final Identity INSTANCE = new Identity();
+
+   @Override
+   public Object invoke(Object value) {
+      String line = (String) value;
+      RuntimeChecks.checkNotNullParameter(line, z.f.a(2210));
+      return line;
+   }
+
+   public Identity() {
+      super(1);
+   }
+}

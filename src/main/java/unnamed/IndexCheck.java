@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Ignores its numeric argument and always throws IndexOutOfBoundsException naming the stored
+ * index.
+ */
+public final class IndexCheck extends BaseLambda implements SingleArgFunction {
+   public final int index;
+
+   @Override
+   public Object invoke(Object value) {
+      ((Number) value).intValue();
+      throw new IndexOutOfBoundsException(StringBuilderFactory.create(z.f.a(3799)).append(index).append('.').toString());
+   }
+
+   public IndexCheck(int index) {
+      super(1);
+      this.index = index;
+   }
+}

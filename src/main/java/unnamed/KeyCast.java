@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Casts a context element to {@link CloseableDispatcher}, or returns null.
+ */
+public final class KeyCast extends Lambda implements Function1 {
+   public static final KeyCast INSTANCE = new KeyCast();
+
+   @Override
+   public Object invoke(Object o) {
+      CoroutineContext.Element elem = (CoroutineContext.Element) o;
+      // Other element types give null, so a key lookup finds nothing rather than throwing
+      // ClassCastException.
+      return elem instanceof CloseableDispatcher ? (CloseableDispatcher) elem : null;
+   }
+
+   public KeyCast() {
+      super(1);
+   }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import javax.crypto.SecretKey;
+
+public final class KeyNotifier implements Runnable {
+   public KeyNotifier(SecretKeyLoader owner, SecretKey key) {
+      this.owner = owner;
+      this.key = key;
+   }
+
+   /**
+    * Delivers the key to the owner's callback. The callback is checked and the key goes through
+    * xm.c before onSuccess runs.
+    */
+   @Override
+   public final void run() {
+      AsyncTask.Callback callback = this.owner.callback;
+      if (callback == null) {
+         xm.m(Res.strings.get(4356));
+         throw null;
+      }
+      SecretKey key = this.key;
+      xm.c(key);
+      callback.onSuccess(key);
+   }
+
+   public final SecretKeyLoader owner;
+   public final SecretKey key;
+}

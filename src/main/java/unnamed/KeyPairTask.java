@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.security.KeyPair;
+
+import javax.inject.Inject;
+
+/**
+ * Generates a key pair through the injected repository's key store and reports the result through
+ * post.
+ */
+public final class KeyPairTask extends AsyncUseCase {
+    public SmartSignRepository keyGenerator;
+    public AsyncUseCase.Callback<? super KeyPair> callback;
+
+    @Override
+    public void execute() {
+        // Each run posts exactly one delivery: the pair, or the ValidationException. Any other
+        // exception propagates out of execute.
+        try {
+            KeyPair pair = this.keyGenerator.keyStore.generateKeyPair();
+            this.post(new KeyPairDelivery(this, pair));
+        } catch (ValidationException exception) {
+            this.post(new KeyPairFailureDelivery(this, exception));
+        }
+
+    }
+
+    @Inject
+    public KeyPairTask(AppContext appContext, AppConfig appConfig, SmartSignRepository keyGenerator) {
+        super(appContext, appConfig);
+
+        this.keyGenerator = keyGenerator;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds start and stop hooks to the progress and error contracts it extends.
+ */
+public interface LifecycleCallbacks extends ProgressCallbacks, ErrorView {
+
+    public void onStart4();
+    public void onStop3();
+}

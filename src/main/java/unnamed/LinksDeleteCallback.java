@@ -1,0 +1,59 @@
+package unnamed;
+
+import mobile.santander.de.smartsign.domain.entities.LinksCallback;
+import mobile.santander.de.smartsign.domain.entities.ResponseDeleteTransaction;
+
+public final class LinksDeleteCallback implements RetryingRequest.Callback {
+
+   public final TransactionPresenter presenter;
+   public final boolean showProgress;
+
+   @Override
+   public void onSuccess(final Object o) {
+      final ResponseDeleteTransaction result = (ResponseDeleteTransaction) o;
+      NullChecks.checkParameterNotNull(result, Strings2.resources.get(7828));
+      SignView view = this.presenter.getView();
+      String redirectUrl = null;
+      ActivityHost.defaults.applyDefaults(view, false, 1, null);
+      TransactionPresenter presenter = this.presenter;
+      final LinksCallback links = result.getLinksCallback();
+      if (links != null) {
+         redirectUrl = links.getCallback();
+      }
+      boolean showProgress = this.showProgress;
+      // The presenter is marked finished on every successful reply, before any link is opened.
+      presenter.finished = true;
+      CloseTransactionAction closeAction = new CloseTransactionAction(presenter, showProgress);
+      // Opens the callback link; the transaction is only closed here when there is none or opening it fails
+      if (redirectUrl != null && !StringUtils.isBlank(redirectUrl)) {
+         Object outcome;
+         try {
+            Outcome.Companion companion = Outcome.Companion;
+            presenter.getView().openUrl(redirectUrl);
+            outcome = UnitResult.INSTANCE;
+         } catch (Throwable e) {
+            Outcome.Companion companion = Outcome.Companion;
+            outcome = ResultUtils.createFailure(e);
+         }
+         // Only an exception from openUrl falls through to closing the transaction.
+         if (Outcome.exceptionOrNull(outcome) == null) {
+            return;
+         }
+         Logger logger = LogUtils.logger;
+      }
+      closeAction.execute();
+   }
+
+   public LinksDeleteCallback(final TransactionPresenter presenter, final boolean showProgress) {
+      this.presenter = presenter;
+      this.showProgress = showProgress;
+   }
+
+   @Override
+   public void onError(final ApiException error) {
+      NullChecks.checkParameterNotNull(error, Strings2.resources.get(7829));
+      // Errors go to the presenter without marking it finished.
+      ActivityHost.defaults.applyDefaults(this.presenter.getView(), false, 1, null);
+      this.presenter.handleError(error);
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Two callbacks, one for cancel and one for retry. Implementers handle both.
+ */
+public interface Listener {
+    void onCancel();
+
+    void onRetry();
+}

@@ -1,0 +1,236 @@
+package unnamed;
+
+import java.security.Signature;
+import java.util.Objects;
+
+import javax.crypto.SecretKey;
+import javax.inject.Inject;
+
+import mobile.santander.de.smartsign.domain.entities.EncryptedValue;
+import mobile.santander.de.smartsign.domain.entities.RequestLogin;
+import mobile.santander.de.smartsign.utils.SessionStore;
+
+/**
+ * Presenter for the login screen
+ */
+
+public final class LoginPresenter extends BaseService<ActivationView> {
+    public final SecretKeyLoader keyStore;
+    public final SessionManager navigator;
+    public final PrivateKeyLoader signingService;
+    public final PrivateKeyTask sessionStore;
+    public final BiometricAuthenticator cryptoService;
+    public final SignInOperation accountRepository;
+    public final ReadTransactionsTask taskRunner;
+    public final LoginChallengeUseCase errorMapper;
+    public final LoginTask loginTask;
+    public final DisableEnrollmentAction certificateStore;
+    public final Signature signature;
+    public final SessionStore settings;
+    public final SignatureEncoder encryptor;
+    public final EventLogger dialogs;
+    public final ErrorMapper errorMessages;
+    public String sessionId;
+    public ActivationView view;
+
+    /**
+     * Returns the attached view. If no view is set, this throws instead of returning null, so it
+     * must only be called while a view is attached.
+     */
+    public final ActivationView getView() {
+        ActivationView view = this.view;
+        if (view == null) {
+            xm.m(Res.strings.get(4319));
+            throw null;
+        }
+        return view;
+    }
+
+    /**
+     * Loads the secret key, decrypts the stored value with it and stores the result
+     * together with the given challenge.
+     *
+     * @param logonChallenge the challenge to store
+     */
+    public final void submitSignedChallenge(String logonChallenge) {
+        // The view is checked before the key loader starts, so a missing view fails early rather
+        // than inside a later callback.
+        LogoutHandler view = this.view;
+        if (view == null) {
+            xm.m(Res.strings.get(4318));
+            throw null;
+        }
+        // Old errors are cleared before the asynchronous load, so only errors from this attempt
+        // are left visible.
+        view.clearErrors();
+        this.keyStore.start(new AsyncTask.Callback() {
+            @Override
+            public void onSuccess(Object result) {
+                SecretKey secretKey = (SecretKey) result;
+                xm.f(secretKey, Res.strings.get(5887));
+                // The stored value is decrypted with the loaded key, and the result is stored as
+                // the sign together with the challenge.
+                EncryptedValue encValue = LoginPresenter.this.settings.loadEncryptedValue();
+                String sign = LoginPresenter.this.encryptor.decrypt(encValue, secretKey, Res.strings.get(5888));
+
+                try {
+                    PinValidator.Companion.store(logonChallenge, sign, LoginPresenter.this.settings);
+                    LoginPresenter presenter = LoginPresenter.this;
+                    // Continues through KeyPairStorageCallback with false. cancelLogin hands the
+                    // navigator the same callback type with true.
+                    presenter.navigator.setCallback(new KeyPairStorageCallback(presenter, false));
+                } catch (HttpError error) {
+                    // The loading indicator is hidden on every failure path before the error is
+                    // handled.
+                    LogoutHandler.defaults.hideLoading(LoginPresenter.this.getView(), false, 1, null);
+                    // Error code 1025 starts a separate flow that carries a retry action, instead
+                    // of showing the error.
+                    if (error.errorCode == 1025) {
+                        LoginPresenter presenter = LoginPresenter.this;
+                        presenter.launchFlow(presenter.dialogs, presenter.settings, presenter.navigator, presenter.certificateStore, presenter.encryptor, new RetryLoginAction(this));
+                    } else {
+                        LoginPresenter.this.showError(error);
+                    }
+                }
+            }
+
+            @Override
+            public void onError(HttpError error) {
+                xm.f(error, Res.strings.get(5889));
+                // A failure to load the key ends the same way as a store failure: hide loading,
+                // then show the error.
+                LogoutHandler.defaults.hideLoading(LoginPresenter.this.getView(), false, 1, null);
+                LoginPresenter.this.showError(error);
+            }
+        });
+    }
+
+    /**
+     * Shows the detail message for the error through the dialogs logger with default options.
+     */
+    public final void showError(HttpError error) {
+        this.errorMessages.getHttpMessage(error.errorCode);
+        Logger logger = Logging.INSTANCE;
+        EventLogger.defaults.showTextWithDefaults(this.dialogs, this.errorMessages.getDetailMessage(error), null, null, 0, 0, null, 62, null);
+    }
+
+    /**
+     * Cancelling clears errors first, then gives the navigator the callback with true.
+     */
+    public final void cancelLogin() {
+        LogoutHandler view = this.view;
+        if (view == null) {
+            xm.m(Res.strings.get(4320));
+            throw null;
+        }
+        view.clearErrors();
+        this.navigator.setCallback(new KeyPairStorageCallback(this, true));
+    }
+
+    /**
+     * Parameter order differs from field order, so each argument is assigned by name. All fifteen
+     * are checked before any field is set.
+     */
+    @Inject
+    public LoginPresenter(
+            SecretKeyLoader keyStore,
+            SessionManager navigator,
+            PrivateKeyTask sessionStore,
+            PrivateKeyLoader signingService,
+            BiometricAuthenticator cryptoService,
+            SignInOperation accountRepository,
+            ReadTransactionsTask taskRunner,
+            LoginChallengeUseCase errorMapper,
+            LoginTask loginTask,
+            DisableEnrollmentAction certificateStore,
+            Signature signature,
+            SessionStore settings,
+            SignatureEncoder encryptor,
+            EventLogger dialogs,
+            ErrorMapper errorMessages
+    ) {
+        super();
+        xm.f(keyStore, Res.strings.get(4299));
+        xm.f(navigator, Res.strings.get(4300));
+        xm.f(sessionStore, Res.strings.get(4301));
+        xm.f(signingService, Res.strings.get(4302));
+        xm.f(cryptoService, Res.strings.get(4303));
+        xm.f(accountRepository, Res.strings.get(4304));
+        xm.f(taskRunner, Res.strings.get(4305));
+        xm.f(errorMapper, Res.strings.get(4306));
+        xm.f(loginTask, Res.strings.get(4307));
+        xm.f(certificateStore, Res.strings.get(4308));
+        xm.f(signature, Res.strings.get(4309));
+        xm.f(settings, Res.strings.get(4310));
+        xm.f(encryptor, Res.strings.get(4311));
+        xm.f(dialogs, Res.strings.get(4312));
+        xm.f(errorMessages, Res.strings.get(4313));
+        this.keyStore = keyStore;
+        this.navigator = navigator;
+        this.sessionStore = sessionStore;
+        this.signingService = signingService;
+        this.cryptoService = cryptoService;
+        this.accountRepository = accountRepository;
+        this.taskRunner = taskRunner;
+        this.errorMapper = errorMapper;
+        this.loginTask = loginTask;
+        this.certificateStore = certificateStore;
+        this.signature = signature;
+        this.settings = settings;
+        this.encryptor = encryptor;
+        this.dialogs = dialogs;
+        this.errorMessages = errorMessages;
+    }
+
+    /**
+     * Requires an attached view. It clears errors, then registers a listener on taskRunner that
+     * carries this error.
+     */
+    public static final void handleLoginError(LoginPresenter presenter, HttpError error) {
+        LogoutHandler view = presenter.view;
+        if (view == null) {
+            xm.m(Res.strings.get(4317));
+            throw null;
+        }
+        view.clearErrors();
+        presenter.taskRunner.setListener(new LoginErrorListener(presenter, error));
+    }
+
+    /**
+     * sessionId must be set beforehand. A null sessionId throws before the login task is changed.
+     */
+    public static final void startLogin(LoginPresenter presenter, String user, String sign, String logonChallenge, String keyId) {
+        Objects.requireNonNull(presenter);
+        // Sign, challenge and key id are set through setters after construction.
+        RequestLogin login = new RequestLogin(null, null, null, 7, null);
+        login.setSign(sign);
+        login.setLogonChallenge(logonChallenge);
+        login.setKeyId(keyId);
+        LoginTask task = presenter.loginTask;
+        String sessionId = presenter.sessionId;
+        if (sessionId == null) {
+            xm.m(Res.strings.get(4316));
+            throw null;
+        }
+        LogoutAction onLogout = new LogoutAction(presenter);
+        EnrollmentCallback2 callback = new EnrollmentCallback2(presenter);
+        int initialRetry = LoginTask.INITIAL_RETRY;
+        DelegatingAction onRetry = new DelegatingAction(task);
+        NoOpAction onMaintenance = NoOpAction.INSTANCE;
+        Objects.requireNonNull(task);
+        xm.f(user, Res.strings.get(4314));
+        xm.f(onMaintenance, Res.strings.get(4315));
+        // configure the login task and queue it
+        task.userId = user;
+        task.token = sessionId;
+        task.loginRequest = login;
+        task.onRetryRequired = onRetry;
+        task.onLogout = onLogout;
+        task.responseCallback = callback;
+        task.onMaintenanceRequired = onMaintenance;
+        // The retry count is reset for every new login. Every field above must be set before
+        // start, because performRequest throws on a missing userId, request or token.
+        task.retryCount = 0;
+        task.runner.start(task);
+    }
+}

@@ -1,0 +1,147 @@
+package unnamed;
+
+import javax.inject.Inject;
+
+import mobile.santander.de.smartsign.domain.entities.RequestLogin;
+import mobile.santander.de.smartsign.domain.entities.ResponseLogin;
+import mobile.santander.de.smartsign.utils.SessionStore;
+
+public final class LoginTask extends RetryingRequest {
+    /**
+     * Always 0.
+     */
+    public static final int INITIAL_RETRY;
+    public KeyPairSource loginService;
+    public String userId;
+    public String token;
+    public RequestLogin loginRequest;
+    public RetryingRequest.Callback<? super ResponseLogin> responseCallback;
+    public mg<t90> onLogout;
+    public mg<t90> onRetryRequired;
+    public mg<t90> onMaintenanceRequired;
+
+    static {
+        INITIAL_RETRY = 0;
+    }
+
+    /**
+     * Throws if no callback was set, so responseCallback must be assigned before any response or
+     * error is posted.
+     */
+    public final RetryingRequest.Callback<ResponseLogin> getCallback() {
+        RetryingRequest.Callback<? super ResponseLogin> callback = this.responseCallback;
+        if (callback == null) {
+            xm.m(Res.strings.get(4486));
+            throw null;
+        }
+
+        return (RetryingRequest.Callback<ResponseLogin>) callback;
+    }
+
+    @Inject
+    public LoginTask(
+            AppContext context,
+            AppConfig config,
+            TaskHolder taskHolder,
+            SessionStore sessionStore,
+            EventLogger dialogs,
+            KeyPairSource loginService
+    ) {
+        super(context, config, taskHolder, sessionStore, dialogs);
+        xm.f(context, Res.strings.get(4474));
+        xm.f(config, Res.strings.get(4475));
+        xm.f(taskHolder, Res.strings.get(4476));
+        xm.f(sessionStore, Res.strings.get(4477));
+        xm.f(dialogs, Res.strings.get(4478));
+        xm.f(loginService, Res.strings.get(4479));
+        this.loginService = loginService;
+    }
+
+    /**
+     * userId, loginRequest and token must all be set first, as startLogin does. A missing one
+     * throws and is not caught below.
+     */
+    @Override
+    public void performRequest() {
+        try {
+            KeyPairSource loginService = this.loginService;
+            String userId = this.userId;
+            if (userId == null) {
+                xm.m(Res.strings.get(4482));
+                throw null;
+            }
+            RequestLogin loginRequest = this.loginRequest;
+            if (loginRequest == null) {
+                xm.m(Res.strings.get(4481));
+                throw null;
+            }
+            String token = this.token;
+            if (token == null) {
+                xm.m(Res.strings.get(4480));
+                throw null;
+            }
+            ResponseLogin response = loginService.login(userId, loginRequest, token);
+            // The response is handed on through post as a LoginDelivery, not by calling the
+            // callback directly.
+            this.post(new LoginDelivery(this, response));
+        } catch (ApiErrorResult error) {
+            this.onError(error);
+        }
+    }
+
+    @Override
+    public void onError(HttpError error) {
+        xm.f(error, Res.strings.get(4483));
+        // 401 schedules a retry. 403 reaches the callback as code 1032 with the same detail. 1028
+        // runs onMaintenanceRequired. Any other code reaches the callback unchanged.
+        switch (error.errorCode) {
+            case 401:
+                mg<t90> retryAction = this.onRetryRequired;
+                if (retryAction == null) {
+                    xm.m(Res.strings.get(4485));
+                    throw null;
+                }
+                mg<t90> failAction = this.onLogout;
+                if (failAction == null) {
+                    xm.m(Res.strings.get(4484));
+                    throw null;
+                }
+
+                // The 401 path posts nothing itself. Both onRetryRequired and onLogout must be
+                // set, or this throws.
+                RetryingRequest.scheduleRetry$default(this, retryAction, failAction, false, 4, null);
+                break;
+            case 403:
+                this.post(new Runnable() {
+                    @Override
+                    public final void run() {
+                        LoginTask.this.getCallback().onError(new HttpError(1032, error.detail));
+                    }
+                });
+                break;
+            case 1028:
+                this.post(new Runnable() {
+                    @Override
+                    public final void run() {
+                        mg<t90> action = LoginTask.this.onMaintenanceRequired;
+                        if (action == null) {
+                            xm.m(Res.strings.get(7186));
+                            throw null;
+                        }
+
+                        action.invoke();
+                    }
+                });
+                break;
+            default:
+                this.post(new Runnable() {
+                    @Override
+                    public final void run() {
+                        LoginTask.this.getCallback().onError(error);
+                    }
+                });
+        }
+
+    }
+
+}

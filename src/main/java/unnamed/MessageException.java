@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Carries only a message. No constructor takes a cause.
+ */
+public class MessageException extends DateTimeException {
+    public MessageException(String exceptionMessage) {
+        super(exceptionMessage);
+    }
+}

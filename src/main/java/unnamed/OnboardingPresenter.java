@@ -1,0 +1,150 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import javax.inject.Inject;
+
+import mobile.santander.de.smartsign.utils.SessionStore;
+
+/**
+ * Keeps a navigation target and an error message that arrive while no view is attached, and
+ * replays them in attachView.
+ */
+public final class OnboardingPresenter
+    implements ErrorDialogHandler<DetailListener>,
+    HomeMenuDialogFragment.MenuSelectionListener {
+
+  public final SessionStore preferences;
+  public final DialogHost navigator;
+  public TransactionToken pendingNavigation;
+  public DialogMessage pendingError;
+  public final AtomicBoolean firstRunFlag = new AtomicBoolean(true);
+  public DetailListener view;
+
+  @Inject
+  public OnboardingPresenter(
+      SessionStore preferences,
+      DialogHost navigator
+  ) {
+    Preconditions.checkParameterNotNull(preferences, z.f.a(2091));
+    Preconditions.checkParameterNotNull(navigator, z.f.a(2092));
+    this.preferences = preferences;
+    this.navigator = navigator;
+  }
+
+  /**
+   * Delivers a pending navigation first and then a pending error. Each is cleared before delivery
+   * so it is shown only once.
+   */
+  public void attachView(DetailListener view) {
+    this.view = view;
+    TransactionToken pendingNav = this.pendingNavigation;
+    if (pendingNav != null) {
+      this.pendingNavigation = null;
+      view.navigateToTransaction(pendingNav);
+    }
+    DialogMessage pendingErr = this.pendingError;
+    if (pendingErr != null) {
+      this.pendingError = null;
+      view.showMessage(pendingErr);
+    }
+    SessionStore prefs = this.preferences;
+    // The first-run prompt needs a stored count of at least 3 and the boolean still false. A
+    // missing count reads as 0.
+    boolean shouldShowFirstRun = prefs.preferences.getInt(z.f.a(2097), 0) >= 3 && !prefs.preferences.getBoolean(z.f.a(2098), false);
+    // compareAndSet lets the prompt show at most once per presenter instance, even if attachView
+    // runs again.
+    if (shouldShowFirstRun && firstRunFlag.compareAndSet(true, false)) {
+      DetailListener v = this.view;
+      if (v == null) {
+        Preconditions.throwCustomError(z.f.a(2099));
+        throw null;
+      }
+      v.showFirstRun();
+    }
+  }
+
+  /**
+   * apply() updates the in-memory preferences at once and writes to disk in the background.
+   */
+  public final void markSeen() {
+    SharedPreferences.Editor prefs = this.preferences.preferences.edit();
+    Preconditions.checkStateNotNull(prefs, z.f.a(2100));
+    prefs.putBoolean(z.f.a(2101), true);
+    prefs.apply();
+  }
+
+  @Override
+  public void handleMenuAction(int action) {
+    String message = z.f.a(2093);
+    switch (action) {
+      case 7:
+        FlowActions v1 = this.view;
+        if (v1 == null) { Preconditions.throwCustomError(message); throw null; }
+        v1.openSettings();
+        break;
+      case 3:
+        FlowActions v2 = this.view;
+        if (v2 == null) { Preconditions.throwCustomError(message); throw null; }
+        v2.openHelp();
+        break;
+      case 4:
+        FlowActions v3 = this.view;
+        if (v3 == null) { Preconditions.throwCustomError(message); throw null; }
+        v3.openLegal();
+        break;
+      case 6:
+        FlowActions v4 = this.view;
+        if (v4 == null) { Preconditions.throwCustomError(message); throw null; }
+        v4.openImprint();
+        break;
+      case 1:
+        SessionEvents v5 = this.view;
+        if (v5 == null) { Preconditions.throwCustomError(message); throw null; }
+        v5.onStart2();
+        break;
+      case 5:
+        SessionEvents v6 = this.view;
+        if (v6 == null) { Preconditions.throwCustomError(message); throw null; }
+        v6.onPause2();
+        break;
+      case 9:
+        SessionEvents v7 = this.view;
+        if (v7 == null) { Preconditions.throwCustomError(message); throw null; }
+        v7.onStop2();
+        break;
+      case 2:
+        SessionEvents v8 = this.view;
+        if (v8 == null) { Preconditions.throwCustomError(message); throw null; }
+        v8.onResume2();
+        break;
+      default:
+        break;
+    }
+  }
+
+  @Override
+  public void showErrorDialog(DialogHost dialogHost, SessionStore prefs, Activity activity, FlowEvent event, Thunk<UnitResult> onDismiss) {
+    Preconditions.checkParameterNotNull(dialogHost, z.f.a(2094));
+    Preconditions.checkParameterNotNull(prefs, z.f.a(2095));
+    Preconditions.checkParameterNotNull(onDismiss, z.f.a(2096));
+    ErrorDialogHandler.ErrorDialogUtils.showMappedError(this, dialogHost, prefs, activity, event, onDismiss);
+  }
+
+  static {
+    new Companion(null);
+  }
+
+  public static final class Companion {
+    private Companion() {
+    }
+
+    public Companion(ConstructorMarker marker) {
+      this();
+    }
+  }
+
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Success and error take the same steps: save null, reset the password view, clear loading and
+ * show success. A null result throws on unboxing.
+ */
+public final class PresenterCallback implements AsyncUseCase.Callback {
+    public final ChangePasswordPresenter parent;
+
+    public PresenterCallback(ChangePasswordPresenter parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onResult(Object o) {
+        ((Boolean) o).booleanValue();
+        Logger logger = LogUtils.logger;
+        parent.prefs.save(null);
+        parent.resetPasswordView();
+        ActivityHost.LoadableDefaults.setLoading(parent.getView(), false, 1, null);
+        parent.showFingerprintSuccess();
+    }
+
+    @Override
+    public void onError(ApiError error) {
+        xm.f(error, StringResources.Lookup.get(4155));
+        Logger logger = LogUtils.logger;
+        parent.prefs.save(null);
+        parent.resetPasswordView();
+        ActivityHost.LoadableDefaults.setLoading(parent.getView(), false, 1, null);
+        parent.showFingerprintSuccess();
+    }
+}

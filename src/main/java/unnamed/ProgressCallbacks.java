@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Callbacks for an operation: one on start, one on cancel.
+ */
+public interface ProgressCallbacks {
+    void onCancel();
+
+    void onStarted();
+}

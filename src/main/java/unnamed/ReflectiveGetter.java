@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Reads its value through getOwner2().getValue() on every get call.
+ */
+public class ReflectiveGetter extends DelegatingValue {
+    public ReflectiveGetter(Object receiver, Class owner, String name, String signature, int flags) {
+        super(receiver, owner, name, signature, flags);
+    }
+
+    @Override
+    public Object get() {
+        return getOwner2().getValue();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ReleaseAction extends Lambda implements Thunk<Object> {
+    public final Analytics analytics;
+
+    public ReleaseAction(Analytics analytics) {
+        super(0);
+        this.analytics = analytics;
+    }
+
+    /**
+     * Releases analytics only when invoked, then returns the unit value.
+     */
+    @Override
+    public final Object invoke() {
+        this.analytics.release();
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * No-argument callback. It dismisses the loading state on the sign view, then shows the success
+ * dialog.
+ */
+public final class ReleaseLambda extends Lambda implements Thunk {
+    public final SignPresenter owner;
+
+    @Override
+    public Object invoke() {
+        ActivityHost.LoadableDefaults.dismissLoading(this.owner.getView(), false, 1, null);
+        this.owner.showSuccessDialog();
+        return UnitResult.INSTANCE;
+    }
+
+    public ReleaseLambda(SignPresenter owner) {
+        super(0);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ResetAction2 extends Lambda implements Thunk {
+   public final StoreEncryptedValueCallback callback;
+
+   @Override
+   public Object invoke() {
+      // Dismisses the view of the callback's host.
+      this.callback.host.getView().dismiss();
+      return UnitResult.INSTANCE;
+   }
+
+   public ResetAction2(StoreEncryptedValueCallback callback) {
+      super(0);
+      this.callback = callback;
+   }
+}

@@ -1,0 +1,144 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Runs compute on the current thread and resumes the continuation with its value, failure or
+ * cancellation. afterTask runs once on every path.
+ */
+public abstract class ResumableTask<T> extends SchedulerTask {
+   public int resumeMode;
+
+   public ResumableTask(int resumeMode) {
+      this.resumeMode = resumeMode;
+   }
+
+   public void onCancellation(Object state, Throwable cause) {
+   }
+
+   public abstract Continuation2<T> createContinuation();
+
+   /**
+    * Only a FailedResult state counts as exceptional; any other state, including null, yields
+    * null.
+    */
+   public Throwable getExceptionalResult(Object state) {
+      boolean failed = state instanceof FailedResult;
+      Throwable none = null;
+      FailedResult result;
+      if (failed) {
+         result = (FailedResult) state;
+      } else {
+         result = null;
+      }
+      return result != null ? result.cause : none;
+   }
+
+   public <T> T unboxValue(Object state) {
+      return (T) state;
+   }
+
+   /**
+    * Combines a task failure with an afterTask failure: the second is added as suppressed to the
+    * first, or is reported alone. When both are null nothing is reported.
+    */
+   public final void reportException(Throwable exception, Throwable finallyException) {
+      if (exception == null && finallyException == null) {
+         return;
+      }
+
+      if (exception != null && finallyException != null) {
+         ThrowableHelper.addSuppressedSafely(exception, finallyException);
+      }
+
+      if (exception == null) {
+         exception = finallyException;
+      }
+
+      String message = z.f.a(4274) + this + z.f.a(4275);
+      RuntimeChecks.checkNotNull(exception);
+      FatalTaskError error = new FatalTaskError(message, exception);
+      ErrorHandler.handleException(createContinuation().getContext(), error);
+   }
+
+   public abstract Object compute();
+
+   @Override
+   public final void run() {
+      TaskContext taskContext = this.taskContext;
+      Object result;
+      try {
+         DispatchedWrapper dispatched = (DispatchedWrapper) createContinuation();
+         Continuation2 continuation = dispatched.continuation;
+         Object countOrElement = dispatched.countOrElement;
+         ExecutionContext context = continuation.getContext();
+         // Installs the continuation's thread context for compute; the finally block restores it
+         // even if resumeWith throws.
+         Object oldValue = ThreadContextHelper.updateThreadContext(context, countOrElement);
+         UndispatchedCoroutine undispatched;
+         if (oldValue != ThreadContextHelper.noElements) {
+            undispatched = CoroutineContexts.updateUndispatchedCompletion(continuation, context, oldValue);
+         } else {
+            undispatched = null;
+         }
+
+         try {
+            ExecutionContext currentContext = continuation.getContext();
+            Object state = compute();
+            Throwable exception = getExceptionalResult(state);
+            TaskJob job;
+            // Cancellation is checked only for successful results in a cancellable resume mode. An
+            // inactive job replaces the result with its CancellationException.
+            if (exception == null && ErrorHandler.isCancellableMode(this.resumeMode)) {
+               job = currentContext.get(TaskJob.KEY);
+            } else {
+               job = null;
+            }
+
+            Object value;
+            if (job != null && !job.isActive()) {
+               CancellationException cancellation = job.getCancellationException();
+               onCancellation(state, cancellation);
+               Outcome.Companion companion = Outcome.companion;
+               value = ErrorHandler.createFailure(cancellation);
+            } else if (exception != null) {
+               Outcome.Companion companion = Outcome.companion;
+               value = ErrorHandler.createFailure(exception);
+            } else {
+               Outcome.Companion companion = Outcome.companion;
+               value = unboxValue(state);
+            }
+
+            continuation.resumeWith(value);
+            result = UnitValue.INSTANCE;
+         } finally {
+            // With an undispatched completion, the context is restored only when
+            // clearThreadContext returns true.
+            if (undispatched == null || undispatched.clearThreadContext()) {
+               ThreadContextHelper.restoreThreadContext(context, oldValue);
+            }
+         }
+      } catch (Throwable e) {
+         Object afterResult;
+         try {
+            Outcome.Companion companion = Outcome.companion;
+            taskContext.afterTask();
+            afterResult = UnitValue.INSTANCE;
+         } catch (Throwable e1) {
+            Outcome.Companion companion = Outcome.companion;
+            afterResult = ErrorHandler.createFailure(e1);
+         }
+         reportException(e, Outcome.exceptionOrNull(afterResult));
+         return;
+      }
+
+      try {
+         Outcome.Companion companion = Outcome.companion;
+         taskContext.afterTask();
+      } catch (Throwable e) {
+         Outcome.Companion companion = Outcome.companion;
+         result = ErrorHandler.createFailure(e);
+      }
+      reportException(null, Outcome.exceptionOrNull(result));
+   }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * Continuation that hands its result on to the wrapped completion. The cast in the constructor
+ * relies on completion accepting T.
+ */
+public class ResumeContinuation<T> extends CoroutineBase<T> implements CallerFrameProvider {
+   public final Resumable<T> completion;
+
+   @Override
+   public final boolean isTransient() {
+      return true;
+   }
+
+   /**
+    * Returns null when completion does not expose a caller frame.
+    */
+   @Override
+   public final CallerFrameProvider getCallerFrame() {
+      Resumable<T> completion = this.completion;
+      return completion instanceof CallerFrameProvider ? (CallerFrameProvider)completion : null;
+   }
+
+   /**
+    * Resumes the completion directly, while dispatchResume goes through the intercepted form of
+    * completion instead.
+    */
+   @Override
+   public void completeWith(Object state) {
+      Resumable<T> completion = this.completion;
+      completion.resumeWith(CompletionStates.toState(state, completion));
+   }
+
+   @Override
+   public void dispatchResume(Object result) {
+      CancellableResume.resumeCancellable(InternalHelper.intercepted(this.completion), CompletionStates.toState(result, this.completion), null, 2);
+   }
+
+   @SuppressWarnings("unchecked")
+   public ResumeContinuation(ExecutionContext context, Resumable<? super T> completion) {
+      super(context, true, true);
+      this.completion = (Resumable<T>)completion;
+   }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import javax.inject.Inject;
+
+public final class RetryableAction extends AsyncUseCase {
+
+    public AsyncUseCase.Listener<? super UnitResult> listener;
+    public final LocalDataSource interactor;
+
+    /**
+     * Posts the success runner after load returns and the error runner on ApiException. Any other
+     * exception propagates out of run.
+     */
+    @Override
+    public void run() {
+        try {
+            this.interactor.load();
+            this.post(new CallbackRunner(this));
+        } catch (ApiException e) {
+            this.post(new ErrorCallbackRunner(this, e));
+        }
+
+    }
+
+    @Inject
+    public RetryableAction(final TaskExecutor executor, final Callback handler,
+                           final LocalDataSource interactor) {
+
+        super(executor, handler);
+        NullChecks.checkParameterNotNull(executor, Strings2.resources.get(818));
+        NullChecks.checkParameterNotNull(handler, Strings2.resources.get(819));
+        NullChecks.checkParameterNotNull(interactor, Strings2.resources.get(820));
+        this.interactor = interactor;
+
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class SafeInvocation extends BaseLambda implements Thunk {
+    public final UnaryFunction block;
+    public final CallbackTarget receiver;
+    public final UnaryFunction onFailure;
+
+    // Runs the block and hands any failure to the optional handler.
+    @Override
+    public Object invoke() {
+        try {
+            UnitResult result = (UnitResult)this.block.invoke(this.receiver);
+        } catch (Throwable error) {
+            UnaryFunction handler = this.onFailure;
+            // Throwable is caught, Errors included. The handler's result is ignored, and invoke
+            // always returns the unit instance.
+            if ((handler != null ? (UnitResult)handler.invoke(error) : null) == null) {
+                UnitResult unit = UnitResult.INSTANCE;
+            }
+        }
+
+        return UnitResult.INSTANCE;
+    }
+
+    public SafeInvocation(UnaryFunction block, CallbackTarget receiver, UnaryFunction onFailure) {
+        super(0);
+        this.block = block;
+        this.receiver = receiver;
+        this.onFailure = onFailure;
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Gives access to the handler list and reports whether the owner is still active.
+ */
+public interface ScopeOwner {
+	
+	HandlerList getList();
+
+	boolean isActive();
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Shows the default session-expired error dialog in the presenter's view context, using its error
+ * reporter and device info.
+ */
+public final class SessionExpiredAction extends Lambda9 implements Thunk {
+    public final TransactionListPresenter session;
+
+    public SessionExpiredAction(TransactionListPresenter transactionListPresenter) {
+        super(0);
+        this.session = transactionListPresenter;
+    }
+
+    @Override
+    public Object invoke() {
+        TransactionListPresenter transactionListPresenter = this.session;
+        ErrorDialogUtils.INSTANCE.showErrorDialogWithDefaults$default(transactionListPresenter, transactionListPresenter.errorReporter, transactionListPresenter.deviceInfo, transactionListPresenter.getView().getContext(), FlowEvent.SESSION_EXPIRED, null, 16, null);
+        return UnitResult.INSTANCE;
+    }
+}

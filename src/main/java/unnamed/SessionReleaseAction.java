@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SessionReleaseAction extends Lambda implements Thunk {
+    public final SplashPresenter owner;
+    public final DialogMessage transaction;
+
+    public SessionReleaseAction(SplashPresenter splashPresenter, DialogMessage dialogMessage) {
+        super(0);
+        this.owner = splashPresenter;
+        this.transaction = dialogMessage;
+    }
+
+    /**
+     * Shows the held dialog message on the owner's view when invoked, then returns the unit
+     * result.
+     */
+    @Override
+    public Object invoke() {
+        this.owner.getView().showDialog(this.transaction);
+        return UnitResult.INSTANCE;
+    }
+}

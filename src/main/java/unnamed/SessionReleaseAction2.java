@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class SessionReleaseAction2 extends Lambda implements Thunk {
+    public final SplashPresenter owner;
+
+    public SessionReleaseAction2(SplashPresenter splashPresenter) {
+        super(0);
+        this.owner = splashPresenter;
+    }
+
+    @Override
+    public Object invoke() {
+        this.owner.getView().finish();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.app.Activity;
+
+import javax.inject.Inject;
+
+import mobile.santander.de.smartsign.utils.SessionStore;
+
+/**
+ * Holds an AuthRepository. Error dialogs go to the ErrorDialogHandler default implementation.
+ */
+public final class SessionStep implements ErrorDialogHandler<Object> {
+
+    @Inject
+    public SessionStep(AuthRepository repository) {
+        NullChecks.checkParameter(repository, StringTable.store.decode(4786));
+        this.repository = repository;
+    }
+
+    @Override
+    public void showErrorDialog(DialogHost dialogHost, SessionStore storage, Activity activity, FlowEvent event, Thunk<UnitResult> onComplete) {
+        NullChecks.checkParameter(dialogHost, StringTable.store.decode(4787));
+        NullChecks.checkParameter(storage, StringTable.store.decode(4788));
+        NullChecks.checkParameter(onComplete, StringTable.store.decode(4789));
+        ErrorDialogHandler.DefaultImpls.showErrorDialog(this, dialogHost, storage, activity, event, onComplete);
+    }
+
+    public final AuthRepository repository;
+}

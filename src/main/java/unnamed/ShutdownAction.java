@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+public final class ShutdownAction extends Lambda implements Thunk {
+  public final SignPresenter owner;
+
+  @Override
+  public Object invoke() {
+    SignPresenter presenter = this.owner;
+    ErrorDialogHandler.ErrorDialogUtils.showErrorDialogWithDefaults(presenter, presenter.dialogHelper, presenter.userPrefs, presenter.getView().getActivity(), FlowEvent.SSL_PINNING, null, 16, null);
+    ScheduledExecutorService es = this.owner.timeoutExecutor;
+    if (es != null) {
+      es.shutdown();
+    }
+
+    return UnitResult.INSTANCE;
+  }
+
+  public ShutdownAction(SignPresenter presenter) {
+    super(0);
+    this.owner = presenter;
+  }
+}

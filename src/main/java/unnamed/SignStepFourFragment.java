@@ -1,0 +1,195 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.HashMap;
+import java.util.Objects;
+
+import javax.inject.Inject;
+
+import mobile.santander.de.smartsign.R;
+import mobile.santander.de.smartsign.domain.entities.RequestUpdateToken;
+import mobile.santander.de.smartsign.domain.entities.SessionInformation;
+import mobile.santander.de.smartsign.utils.SessionStore;
+import mobile.santander.de.smartsign.utils.SessionStore.SessionState;
+
+/**
+ * Last enrollment step. It persists the collected enrollment data, sends the device token and
+ * reports result 3 to the host on dismiss.
+ */
+public final class SignStepFourFragment extends BaseFragment implements DismissibleListener {
+    @Inject
+    public SignStepFourPresenter presenter;
+    public ResultListener listener;
+    public HashMap _$_findViewCache;
+
+    @Override // BaseFragment
+    public void setupViews() {
+        SignStepFourPresenter presenter = this.presenter;
+        // initPresenter must have injected the presenter before setupViews runs.
+        if (presenter == null) {
+            NullChecks.throwCustomError(Strings.RESOURCES.get(3494));
+            throw null;
+        }
+        Objects.requireNonNull(presenter);
+        NullChecks.checkParameterNotNull(this, Strings.RESOURCES.get(3487));
+        // The view is bound before any task is dispatched, so their callbacks can reach it.
+        presenter.view = this;
+        showLoading();
+        try {
+            SessionState state = presenter.sessionStore.getState();
+            SessionState done = SessionState.DONE;
+            // The DONE state guards a one-time write. The state is set before the writes, so a
+            // failure partway through leaves DONE and the writes are not repeated.
+            if (state != done) {
+                // Persist the collected enrollment data once, then drop it from the cache
+                presenter.sessionStore.setState(done);
+                SessionStore secretStore = presenter.sessionStore;
+                String deviceSecret = presenter.enrollmentCache.deviceSecret;
+                Objects.requireNonNull(secretStore);
+                NullChecks.checkNotNull(deviceSecret);
+                secretStore.saveEncrypted(Strings.RESOURCES.get(3488), Strings.RESOURCES.get(3489), deviceSecret);
+                SessionStore idStore = presenter.sessionStore;
+                SessionInformation session = presenter.enrollmentCache.session;
+                NullChecks.checkNotNull(session);
+                idStore.setSessionId(session.getId());
+                SessionStore expiryStore = presenter.sessionStore;
+                SessionInformation expirySession = presenter.enrollmentCache.session;
+                NullChecks.checkNotNull(expirySession);
+                expiryStore.setExpiresIn(expirySession.getExpiresIn());
+                SessionStore userStore = presenter.sessionStore;
+                String userSecret = presenter.enrollmentCache.userSecret;
+                Objects.requireNonNull(userStore);
+                NullChecks.checkNotNull(userSecret);
+                userStore.saveEncrypted(Strings.RESOURCES.get(3490), Strings.RESOURCES.get(3491), userSecret);
+                presenter.sessionStore.saveExtras(presenter.enrollmentCache.extras);
+                // Cached secrets and step inputs are cleared only after they have been stored.
+                EnrollmentCache cache = presenter.enrollmentCache;
+                cache.deviceSecret = null;
+                cache.stepOneInput = null;
+                cache.stepTwoInput = null;
+                cache.stepThreeInput = null;
+                cache.session = null;
+                cache.userSecret = null;
+                cache.extras = null;
+            }
+        } catch (Throwable e) {
+            ResultFailures.create(e);
+        }
+        RequestUpdateToken token = new RequestUpdateToken(null, 1, null);
+        token.setDeviceToken(presenter.tokenProvider.getToken());
+        // The token counts as present unless it equals a fixed resource value.
+        boolean hasToken = !NullChecks.areEqual(token.getDeviceToken(), Strings.RESOURCES.get(3492));
+        String callbackName = Strings.RESOURCES.get(3493);
+        if (hasToken) {
+            // With a token, the update is submitted directly. Otherwise a token fetch is
+            // dispatched first.
+            presenter.taskRunner.submit(new UpdateTokenRunnable(presenter, token));
+        } else {
+            TokenFetchTask fetchTask = presenter.tokenFetchTask;
+            TokenFetchCallback fetchCallback = new TokenFetchCallback(presenter);
+            Objects.requireNonNull(fetchTask);
+            NullChecks.checkParameterNotNull(fetchCallback, callbackName);
+            // The callback must be attached before dispatch.
+            fetchTask.callback = fetchCallback;
+            fetchTask.dispatcher.dispatch(fetchTask);
+        }
+        CompletionTask completionTask = presenter.completionTask;
+        CompletionCallback completionCallback = new CompletionCallback(presenter);
+        Objects.requireNonNull(completionTask);
+        NullChecks.checkParameterNotNull(completionCallback, callbackName);
+        completionTask.callback = completionCallback;
+        // The completion task is dispatched on both token paths.
+        completionTask.dispatcher.dispatch(completionTask);
+    }
+
+    @Override // BaseFragment
+    public void initPresenter() {
+        DaggerFragmentComponent.Builder builder = DaggerFragmentComponent.builder();
+        ApplicationComponent component = getApplicationComponent();
+        Objects.requireNonNull(component);
+        builder.applicationComponent = component;
+        builder.fragmentModule = getFragmentModule();
+        presenter = ((DaggerFragmentComponent) builder.build()).signStepFourPresenterProvider.get();
+    }
+
+    @Override // BaseFragment
+    public void loadData() {
+        if (_$_findViewCache == null) {
+            _$_findViewCache = new HashMap<>();
+        }
+        // Requires the view to exist. A null root leaves nextView null and the cast call below
+        // fails.
+        View nextView = (View) _$_findViewCache.get(R.id.nextTV);
+        if (nextView == null) {
+            View root = getView();
+            if (root == null) {
+                nextView = null;
+            } else {
+                nextView = root.findViewById(R.id.nextTV);
+                _$_findViewCache.put(R.id.nextTV, nextView);
+            }
+        }
+        ((TextView) nextView).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                SignStepFourPresenter presenter = SignStepFourFragment.this.presenter;
+                if (presenter == null) {
+                    NullChecks.throwCustomError(Strings.RESOURCES.get(858));
+                    throw null;
+                }
+                DismissibleListener presenterView = presenter.view;
+                if (presenterView == null) {
+                    NullChecks.throwCustomError(Strings.RESOURCES.get(857));
+                    throw null;
+                }
+                // presenter.view is this fragment, set in setupViews, so this reaches onDismiss.
+                presenterView.onDismiss();
+            }
+        });
+    }
+
+    @Override // Fragment
+    public void onDestroyView() {
+        super.onDestroyView();
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            // Cached view references are dropped once the view hierarchy is destroyed.
+            hashMap.clear();
+        }
+    }
+
+    @Override // BaseFragment
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override // BaseFragment
+    public int getLayoutId() {
+        return R.layout.fragment_enrollement_step_4;
+    }
+
+    @Override
+    public void onDismiss() {
+        ResultListener listener = this.listener;
+        if (listener == null) {
+            NullChecks.throwCustomError(Strings.RESOURCES.get(3495));
+            throw null;
+        }
+        // Result code 3 goes to the hosting context.
+        listener.onResult(3);
+    }
+
+    @Override // Fragment
+    public void onAttach(Context context) {
+        NullChecks.checkParameterNotNull(context, Strings.RESOURCES.get(3496));
+        super.onAttach(context);
+        // The host context must implement ResultListener, or this cast throws ClassCastException.
+        this.listener = (ResultListener) context;
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.util.Base64;
+
+import java.security.PublicKey;
+import java.util.Objects;
+
+import mobile.santander.de.smartsign.domain.entities.Info;
+import mobile.santander.de.smartsign.domain.entities.KeyInfo;
+import mobile.santander.de.smartsign.domain.entities.RequestSendCustomerSignature;
+import mobile.santander.de.smartsign.utils.AnalyticsTracker;
+
+/**
+ * Builds the customer signature request from the newly generated key and the enrollment state,
+ * then sends it.
+ */
+public final class SignatureKeyCallback implements AsyncUseCase.Callback {
+    public final EnrollmentState state;
+
+    public SignatureKeyCallback(EnrollmentState state) {
+        this.state = state;
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        PublicKey generatedPublicKey = (PublicKey) result;
+        NullChecks.checkParameterNotNull(generatedPublicKey, Strings.resources.get(2963));
+        EnrollmentState state = this.state;
+        Objects.requireNonNull(state);
+
+        try {
+            // All request objects start with null fields and are filled in by the setters below.
+            RequestSendCustomerSignature signature = new RequestSendCustomerSignature(null, null, null, null, 15, null);
+            Info info = new Info(null, null, null, null, 15, null);
+            mobile.santander.de.smartsign.domain.entities.PublicKey publicKey = new mobile.santander.de.smartsign.domain.entities
+                    .PublicKey(null, null, null, null, 15, null);
+            KeyInfo keyInfo = new KeyInfo(null, null, 3, null);
+            keyInfo.setHash(Strings.resources.get(2964));
+            keyInfo.setAlgorithm(Strings.resources.get(2965));
+            publicKey.setKeyInfo(keyInfo);
+            publicKey.setLevel(Strings.resources.get(2966));
+            // Flag 2 is Base64.NO_WRAP, so the key data is a single line without line breaks.
+            publicKey.setKeyData(Base64.encodeToString(generatedPublicKey.getEncoded(), 2));
+            publicKey.setAuthenticator(state.authenticatorProvider.getAuthenticator());
+            info.setPublicKey(publicKey);
+            info.setDeviceModel(state.deviceInfo.getModel());
+            String token = state.tokenStore.getToken();
+            // A blank token is sent as null rather than as an empty or whitespace string.
+            info.setDeviceToken(StringsKt.isBlank(token) ? null : token);
+            info.setFootprint(state.deviceInfo.getFootprint());
+            signature.setInfo(info);
+            String customerSignature = state.customerSignature;
+            // The customer signature must be stored on the state before the key arrives.
+            if (customerSignature == null) {
+                NullChecks.throwCustomError(Strings.resources.get(2967));
+                throw null;
+            }
+
+            signature.setCustomerSignature(customerSignature);
+            signature.setConfirmationNounce(state.enrollment.nonce);
+            signature.setEnrollementId(state.enrollment.enrollmentId);
+            EnrollmentService.sendSignature$default(state.enrollmentService, signature, null, new EnrollmentSuccessCallback(state), new PinningFailureAction(state), new SignatureCallback(state), 2);
+        } catch (AppException e) {
+            EnrollmentView screen = state.screen;
+            if (screen == null) {
+                NullChecks.throwCustomError(Strings.resources.get(2968));
+                throw null;
+            }
+
+            ActivityHost.Defaults.setLoading(screen, false, 1, null);
+            state.errorHandler.recordErrorCode(e.errorCode);
+            LogTree tree = LogUtils.tree;
+            DialogHost.Defaults.showTextWithDefaults(state.dialogs, state.errorHandler.toMessage(e), null, null, 0, 0, null, 62, null);
+        }
+
+    }
+
+    /**
+     * Stops loading, tracks the TAN failure and shows the message. Unlike the catch above, it
+     * records no error code.
+     */
+    @Override
+    public void onError(AppException e) {
+        NullChecks.checkParameterNotNull(e, Strings.resources.get(2969));
+        ActivityHost.Defaults.setLoading(this.state.getScreen(), false, 1, null);
+        EnrollmentState state = this.state;
+        state.tracker.track(AnalyticsTracker.AnalyticsEvent.ENROLLMENT_TAN_FAILURE, state.analyticsTag);
+        EnrollmentState current = this.state;
+        DialogHost.Defaults.showTextWithDefaults(current.dialogs, current.errorHandler.toMessage(e), null, null, 0, 0, null, 62, null);
+    }
+}

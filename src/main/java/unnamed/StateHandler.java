@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * resolveState reads a value from a context, and applyState receives a value for a context.
+ */
+public interface StateHandler<S> extends CoroutineContext.Element {
+    S resolveState(CoroutineContext context);
+
+    void applyState(CoroutineContext context, S state);
+}

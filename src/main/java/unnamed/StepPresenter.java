@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter that picks which step screen the view shows. The choice depends on the step number,
+ * the awaitingConfirmation flag and the string extras stored in arguments.
+ */
+public final class StepPresenter implements ErrorDialogHandler<LifecycleListener> {
+
+  public static final class Companion {
+
+    private Companion() {
+    }
+
+    public Companion(final DefaultConstructorMarker $constructor_marker) {
+      this();
+    }
+  }
+
+  /**
+   * Read by navigateToStep. It picks confirmation or plain display for step 2, and decides whether
+   * step 3 is shown or replaced by step 2.
+   */
+  public boolean awaitingConfirmation;
+
+  public final BiometricAuthenticator session;
+  public final unnamed.ErrorHandler preferences;
+  public final EnrollmentStatus navigator;
+  public final Bundle arguments;
+  /**
+   * Must be assigned before navigateToStep or showDefaultStep runs, because both dereference it
+   * without a null check.
+   */
+  public LifecycleListener view;
+
+  @Inject
+  public StepPresenter(
+          final BiometricAuthenticator session,
+          final unnamed.ErrorHandler preferences,
+          final EnrollmentStatus navigator
+  ) {
+    Intrinsics.checkNotNullParameter(session, EncodedStrings.Strings.string(1277));
+    Intrinsics.checkNotNullParameter(preferences, EncodedStrings.Strings.string(1278));
+    Intrinsics.checkNotNullParameter(navigator, EncodedStrings.Strings.string(1279));
+    this.session = session;
+    this.preferences = preferences;
+    this.navigator = navigator;
+    this.arguments = new Bundle();
+  }
+
+  /**
+   * A later call with the same key replaces the earlier value.
+   */
+  public final void putExtra(String key, String value) {
+    arguments.putString(key, value);
+  }
+
+  @Override
+  public void showErrorDialog(
+          final DialogHost dialogs,
+          final unnamed.ErrorHandler errors,
+          final Activity context,
+          final FlowEvent event,
+          final Thunk<UnitResult> onFailure
+  ) {
+    Intrinsics.checkNotNullParameter(dialogs, EncodedStrings.Strings.string(1280));
+    Intrinsics.checkNotNullParameter(errors, EncodedStrings.Strings.string(1281));
+    Intrinsics.checkNotNullParameter(onFailure, EncodedStrings.Strings.string(1282));
+    ErrorDialogHandler.DefaultImpls.showMappedError(this, dialogs, errors, context, event, onFailure);
+  }
+
+  public final void navigateToStep(final int step) {
+
+    switch (step) {
+
+      case 1: {
+        final String title = arguments.getString(EncodedStrings.Strings.string(1284), EncodedStrings.Strings.string(1285));
+
+        final String message = arguments.getString(EncodedStrings.Strings.string(1286), EncodedStrings.Strings.string(1285));
+
+        view.showStepMessage(step, title, message);
+        break;
+      }
+
+      case 2: {
+        if (awaitingConfirmation)
+          view.showStepConfirmation(step);
+        else
+          view.showStep(step);
+
+        break;
+      }
+
+      // Without a pending confirmation, step 3 is shown as the plain step 2 screen.
+      case 3: {
+        if (awaitingConfirmation)
+          view.showStep(step);
+        else
+          view.showStep(2);
+
+        break;
+      }
+
+      // Any other step number, including 0 and negative values, shows the default text.
+      default:
+        showDefaultStep();
+        break;
+    }
+  }
+
+  public final void showDefaultStep() {
+    String message = arguments.getString(EncodedStrings.Strings.string(1287));
+
+    // A missing extra falls back to a fixed string. The text is always shown as step 0.
+    if (message == null)
+      message = EncodedStrings.Strings.string(1288);
+
+    view.showStepText(0, message);
+  }
+
+  static {
+    new StepPresenter.Companion((DefaultConstructorMarker) null);
+  }
+
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import javax.crypto.SecretKey;
+
+import mobile.santander.de.smartsign.domain.entities.EncryptedValue;
+
+/**
+ * Once the secret key arrives, decrypts the stored value and saves it as an encrypted PIN under
+ * key, then updates the transaction.
+ */
+public final class StoreEncryptedValueCallback implements AsyncTask.Callback {
+    public final SignTransactionPresenter owner;
+    public final String key;
+
+    @Override
+    public void onSuccess(Object result) {
+        SecretKey secretKey = (SecretKey) result;
+        Intrinsics.checkNotNullParameter(secretKey, Res.strings.get(6122));
+        EncryptedValue encryptedValue = this.owner.userPrefs.loadEncryptedValue();
+        String clearText = this.owner.navigator.decrypt(encryptedValue, secretKey, Res.strings.get(6123));
+
+        try {
+            PinValidator.Companion.saveEncryptedPin(key, clearText, this.owner.userPrefs);
+            SignTransactionPresenter owner = this.owner;
+            owner.transactionRepository.update(new OnSavedAction(owner));
+        } catch (HttpError error) {
+            LogoutHandler.defaults.hideLoading(this.owner.getView(), false, 1, null);
+            if (error.errorCode == 1025) {
+                SignTransactionPresenter owner = this.owner;
+                owner.launchFlow(owner.dialogHelper, owner.userPrefs, owner.dispatcher, owner.storage2, owner.navigator, new ResetAction2(this));
+            } else {
+                this.owner.showError(error);
+            }
+        }
+
+    }
+
+    @Override
+    public void onError(HttpError error) {
+        Intrinsics.checkNotNullParameter(error, Res.strings.get(6124));
+        LogoutHandler.defaults.hideLoading(this.owner.getView(), false, 1, null);
+        this.owner.showError(error);
+    }
+
+    public StoreEncryptedValueCallback(SignTransactionPresenter owner, String key) {
+        this.owner = owner;
+        this.key = key;
+    }
+
+}

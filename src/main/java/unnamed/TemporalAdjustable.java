@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A unit that adds an amount to a temporal object of type R; isSupported reports whether it
+ * applies.
+ */
+public interface TemporalAdjustable {
+    <R extends TemporalObject> R addTo(R temporal, long amount);
+
+    boolean isSupported();
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+/**
+ * Continuation that saves its context's thread state when created, so completeWith can restore it
+ * on the completing thread.
+ */
+public final class ThreadLocalCoroutine<T> extends ResumeContinuation<T> {
+    public ThreadLocal<ValuePair<CoroutineContextMap, Object>> threadLocalState = new ThreadLocal<>();
+
+    public ThreadLocalCoroutine(CoroutineContextMap context, SuspendContinuation<? super T> completion) {
+        // The undispatched marker is added only when missing.
+        super(context.get(UndispatchedFlag.INSTANCE) == null ? context.plus(UndispatchedFlag.INSTANCE) : context, completion);
+        // Saved only when the completion has no dispatcher element; update followed by restore
+        // captures the state without leaving it applied.
+        if (!(completion.getContext().get(ContinuationKeys.KEY) instanceof DispatcherElement)) {
+            Object state = ThreadContextUtils.update(context, null);
+            ThreadContextUtils.restore(context, state);
+            this.threadLocalState.set(new ValuePair<>(context, state));
+        }
+    }
+
+    @Override
+    public void completeWith(Object result) {
+        ValuePair pair = this.threadLocalState.get();
+        ThreadLocalCoroutine undispatched = null;
+        if (pair != null) {
+            // Restored once, then cleared so a later completion does not restore it again.
+            ThreadContextUtils.restore((CoroutineContextMap) pair.first, pair.second);
+            this.threadLocalState.set(null);
+        }
+
+        Object value = ErrorHandler.recoverResult(result, this.completion);
+        SuspendContinuation<T> completion = this.completion;
+        CoroutineContextMap context = completion.getContext();
+        Object state = ThreadContextUtils.update(context, null);
+        if (state != ThreadContextUtils.UNDEFINED_MARKER) {
+            undispatched = Undispatched.create(completion, context, state);
+        }
+
+        try {
+            this.completion.resumeWith(value);
+            UnitResult unit = UnitResult.INSTANCE;
+        } finally {
+            // Restores when no undispatched coroutine was found, or when it still held saved
+            // state, which clearThreadLocal drops.
+            if (undispatched == null || undispatched.clearThreadLocal()) {
+                ThreadContextUtils.restore(context, state);
+            }
+        }
+    }
+
+    /**
+     * True only if state was present; it is cleared in that case.
+     */
+    public final boolean clearThreadLocal() {
+        if (this.threadLocalState.get() == null) {
+            return false;
+        }
+        this.threadLocalState.set(null);
+        return true;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.util.Base64;
+
+import java.nio.charset.Charset;
+import java.security.PrivateKey;
+
+import mobile.santander.de.smartsign.domain.entities.RequestUpdateToken;
+
+/**
+ * Receives a private key, signs the Base64 form of the device token with it, and sends the update
+ * carrying the signature and the raw token.
+ */
+public final class TokenUpdateCallback implements AsyncRequest.Callback {
+
+	public final RequestUpdateToken request;
+	public final ExtendedService registration;
+
+	public TokenUpdateCallback(ExtendedService registration, RequestUpdateToken request) {
+		this.registration = registration;
+		this.request = request;
+	}
+
+	@Override
+	public void onSuccess(Object o) {
+		PrivateKey privateKey = (PrivateKey) o;
+		xm.f(privateKey, Res.strings.get(3100));
+
+			ExtendedService registration = this.registration;
+			CryptoHelper signer = registration.deleteRepository;
+			Charset charset = p4.b;
+			byte[] bytes = registration.settings.getDeviceToken().getBytes(charset);
+			xm.e(bytes, Res.strings.get(3101));
+			// Flag 2 is NO_WRAP, so the signed string has no line breaks.
+			String encodedToken = Base64.encodeToString(bytes, 2);
+			xm.e(encodedToken, Res.strings.get(3102));
+			String signature = signer.sign(encodedToken, privateKey);
+			RequestUpdateToken request = this.request;
+			xm.f(signature, Res.strings.get(3103));
+			xm.f(request, Res.strings.get(3104));
+			NetworkClient.updateToken(registration.updateTokenRepository, signature, registration.settings.getDeviceToken(), request, null, DefaultAction.INSTANCE, new SslPinningFailureAction(registration), new FailureAction(registration), 8);
+	}
+
+	@Override
+	public void onError(HttpError error) {
+		xm.f(error, Res.strings.get(3105));
+
+		// An error is only tracked; no update request is sent.
+		this.registration.tracker.trackError(error.errorCode);
+		wp logger = vp.a;
+	}
+
+}

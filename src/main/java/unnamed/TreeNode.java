@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Node exposing a name and a depth. addChildren takes a list of further nodes.
+ */
+public interface TreeNode {
+    Platform addChildren(List<? extends TreeNode> list);
+
+    int getDepth();
+
+    String getName();
+}

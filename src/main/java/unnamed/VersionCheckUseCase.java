@@ -1,0 +1,37 @@
+package unnamed;
+
+import javax.inject.Inject;
+
+import mobile.santander.de.smartsign.domain.entities.VersionControl;
+
+public final class VersionCheckUseCase extends AsyncUseCase {
+    public AsyncUseCase.Callback<? super VersionControl> callback;
+    public Thunk<UnitResult> cancelAction;
+    public final SmartSignRepository gateway;
+
+    @Inject
+    public VersionCheckUseCase(AppContext appContext, ResultScheduler resultScheduler, SmartSignRepository smartSignRepository) {
+        super(appContext, resultScheduler);
+        Preconditions.checkParameterNotNull(appContext, z.f.a(7649));
+        Preconditions.checkParameterNotNull(resultScheduler, z.f.a(7650));
+        Preconditions.checkParameterNotNull(smartSignRepository, z.f.a(7651));
+        this.gateway = smartSignRepository;
+    }
+
+    @Override
+    public void perform() {
+        try {
+            SmartSignRepository repository = this.gateway;
+            VersionControl control = repository.versionControlMapper.map(repository.dataSource.getVersionControl());
+            post(new VersionCheckSuccess(this, control));
+        } catch (ApiFailure e) {
+            // Code 1028 gets its own network-error result. Every other code is passed on with the
+            // exception.
+            if (e.code == 1028) {
+                post(new VersionCheckNetworkError(this));
+            } else {
+                post(new VersionCheckFailure(this, e));
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.io.IOException;
+
+public abstract class ze {
+    /** Instance that ignores all events. */
+    public static final ze a;
+
+    static {
+        new b(null);
+        // Shared instance that keeps the base methods, which do nothing beyond passing call to
+        // xm.f.
+        a = new ze() {};
+    }
+
+    public void a(p3 call, r6 response) {
+        xm.f(call, Res.strings.get(4322));
+    }
+
+    public void b(p3 call, IOException ioe) {
+        xm.f(call, Res.strings.get(4323));
+    }
+
+    public void c(p3 call, IOException ioe) {
+        xm.f(call, Res.strings.get(4324));
+    }
+
+    public interface c {
+        ze a(p3 call);
+    }
+
+    public static final class b {
+        private b() {
+        }
+
+        public b(b9 marker) {
+            this();
+        }
+    }
+}
