@@ -32,11 +32,11 @@ public final class CompletionState {
    @Override
    public String toString() {
       Strings2 strings = Strings2.INSTANCE;
-      return StringBuilders.create(strings.getResString(2741)).append(this.result)
-         .append(strings.getResString(2742)).append(this.cancelHandler)
-         .append(strings.getResString(2743)).append(this.onCancellation)
-         .append(strings.getResString(2744)).append(this.idempotentValue)
-         .append(strings.getResString(2745)).append(this.cancelCause)
+      return StringBuilders.create(Strings2.INSTANCE.getResString(2741)).append(this.result)
+         .append(Strings2.INSTANCE.getResString(2742)).append(this.cancelHandler)
+         .append(Strings2.INSTANCE.getResString(2743)).append(this.onCancellation)
+         .append(Strings2.INSTANCE.getResString(2744)).append(this.idempotentValue)
+         .append(Strings2.INSTANCE.getResString(2745)).append(this.cancelCause)
          .append(')').toString();
    }
 

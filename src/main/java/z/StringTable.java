@@ -1,0 +1,15 @@
+package z;
+
+/** A façade over {@link strings.StringTable}. */
+public final class StringTable {
+    private StringTable() {
+    }
+
+    public static String get(int id) {
+        return strings.StringTable.get(id);
+    }
+
+    public static String lookup(int id) {
+        return strings.StringTable.get(id);
+    }
+}
