@@ -16,6 +16,6 @@ python3 aars/fix_r.py "$out/r" .aars/res
 touch "$out/r/R.done"
 cat > "$out/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$out/resources.ap_
+android_resource_apk=$(realpath "$out/resources.ap_")
 android_custom_package=mobile.santander.de.smartsign
 PROPS

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class AbstractBaseTask extends Platform implements Cancellable {
     /**

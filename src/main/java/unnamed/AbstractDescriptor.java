@@ -22,7 +22,7 @@ public abstract class AbstractDescriptor extends CallableReference implements Va
           ? false
           : this.name.equals(((AbstractDescriptor) other).name)
               ? this.signature.equals(((AbstractDescriptor) other).signature)
-              ? Preconditions.areEqual(this.receiver, ((AbstractDescriptor) other).receiver)
+              ? NullChecks.areEqual(this.receiver, ((AbstractDescriptor) other).receiver)
               : false
               : false
           : other instanceof Value ? other.equals(this.getReflected()) : false;

@@ -105,7 +105,7 @@ public abstract class AbstractImmutableCollection<E> implements Collection<E>, M
             Strings2.resources.get(5835),
             0,
             null,
-            new Function1() {
+            new ParamFunction() {
                 @Override
                 public Object invoke(Object obj) {
                     return obj == self ? Strings2.resources.get(3600) : String.valueOf(obj);

@@ -31,7 +31,7 @@ public final class ActivityModule {
 
     @Provides
     public final DialogHost provideNavigator(DialogPresenter activity) {
-        Preconditions.checkParameterNotNull(activity, z.f.a(5984));
+        NullChecks.checkParameterNotNull(activity, z.f.a(5984));
         return activity;
     }
 }

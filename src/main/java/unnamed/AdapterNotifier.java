@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class AdapterNotifier extends Lambda implements Function1 {
+public final class AdapterNotifier extends Lambda implements ParamFunction {
     public final ReplaceItemsAction owner;
 
     @Override
     public Object invoke(Object it) {
-        Preconditions.checkParameterNotNull((TransactionAdapter) it, Res.StringTable.get(3878));
+        NullChecks.checkParameterNotNull((TransactionAdapter) it, Res.StringTable.get(3878));
         this.owner.holder.notifyDataSetChanged();
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 
     public AdapterNotifier(ReplaceItemsAction $receiver) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
@@ -12,13 +13,13 @@ public final class AndroidSocketAdapter2
     public static final AndroidSocketAdapterCompanion Companion = new AndroidSocketAdapterCompanion(null);
 
     /**
-     * Holds no state; the ConstructorMarker argument is ignored.
+     * Holds no state; the DefaultConstructorMarker argument is ignored.
      */
     public static final class AndroidSocketAdapterCompanion {
         private AndroidSocketAdapterCompanion() {
         }
 
-        public AndroidSocketAdapterCompanion(ConstructorMarker marker) {
+        public AndroidSocketAdapterCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }

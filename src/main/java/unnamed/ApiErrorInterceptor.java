@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
@@ -29,7 +30,7 @@ public final class ApiErrorInterceptor implements ResponseFetcher {
 
     @Inject
     public ApiErrorInterceptor(Gson gson) {
-        Preconditions.checkParameterNotNull(gson, z.f.a(3437));
+        NullChecks.checkParameterNotNull(gson, z.f.a(3437));
         this.gson = gson;
         // Compiled once per interceptor.
         this.errorPolicy = new Regex(z.f.a(3438));
@@ -44,7 +45,7 @@ public final class ApiErrorInterceptor implements ResponseFetcher {
         ApiError apiError;
         try {
             Object parsed = this.gson.fromJson(str, ApiError.class);
-            Preconditions.checkExpressionValueIsNotNull(parsed, z.f.a(3440));
+            NullChecks.checkStateNotNull(parsed, z.f.a(3440));
             apiError = (ApiError) parsed;
         } catch (JsonParseException e) {
             Logger3 logger = LogUtils.logger;
@@ -58,7 +59,7 @@ public final class ApiErrorInterceptor implements ResponseFetcher {
      */
     public final ApiOAuthError parseOAuthError(String str) {
         Object parsed = this.gson.fromJson(str, ApiOAuthError.class);
-        Preconditions.checkExpressionValueIsNotNull(parsed, z.f.a(3443));
+        NullChecks.checkStateNotNull(parsed, z.f.a(3443));
         return (ApiOAuthError) parsed;
     }
 
@@ -76,20 +77,20 @@ public final class ApiErrorInterceptor implements ResponseFetcher {
                 // paths matching the policy answer with OAuth-style error bodies
                 if (this.errorPolicy.matches(((RealChain) chain).request.url.path)) {
                     ResponseBody body = proceed.body;
-                    Preconditions.checkNotNull(body);
+                    NullChecks.checkNotNull(body);
                     apiError = parseOAuthError(body.string()).toApiError(proceed.code);
                 } else {
                     int i = proceed.code;
                     ResponseBody body2 = proceed.body;
-                    Preconditions.checkNotNull(body2);
+                    NullChecks.checkNotNull(body2);
                     apiError = parseApiError(i, body2.string());
                 }
                 // httpCode must be numeric; otherwise the NumberFormatException maps to 1002.
                 String httpCode = apiError.getHttpCode();
-                Preconditions.checkNotNull(httpCode);
+                NullChecks.checkNotNull(httpCode);
                 int parseInt = Integer.parseInt(httpCode);
                 String httpMessage = apiError.getHttpMessage();
-                Preconditions.checkNotNull(httpMessage);
+                NullChecks.checkNotNull(httpMessage);
                 throw new ApiFailure(parseInt, httpMessage, apiError);
             } catch (NumberFormatException e) {
                 throw new ApiFailure(MALFORMED_JSON_ERROR_CODE, message, null);

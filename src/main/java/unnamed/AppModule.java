@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -25,26 +26,26 @@ public final class AppModule {
     @Singleton
     public final LocalDataSource provideLocalDataSource(RealmRepository repository) {
         // Binds the LocalDataSource interface to the RealmRepository instance.
-        Preconditions.checkParameterNotNull(repository, Res.StringTable.get(420));
+        NullChecks.checkParameterNotNull(repository, Res.StringTable.get(420));
         return repository;
     }
 
     @Provides
     @Singleton
     public final SharedPreferences provideSharedPreferences(Application context, String prefName) {
-        Preconditions.checkParameterNotNull(context, Res.StringTable.get(421));
-        Preconditions.checkParameterNotNull(prefName, Res.StringTable.get(422));
+        NullChecks.checkParameterNotNull(context, Res.StringTable.get(421));
+        NullChecks.checkParameterNotNull(prefName, Res.StringTable.get(422));
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences(prefName, 0);
-        Preconditions.checkNotNullFormatted(sharedPreferences, Res.StringTable.get(423));
+        NullChecks.checkNotNullFormatted(sharedPreferences, Res.StringTable.get(423));
         return sharedPreferences;
     }
 
     @Provides
     @Singleton
     public final SharedPreferences provideSharedPreferencesFromPackage(Application context, String prefName) {
-        Preconditions.checkParameterNotNull(context, Res.StringTable.get(424));
-        Preconditions.checkParameterNotNull(prefName, Res.StringTable.get(425));
+        NullChecks.checkParameterNotNull(context, Res.StringTable.get(424));
+        NullChecks.checkParameterNotNull(prefName, Res.StringTable.get(425));
         SharedPreferences sharedPreferences;
 
         // Any failure, including a missing package, ends in a null return instead of an exception,
@@ -70,7 +71,7 @@ public final class AppModule {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ArityCallable<R> extends Function<R> {
+public interface ArityCallable<R> extends InitGuard<R> {
    // runs the Res initialization when the interface is initialized
    boolean INITIALIZED = initialize();
 

@@ -9,9 +9,9 @@ public class ArrayUtils extends ArrayUtilsBase {
      * UnsupportedOperationException.
      */
     public static final <T> List<T> asFixedList(T[] tArr) {
-        Preconditions.checkParameterNotNull(tArr, StringTable.strings.getString(1613));
+        NullChecks.checkParameterNotNull(tArr, StringTable.strings.getString(1613));
         List<T> asList = Arrays.asList(tArr);
-        Preconditions.checkNotNullFormatted(asList, StringTable.strings.getString(1614));
+        NullChecks.checkNotNullFormatted(asList, StringTable.strings.getString(1614));
         return asList;
     }
 
@@ -34,8 +34,8 @@ public class ArrayUtils extends ArrayUtilsBase {
     }
 
     public static final byte[] copyInto(byte[] bArr, byte[] bArr2, int i, int i2, int i3) {
-        Preconditions.checkParameterNotNull(bArr, StringTable.strings.getString(1615));
-        Preconditions.checkParameterNotNull(bArr2, StringTable.strings.getString(1616));
+        NullChecks.checkParameterNotNull(bArr, StringTable.strings.getString(1615));
+        NullChecks.checkParameterNotNull(bArr2, StringTable.strings.getString(1616));
         // Copies source[start, end) into the destination at the offset; start 2, end 5 and offset
         // 1 fill destination[1..3].
         System.arraycopy(bArr, i2, bArr2, i, i3 - i2);
@@ -43,13 +43,13 @@ public class ArrayUtils extends ArrayUtilsBase {
     }
 
     public static final byte[] copyOfRange(byte[] bArr, int i, int i2) {
-        Preconditions.checkParameterNotNull(bArr, StringTable.strings.getString(1618));
+        NullChecks.checkParameterNotNull(bArr, StringTable.strings.getString(1618));
         int i3 = bArr.length;
         // Only the upper bound is checked here; a negative start, or a start past the end, still
         // fails inside Arrays.copyOfRange.
         if (i2 <= i3) {
             byte[] copyOfRange = Arrays.copyOfRange(bArr, i, i2);
-            Preconditions.checkNotNullFormatted(copyOfRange, StringTable.strings.getString(1619));
+            NullChecks.checkNotNullFormatted(copyOfRange, StringTable.strings.getString(1619));
             return copyOfRange;
         }
         StringBuilder stringBuilder = new StringBuilder();
@@ -71,7 +71,7 @@ public class ArrayUtils extends ArrayUtilsBase {
         if ((i4 & 8) != 0) {
             i3 = objArr.length;
         }
-        Preconditions.checkParameterNotNull(objArr, StringTable.strings.getString(1617));
+        NullChecks.checkParameterNotNull(objArr, StringTable.strings.getString(1617));
         // Same index rules as copyInto: end minus start elements are copied to the destination
         // offset.
         System.arraycopy(objArr, i2, objArr2, i, i3 - i2);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
@@ -92,7 +94,7 @@ public class AsyncTimeout extends Timeout {
                         lock.notify();
                     }
 
-                    Unit unit = Unit.INSTANCE;
+                    UnitResult unit = UnitResult.INSTANCE;
                 }
             }
         }
@@ -194,7 +196,7 @@ public class AsyncTimeout extends Timeout {
                                 return;
                             }
 
-                            Unit unit = Unit.INSTANCE;
+                            UnitResult unit = UnitResult.INSTANCE;
                         }
 
                         // timedOut() runs outside the lock, so a slow callback does not hold up

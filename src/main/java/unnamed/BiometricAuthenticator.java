@@ -39,9 +39,9 @@ public final class BiometricAuthenticator {
       TaskExecutor resultHandler,
       SessionStore prefs
   ) {
-    Preconditions.checkParameterNotNull(context, z.f.a(1552));
-    Preconditions.checkParameterNotNull(resultHandler, z.f.a(1553));
-    Preconditions.checkParameterNotNull(prefs, z.f.a(1554));
+    NullChecks.checkParameterNotNull(context, z.f.a(1552));
+    NullChecks.checkParameterNotNull(resultHandler, z.f.a(1553));
+    NullChecks.checkParameterNotNull(prefs, z.f.a(1554));
     this.context = context;
     this.resultHandler = resultHandler;
     this.prefs = prefs;
@@ -49,7 +49,7 @@ public final class BiometricAuthenticator {
 
   public final int getAvailability() {
     FingerprintManagerCompat manager = FingerprintManagerCompat.from(context);
-    Preconditions.checkNotNullFormatted(manager, z.f.a(1559));
+    NullChecks.checkNotNullFormatted(manager, z.f.a(1559));
     // Availability codes: 3 means no fingerprint hardware, 2 means hardware but no enrolled
     // fingerprint, 1 means both are present.
     return !manager.isHardwareDetected() ? 3 : (!manager.hasEnrolledFingerprints() ? 2 : 1);
@@ -71,15 +71,15 @@ public final class BiometricAuthenticator {
       errorAlert = true;
     }
     Objects.requireNonNull(presenter);
-    Preconditions.checkParameterNotNull(headline, z.f.a(1555));
-    Preconditions.checkParameterNotNull(negativeButton, z.f.a(1556));
+    NullChecks.checkParameterNotNull(headline, z.f.a(1555));
+    NullChecks.checkParameterNotNull(negativeButton, z.f.a(1556));
     Context activity = presenter.context;
     // The prompt needs a FragmentActivity. Any other context gets error code 2 with the generic
     // message and the alert enabled, and no prompt is shown.
     if (activity instanceof FragmentActivity) {
       BiometricPrompt prompt2 = new BiometricPrompt((FragmentActivity) activity, presenter.resultHandler, new BiometricPromptCallback(presenter, callback, errorAlert));
       BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder().setTitle(headline).setNegativeButtonText(negativeButton);
-      Preconditions.checkNotNullFormatted(builder, z.f.a(1558));
+      NullChecks.checkNotNullFormatted(builder, z.f.a(1558));
       // A description is set only when message is non-null.
       if (message != null) {
         builder.setDescription(message);
@@ -96,7 +96,7 @@ public final class BiometricAuthenticator {
     }
     Logger3 logger = LogUtils.logger;
     String errmsg = activity.getString(R.string.error_description_0_generic);
-    Preconditions.checkNotNullFormatted(errmsg, z.f.a(1557));
+    NullChecks.checkNotNullFormatted(errmsg, z.f.a(1557));
     callback.onError(2, errmsg, true);
   }
 

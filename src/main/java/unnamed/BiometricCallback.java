@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.biometric.BiometricPrompt;
 
@@ -54,7 +55,7 @@ public final class BiometricCallback extends BiometricAuth.AuthCallback {
          @Override
          public Object invoke() {
             BiometricCallback.this.owner.owner.getView().refreshView();
-            return Unit.INSTANCE;
+            return UnitResult.INSTANCE;
          }
 
          public RefreshViewAction() {

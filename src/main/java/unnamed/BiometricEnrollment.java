@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 import android.util.Base64;
@@ -63,7 +64,7 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
             DialogHost.DialogDefaults.showTextWithDefaults(enrollment.dialogs, enrollment.errorMapper.getDetailMessage(error), null, null, 0, 0, null, 62, null);
             return;
         }
-        Preconditions.throwCustomError(z.f.a(3463));
+        NullChecks.throwCustomError(z.f.a(3463));
         throw null;
     }
 
@@ -75,7 +76,7 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
         if (bundle != null) {
             return bundle;
         }
-        Preconditions.throwCustomError(z.f.a(3473));
+        NullChecks.throwCustomError(z.f.a(3473));
         throw null;
     }
 
@@ -87,7 +88,7 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
         if (enrollmentStepOneContract != null) {
             return enrollmentStepOneContract;
         }
-        Preconditions.throwCustomError(z.f.a(3474));
+        NullChecks.throwCustomError(z.f.a(3474));
         throw null;
     }
 
@@ -105,7 +106,7 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
                 ensureServerKey();
             }
         } else {
-            Preconditions.throwCustomError(z.f.a(3464));
+            NullChecks.throwCustomError(z.f.a(3464));
             throw null;
         }
     }
@@ -122,31 +123,31 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
         mobile.santander.de.smartsign.domain.entities.PublicKey biometricKey = new mobile.santander.de.smartsign.domain.entities.PublicKey(null, null, null, null, 15, null);
         deviceKey.setKeyInfo(new KeyInfo(null, null, 3, null));
         KeyInfo keyInfo = deviceKey.getKeyInfo();
-        Preconditions.checkNotNull(keyInfo);
+        NullChecks.checkNotNull(keyInfo);
         String hash = z.f.a(3465);
         // All keys share this hash and algorithm; only the level differs.
         keyInfo.setHash(hash);
         KeyInfo keyInfo2 = deviceKey.getKeyInfo();
-        Preconditions.checkNotNull(keyInfo2);
+        NullChecks.checkNotNull(keyInfo2);
         String algorithm = z.f.a(3466);
         keyInfo2.setAlgorithm(algorithm);
         deviceKey.setLevel(z.f.a(3467));
         PublicKey devicePublicKey = this.publicKey;
-        Preconditions.checkNotNull(devicePublicKey);
+        NullChecks.checkNotNull(devicePublicKey);
         // Flag 2 is Base64.NO_WRAP, so the encoded key carries no line breaks.
         deviceKey.setKeyData(Base64.encodeToString(devicePublicKey.getEncoded(), 2));
         // Every key names the same keystore alias as its authenticator.
         deviceKey.setAuthenticator(this.keyStoreOperations.getAlias());
         biometricKey.setKeyInfo(new KeyInfo(null, null, 3, null));
         KeyInfo keyInfo3 = biometricKey.getKeyInfo();
-        Preconditions.checkNotNull(keyInfo3);
+        NullChecks.checkNotNull(keyInfo3);
         keyInfo3.setHash(hash);
         KeyInfo keyInfo4 = biometricKey.getKeyInfo();
-        Preconditions.checkNotNull(keyInfo4);
+        NullChecks.checkNotNull(keyInfo4);
         keyInfo4.setAlgorithm(algorithm);
         biometricKey.setLevel(z.f.a(3468));
         PublicKey biometricKeyValue = this.biometricPublicKey;
-        Preconditions.checkNotNull(biometricKeyValue);
+        NullChecks.checkNotNull(biometricKeyValue);
         biometricKey.setKeyData(Base64.encodeToString(biometricKeyValue.getEncoded(), 2));
         biometricKey.setAuthenticator(this.keyStoreOperations.getAlias());
         info.setPublicKey(deviceKey);
@@ -162,7 +163,7 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
         requestActivate.setEnrollementId(this.enrollmentStatus.enrollmentId);
         requestActivate.setPublicKeys(new ArrayList<>(0));
         ArrayList<mobile.santander.de.smartsign.domain.entities.PublicKey> publicKeys = requestActivate.getPublicKeys();
-        Preconditions.checkNotNull(publicKeys);
+        NullChecks.checkNotNull(publicKeys);
         publicKeys.add(biometricKey);
         // Without a signer key the request holds only the biometric key.
         PublicKey signerKeyValue = this.signerPublicKey;
@@ -170,16 +171,16 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
             mobile.santander.de.smartsign.domain.entities.PublicKey signerKey = new mobile.santander.de.smartsign.domain.entities.PublicKey(null, null, null, null, 15, null);
             signerKey.setKeyInfo(new KeyInfo(null, null, 3, null));
             KeyInfo keyInfo5 = signerKey.getKeyInfo();
-            Preconditions.checkNotNull(keyInfo5);
+            NullChecks.checkNotNull(keyInfo5);
             keyInfo5.setHash(hash);
             KeyInfo keyInfo6 = signerKey.getKeyInfo();
-            Preconditions.checkNotNull(keyInfo6);
+            NullChecks.checkNotNull(keyInfo6);
             keyInfo6.setAlgorithm(algorithm);
             signerKey.setLevel(z.f.a(3469));
             signerKey.setKeyData(Base64.encodeToString(signerKeyValue.getEncoded(), 2));
             signerKey.setAuthenticator(this.keyStoreOperations.getAlias());
             ArrayList<mobile.santander.de.smartsign.domain.entities.PublicKey> publicKeys2 = requestActivate.getPublicKeys();
-            Preconditions.checkNotNull(publicKeys2);
+            NullChecks.checkNotNull(publicKeys2);
             publicKeys2.add(signerKey);
         }
         return requestActivate;
@@ -196,7 +197,7 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
                 @Override
                 public void onSuccess(Object obj) {
                     PublicKey publicKey = (PublicKey) obj;
-                    Preconditions.checkParameterNotNull(publicKey, z.f.a(2298));
+                    NullChecks.checkParameterNotNull(publicKey, z.f.a(2298));
                     BiometricEnrollment enrollment = BiometricEnrollment.this;
                     enrollment.biometricPublicKey = publicKey;
                     enrollment.activateDevice();
@@ -204,7 +205,7 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
 
                 @Override
                 public void onError(ApiException2 error) {
-                    Preconditions.checkParameterNotNull(error, z.f.a(2299));
+                    NullChecks.checkParameterNotNull(error, z.f.a(2299));
                     Logger3 logger = LogUtils.logger;
                     BiometricEnrollment enrollment = BiometricEnrollment.this;
                     enrollment.analytics.logEvent(AnalyticsTracker.AnalyticsEvent.ENROLLMENT_BIOMETRICS_FAILURE, enrollment.getActivationArgs());
@@ -212,7 +213,7 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
                 }
             };
             Objects.requireNonNull(loader);
-            Preconditions.checkParameterNotNull(callback, z.f.a(3470));
+            NullChecks.checkParameterNotNull(callback, z.f.a(3470));
             // Set before execute so the loader has its callback when it runs.
             loader.callback = callback;
             loader.executor.execute(loader);
@@ -257,7 +258,7 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
                 @Override
                 public void onSuccess(Object obj) {
                     ResponseActivate response = (ResponseActivate) obj;
-                    Preconditions.checkParameterNotNull(response, z.f.a(2388));
+                    NullChecks.checkParameterNotNull(response, z.f.a(2388));
                     BiometricEnrollment enrollment = BiometricEnrollment.this;
                     Objects.requireNonNull(enrollment);
                     // A null key list records no ids and keeps any earlier ones.
@@ -297,7 +298,7 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
 
                 @Override
                 public void onError(ApiException2 error) {
-                    Preconditions.checkParameterNotNull(error, z.f.a(2389));
+                    NullChecks.checkParameterNotNull(error, z.f.a(2389));
                     BiometricEnrollment.this.errorMapper.getHttpMessage(error.errorCode);
                     Logger3 logger = LogUtils.logger;
                     BiometricEnrollment enrollment = BiometricEnrollment.this;
@@ -319,7 +320,7 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
                 DialogHost.DialogDefaults.showTextWithDefaults(this.dialogs, this.errorMapper.getDetailMessage(error), null, null, 0, 0, null, 62, null);
                 return;
             }
-            Preconditions.throwCustomError(z.f.a(3471));
+            NullChecks.throwCustomError(z.f.a(3471));
             throw null;
         }
     }
@@ -337,7 +338,7 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
                 @Override
                 public void onSuccess(Object obj) {
                     KeyPair keyPair = (KeyPair) obj;
-                    Preconditions.checkParameterNotNull(keyPair, z.f.a(2383));
+                    NullChecks.checkParameterNotNull(keyPair, z.f.a(2383));
                     try {
                         BiometricEnrollment.this.signerPublicKey = keyPair.getPublic();
                         // initSign must run before the prompt because the CryptoObject wraps this
@@ -362,7 +363,7 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
 
                 @Override
                 public void onError(ApiException2 error) {
-                    Preconditions.checkParameterNotNull(error, z.f.a(2384));
+                    NullChecks.checkParameterNotNull(error, z.f.a(2384));
                     BiometricEnrollment enrollment = BiometricEnrollment.this;
                     enrollment.analytics.logEvent(AnalyticsTracker.AnalyticsEvent.ENROLLMENT_BIOMETRICS_FAILURE, enrollment.getActivationArgs());
                     BiometricEnrollment enrollment2 = BiometricEnrollment.this;
@@ -375,7 +376,7 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
             keyManager.executor.execute(keyManager);
             return;
         }
-        Preconditions.throwCustomError(z.f.a(3472));
+        NullChecks.throwCustomError(z.f.a(3472));
         throw null;
     }
 
@@ -386,23 +387,23 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
             BiometricAuthenticator biometricPrompter, SessionStore cryptoManager, SettingsRepository statusReporter, ErrorMessages errorMapper,
             AnalyticsTracker analytics) {
         // Every dependency is required, and a null one throws here.
-        Preconditions.checkParameterNotNull(keyStoreProvider, z.f.a(3446));
-        Preconditions.checkParameterNotNull(activator, z.f.a(3447));
-        Preconditions.checkParameterNotNull(executor, z.f.a(3448));
-        Preconditions.checkParameterNotNull(privateKeyFetchTask, z.f.a(3449));
-        Preconditions.checkParameterNotNull(enrollmentDataLoader, z.f.a(3450));
-        Preconditions.checkParameterNotNull(nounceRequestTask, z.f.a(3451));
-        Preconditions.checkParameterNotNull(signature, z.f.a(3452));
-        Preconditions.checkParameterNotNull(enrollmentStatus, z.f.a(3453));
-        Preconditions.checkParameterNotNull(keyStoreOperations, z.f.a(3454));
-        Preconditions.checkParameterNotNull(cryptoHelper, z.f.a(3455));
-        Preconditions.checkParameterNotNull(dialogs, z.f.a(3456));
-        Preconditions.checkParameterNotNull(tokenProvider, z.f.a(3457));
-        Preconditions.checkParameterNotNull(biometricPrompter, z.f.a(3458));
-        Preconditions.checkParameterNotNull(cryptoManager, z.f.a(3459));
-        Preconditions.checkParameterNotNull(statusReporter, z.f.a(3460));
-        Preconditions.checkParameterNotNull(errorMapper, z.f.a(3461));
-        Preconditions.checkParameterNotNull(analytics, z.f.a(3462));
+        NullChecks.checkParameterNotNull(keyStoreProvider, z.f.a(3446));
+        NullChecks.checkParameterNotNull(activator, z.f.a(3447));
+        NullChecks.checkParameterNotNull(executor, z.f.a(3448));
+        NullChecks.checkParameterNotNull(privateKeyFetchTask, z.f.a(3449));
+        NullChecks.checkParameterNotNull(enrollmentDataLoader, z.f.a(3450));
+        NullChecks.checkParameterNotNull(nounceRequestTask, z.f.a(3451));
+        NullChecks.checkParameterNotNull(signature, z.f.a(3452));
+        NullChecks.checkParameterNotNull(enrollmentStatus, z.f.a(3453));
+        NullChecks.checkParameterNotNull(keyStoreOperations, z.f.a(3454));
+        NullChecks.checkParameterNotNull(cryptoHelper, z.f.a(3455));
+        NullChecks.checkParameterNotNull(dialogs, z.f.a(3456));
+        NullChecks.checkParameterNotNull(tokenProvider, z.f.a(3457));
+        NullChecks.checkParameterNotNull(biometricPrompter, z.f.a(3458));
+        NullChecks.checkParameterNotNull(cryptoManager, z.f.a(3459));
+        NullChecks.checkParameterNotNull(statusReporter, z.f.a(3460));
+        NullChecks.checkParameterNotNull(errorMapper, z.f.a(3461));
+        NullChecks.checkParameterNotNull(analytics, z.f.a(3462));
         this.keyStoreProvider = keyStoreProvider;
         this.activator = activator;
         this.executor = executor;

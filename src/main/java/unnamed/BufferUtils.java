@@ -9,7 +9,7 @@ public final class BufferUtils {
     static {
         Charset charset = Charsets.defaultCharset;
         byte[] bytes = StringTable.strings.getString(1786).getBytes(charset);
-        Preconditions.checkNotNullFormatted(bytes, StringTable.strings.getString(1787));
+        NullChecks.checkNotNullFormatted(bytes, StringTable.strings.getString(1787));
         constantBytes = bytes;
     }
 
@@ -18,8 +18,8 @@ public final class BufferUtils {
      * matched option, the longest matched prefix, or a negative value when nothing matches.
      */
     public static final int select(Buffer buffer, FixedArrayList fixedArrayList, boolean selectTruncated) {
-        Preconditions.checkParameterNotNull(buffer, StringTable.strings.getString(1789));
-        Preconditions.checkParameterNotNull(fixedArrayList, StringTable.strings.getString(1790));
+        NullChecks.checkParameterNotNull(buffer, StringTable.strings.getString(1789));
+        NullChecks.checkParameterNotNull(fixedArrayList, StringTable.strings.getString(1790));
         // Segments form a ring followed through prev; coming back to head means the input is used
         // up, and segment is then set to null.
         BufferSegment head = buffer.head;
@@ -63,9 +63,9 @@ public final class BufferUtils {
                         }
                         boolean scanComplete = nextTrieIndex == trieLimit;
                         if (nextPos == limit) {
-                            Preconditions.checkNotNull(segment);
+                            NullChecks.checkNotNull(segment);
                             segment = segment.prev;
-                            Preconditions.checkNotNull(segment);
+                            NullChecks.checkNotNull(segment);
                             nextPos = segment.pos;
                             data = segment.data;
                             limit = segment.limit;
@@ -96,7 +96,7 @@ public final class BufferUtils {
                             nextStep = indexes[trieIndex + scanOrSelect];
                             if (nextPos == limit) {
                                 segment = segment.prev;
-                                Preconditions.checkNotNull(segment);
+                                NullChecks.checkNotNull(segment);
                                 nextPos = segment.pos;
                                 data = segment.data;
                                 limit = segment.limit;
@@ -129,7 +129,7 @@ public final class BufferUtils {
     }
 
     public static final String readLineWithLimit(Buffer buffer, long j) throws EOFException {
-        Preconditions.checkParameterNotNull(buffer, StringTable.strings.getString(1788));
+        NullChecks.checkParameterNotNull(buffer, StringTable.strings.getString(1788));
         // j is the position of the line end, which is skipped without being checked; a 13 just
         // before it is dropped too. For bytes a, b, 13, 10 with j 3, "ab" is returned and all four
         // bytes are consumed.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -16,7 +17,7 @@ public final class CacheInterceptor implements ResponseFetcher {
       ChainCall call = realChain.call;
       System.currentTimeMillis();
       HttpRequest request = realChain.request;
-      Preconditions.checkParameterNotNull(request, Strings2.resources.getString(6447));
+      NullChecks.checkParameterNotNull(request, Strings2.resources.getString(6447));
       // No cached candidate is available, so the plan starts from the network request alone
       CachePlan strategy = new CachePlan(request, null);
       // A no-cache request leaves the plan empty, which produces the 504 response below without
@@ -53,23 +54,23 @@ public final class CacheInterceptor implements ResponseFetcher {
          builder.receivedResponseAtMillis = System.currentTimeMillis();
          HttpResponse response = builder.build();
          Objects.requireNonNull(listener);
-         Preconditions.checkParameterNotNull(call, callName);
+         NullChecks.checkParameterNotNull(call, callName);
          return response;
       }
 
       if(networkRequest == null) {
-         Preconditions.checkNotNull(cacheResponse);
+         NullChecks.checkNotNull(cacheResponse);
          HttpResponse.Builder builder = new HttpResponse.Builder(cacheResponse);
          builder.cacheResponse(CacheInterceptor.CacheUtils.stripBody(Companion, cacheResponse));
          HttpResponse response = builder.build();
          Objects.requireNonNull(listener);
-         Preconditions.checkParameterNotNull(call, callName);
+         NullChecks.checkParameterNotNull(call, callName);
          return response;
       }
 
       if(cacheResponse != null) {
          Objects.requireNonNull(listener);
-         Preconditions.checkParameterNotNull(call, callName);
+         NullChecks.checkParameterNotNull(call, callName);
       }
 
       HttpResponse networkResponse;
@@ -125,9 +126,9 @@ public final class CacheInterceptor implements ResponseFetcher {
             builder.networkResponse = strippedNetwork;
             builder.build();
             ResponseContent body = networkResponse.body;
-            Preconditions.checkNotNull(body);
+            NullChecks.checkNotNull(body);
             body.close();
-            Preconditions.checkNotNull(null);
+            NullChecks.checkNotNull(null);
             ((CacheStore)null).onConditionalHit();
             throw null;
          }
@@ -162,7 +163,7 @@ public final class CacheInterceptor implements ResponseFetcher {
          Objects.requireNonNull(utils);
          if((response != null ? response.body : null) != null) {
             Objects.requireNonNull(response);
-            Preconditions.checkParameterNotNull(response, Strings2.resources.getString(6127));
+            NullChecks.checkParameterNotNull(response, Strings2.resources.getString(6127));
             HttpRequest request = response.request;
             HttpProtocol protocol = response.protocol;
             int code = response.code;
@@ -201,7 +202,7 @@ public final class CacheInterceptor implements ResponseFetcher {
       private CacheUtils() {
       }
 
-      public CacheUtils(ConstructorMarker marker) {
+      public CacheUtils(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -12,7 +12,7 @@ public final class CallbackRunnable5 implements Runnable {
      */
     @Override
     public final void run() {
-        Function0<Unit> action = this.owner.action;
+        Thunk<UnitResult> action = this.owner.action;
         action.invoke();
     }
 

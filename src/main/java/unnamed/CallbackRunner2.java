@@ -9,9 +9,9 @@ public final class CallbackRunner2 implements Runnable {
         // throw null throws a NullPointerException if throwCustomError returns, so a missing
         // callback always ends in an exception.
         if (callback != null) {
-            callback.onSuccess(Unit.INSTANCE);
+            callback.onSuccess(UnitResult.INSTANCE);
         } else {
-            Preconditions.throwCustomError(Res.StringTable.get(441));
+            NullChecks.throwCustomError(Res.StringTable.get(441));
             throw null;
         }
     }

@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class CancelTransactionAction extends yo implements mg {
+public final class CancelTransactionAction extends Lambda implements Thunk {
     public final SignTransactionPresenter presenter;
     public final boolean forceCancel;
 
     @Override
     public Object invoke() {
         this.cancelIfNeeded();
-        return t90.a;
+        return UnitResult.INSTANCE;
     }
 
     public CancelTransactionAction(SignTransactionPresenter presenter, boolean forceCancel) {

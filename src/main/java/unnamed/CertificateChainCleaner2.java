@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.security.GeneralSecurityException;
 import java.security.cert.Certificate;

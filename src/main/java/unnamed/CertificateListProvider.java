@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;

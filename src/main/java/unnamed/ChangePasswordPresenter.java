@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 
@@ -34,7 +35,7 @@ public final class ChangePasswordPresenter implements ErrorDialogHandler<Transac
 	}
 
 	@Override
-	public void authorize(DialogHost dialogHost, SessionStore sessionStore, PrivateKeyFetchTask privateKeyFetchTask, DisableEnrollmentAction disableEnrollmentAction, CryptoHelper cryptoHelper, Thunk<Unit> thunk) {
+	public void authorize(DialogHost dialogHost, SessionStore sessionStore, PrivateKeyFetchTask privateKeyFetchTask, DisableEnrollmentAction disableEnrollmentAction, CryptoHelper cryptoHelper, Thunk<UnitResult> thunk) {
 		Intrinsics.checkNotNullParameter(dialogHost, Strings2.stringResources.get(4841));
 		Intrinsics.checkNotNullParameter(sessionStore, Strings2.stringResources.get(4842));
 		Intrinsics.checkNotNullParameter(privateKeyFetchTask, Strings2.stringResources.get(4843));
@@ -78,7 +79,7 @@ public final class ChangePasswordPresenter implements ErrorDialogHandler<Transac
 	}
 
 	@Override
-	public void showErrorDialog(DialogHost dialogHost, SessionStore sessionStore, Activity activity, FlowEvent flowEvent, Thunk<Unit> thunk) {
+	public void showErrorDialog(DialogHost dialogHost, SessionStore sessionStore, Activity activity, FlowEvent flowEvent, Thunk<UnitResult> thunk) {
 		Intrinsics.checkNotNullParameter(dialogHost, Strings2.stringResources.get(4836));
 		Intrinsics.checkNotNullParameter(sessionStore, Strings2.stringResources.get(4837));
 		Intrinsics.checkNotNullParameter(thunk, Strings2.stringResources.get(4838));

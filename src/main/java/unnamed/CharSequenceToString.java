@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument function mapping any CharSequence to its String form; share the single instance.

@@ -23,7 +23,7 @@ public final class CheckboxCancelClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         xg function1 = this.$onCancel;
         CheckBox checkBox = this.$checkBox;
-        Preconditions.checkNotNullFormatted(checkBox, Strings2.stringResources.get(4091));
+        NullChecks.checkNotNullFormatted(checkBox, Strings2.stringResources.get(4091));
         // The cancel callback also receives the checked state, so the choice is reported on both
         // buttons.
         function1.invoke(Boolean.valueOf(checkBox.isChecked()));

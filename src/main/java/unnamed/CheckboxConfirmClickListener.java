@@ -23,7 +23,7 @@ public final class CheckboxConfirmClickListener implements DialogInterface.OnCli
     public final void onClick(DialogInterface dialogInterface, int i) {
         xg function1 = this.$onConfirm;
         CheckBox checkBox = this.$checkBox;
-        Preconditions.checkNotNullFormatted(checkBox, Strings2.stringResources.get(3995));
+        NullChecks.checkNotNullFormatted(checkBox, Strings2.stringResources.get(3995));
         // Passes the current checked state, which may differ from the initial value shown in the
         // dialog.
         function1.invoke(Boolean.valueOf(checkBox.isChecked()));

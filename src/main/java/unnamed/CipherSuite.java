@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -17,15 +18,15 @@ public final class CipherSuite {
     public static final Comparator<String> NAME_COMPARATOR = new Comparator<String>() {
         @Override
         public int compare(String first, String second) {
-            Preconditions.checkParameterNotNull(first, StringTable.strings.getString(7293));
-            Preconditions.checkParameterNotNull(second, StringTable.strings.getString(7294));
+            NullChecks.checkParameterNotNull(first, StringTable.strings.getString(7293));
+            NullChecks.checkParameterNotNull(second, StringTable.strings.getString(7294));
             int min = Math.min(first.length(), second.length());
             // Characters are compared from index 4 on.
             for (int i = 4; i < min; i++) {
                 char charFirst = first.charAt(i);
                 char charSecond = second.charAt(i);
                 if (charFirst != charSecond) {
-                    if (Preconditions.compare(charFirst, charSecond) < 0) {
+                    if (NullChecks.compareInts(charFirst, charSecond) < 0) {
                         return -1;
                     }
                     return 1;
@@ -96,7 +97,7 @@ public final class CipherSuite {
                 stringBuilder = StringBuilderFactory.create(first);
             }
             String substring = str.substring(4);
-            Preconditions.checkNotNullFormatted(substring, substringLabel);
+            NullChecks.checkNotNullFormatted(substring, substringLabel);
             return stringBuilder.append(substring).toString();
         }
 
@@ -115,7 +116,7 @@ public final class CipherSuite {
          * create and cache a different instance for one name.
          */
         public final synchronized CipherSuite forName(String javaName) {
-            Preconditions.checkParameterNotNull(javaName, StringTable.strings.getString(859));
+            NullChecks.checkParameterNotNull(javaName, StringTable.strings.getString(859));
             Map<String, CipherSuite> byName = CipherSuite.BY_NAME;
             CipherSuite cipherSuite = byName.get(javaName);
             if (cipherSuite == null) {

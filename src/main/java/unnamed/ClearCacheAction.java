@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 public final class ClearCacheAction extends Lambda implements Thunk {
     public final LoginPresenter presenter;
@@ -13,6 +14,6 @@ public final class ClearCacheAction extends Lambda implements Thunk {
         // Loads defaults into the presenter's current view.
         ActivityHost.loadableDefaults.load(this.presenter.getView(), false, 1, null);
         // Returns the unit value, since the thunk has no result.
-        return UnitValue.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

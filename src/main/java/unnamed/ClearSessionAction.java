@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 public final class ClearSessionAction extends Lambda implements Thunk {
    public final EnrollmentPresenter presenter;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 public final class CloseAction extends Lambda implements Thunk<Object> {
     public final AccountTask task;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 public final class CloseStreamAction extends Lambda implements Thunk {
     @Override

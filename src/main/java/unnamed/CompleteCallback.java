@@ -15,7 +15,7 @@ public final class CompleteCallback<ResultT> implements OnCompleteListener {
     */
    @Override
    public final void a(Task task) {
-      Preconditions.checkParameterNotNull(task, Res.strings.get(3234));
+      NullChecks.checkParameterNotNull(task, Res.strings.get(3234));
       task.i();
       Logger3 logger = LogUtils.logger;
       this.callback.onReviewFlowCompleted();

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class CompletionValue {
     public final Object value;
-    public final xg<Throwable, t90> completionHandler;
+    public final xg<Throwable, UnitResult> completionHandler;
 
-    public CompletionValue(Object value, xg<? super Throwable, t90> completionHandler) {
+    public CompletionValue(Object value, xg<? super Throwable, UnitResult> completionHandler) {
         this.value = value;
-        this.completionHandler = (xg<Throwable, t90>) completionHandler;
+        this.completionHandler = (xg<Throwable, UnitResult>) completionHandler;
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Thunk that asks the enrollment presenter's connectivity to retry.

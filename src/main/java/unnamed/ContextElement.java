@@ -29,7 +29,7 @@ public abstract class ContextElement implements CoroutineContext.Element2 {
 
     public ContextElement(CoroutineContext.Key2<?> key) {
         // The key must not be null and never changes afterwards.
-        Preconditions.checkParameterNotNull(key, Res.strings.get(5843));
+        NullChecks.checkParameterNotNull(key, Res.strings.get(5843));
         this.key = key;
     }
 

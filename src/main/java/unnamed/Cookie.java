@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.text.DateFormat;
 import java.util.Calendar;
@@ -42,7 +43,7 @@ public final class Cookie {
         private DateParser() {
         }
 
-        public DateParser(ConstructorMarker marker) {
+        public DateParser(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -169,7 +170,7 @@ public final class Cookie {
 
     }
 
-    public Cookie(String name, String value, long expiresAt, String domain, String path, boolean secure, boolean httpOnly, boolean persistent, boolean hostOnly, ConstructorMarker marker) {
+    public Cookie(String name, String value, long expiresAt, String domain, String path, boolean secure, boolean httpOnly, boolean persistent, boolean hostOnly, DefaultConstructorMarker marker) {
         this.name = name;
         this.value = value;
         this.expiresAt = expiresAt;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 public final class CountFolder extends Lambda implements Matcher2<Object, CoroutineContext.Element, Object> {
     public static final CountFolder INSTANCE = new CountFolder();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,7 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
         private Factory() {
         }
 
-        public Factory(ConstructorMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -107,7 +108,7 @@ public final class CustomSnackbar extends BaseTransientBottomBar<CustomSnackbar>
 
     }
 
-    public CustomSnackbar(ViewGroup parent, View content, com.google.android.material.snackbar.ContentViewCallback contentViewCallback, ConstructorMarker marker) {
+    public CustomSnackbar(ViewGroup parent, View content, com.google.android.material.snackbar.ContentViewCallback contentViewCallback, DefaultConstructorMarker marker) {
         super(parent, content, contentViewCallback);
     }
 }

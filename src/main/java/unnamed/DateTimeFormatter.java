@@ -115,7 +115,7 @@ public final class DateTimeFormatter {
 		}
 
 		// offset date-time with an optional bracketed zone id
-		TemporalQuery<ZoneId> regionQuery;
+		TemporalQuery<SignatureAlgorithm> regionQuery;
 		String zoneIdDescription;
 		{
 			DateTimeFormatterBuilder builder = new DateTimeFormatterBuilder();
@@ -308,13 +308,13 @@ public final class DateTimeFormatter {
 	/**
 	 * The zone override.
 	 */
-	public final ZoneId zone;
+	public final SignatureAlgorithm zone;
 
 	/**
 	 * Constructor.
 	 */
 	public DateTimeFormatter(DateTimeFormatterBuilder.CompositePrinterParser printerParser, Locale locale, DecimalStyle decimalStyle,
-					  ResolverStyle resolverStyle, Set<TemporalField> resolverFields, Chronology chrono, ZoneId zone) {
+					  ResolverStyle resolverStyle, Set<TemporalField> resolverFields, Chronology chrono, SignatureAlgorithm zone) {
 		// The first four arguments must be non-null. resolverFields, chrono and zone may be null.
 		MathUtil.requireNonNullArg(printerParser, Strings.INSTANCE.get(3871));
 		this.printerParser = printerParser;

@@ -1,17 +1,18 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable adapter that invokes the wrapped function and throws if it returns null.
  */
 public final class DelayedAction implements Runnable {
-   public final NoArgFunction action;
+   public final Thunk action;
 
-   public DelayedAction(NoArgFunction action) {
+   public DelayedAction(Thunk action) {
       this.action = action;
    }
 
    @Override
    public final void run() {
-      RuntimeChecks.checkNotNullExpressionValue(this.action.invoke(), z.f.a(7355));
+      Intrinsics.checkNotNullExpressionValue(this.action.invoke(), z.f.a(7355));
    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 public final class DelegatingAction extends Lambda implements Thunk {
     public final LoginTask delegate;
@@ -9,7 +10,7 @@ public final class DelegatingAction extends Lambda implements Thunk {
     }
 
     /**
-     * Runs the task and returns the Unit marker to satisfy the zero-argument thunk shape.
+     * Runs the task and returns the UnitResult marker to satisfy the zero-argument thunk shape.
      */
     @Override
     public Object invoke() {

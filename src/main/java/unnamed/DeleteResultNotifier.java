@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import mobile.santander.de.smartsign.domain.entities.ResponseDeleteTransaction;
 
@@ -20,12 +21,12 @@ public final class DeleteResultNotifier implements Runnable {
       // Throws if the owner's callback was never set; a null response also throws before
       // onSuccess.
       if (callback == null) {
-         RuntimeChecks.throwUninitializedPropertyAccess(z.f.a(3888));
+         Intrinsics.throwUninitializedPropertyAccessException(z.f.a(3888));
          throw null;
       }
 
       ResponseDeleteTransaction response = this.response;
-      RuntimeChecks.checkNotNull(response);
+      Intrinsics.checkNotNull(response);
       callback.onSuccess(response);
    }
 }

@@ -50,7 +50,7 @@ public final class DialogPresenter implements DialogHost {
      */
     @Inject
     public DialogPresenter(FragmentActivity activity) {
-        Preconditions.checkParameterNotNull(activity, Strings2.stringResources.get(2989));
+        NullChecks.checkParameterNotNull(activity, Strings2.stringResources.get(2989));
         this.activity = activity;
     }
 
@@ -80,10 +80,10 @@ public final class DialogPresenter implements DialogHost {
      */
     @Override
     public void showConfirmation(String str, String str2, String str3, String str4, final TwoButtonListener twoButtonListener) {
-        Preconditions.checkParameterNotNull(str, Strings2.stringResources.get(2990));
-        Preconditions.checkParameterNotNull(str2, Strings2.stringResources.get(2991));
-        Preconditions.checkParameterNotNull(str3, Strings2.stringResources.get(2992));
-        Preconditions.checkParameterNotNull(str4, Strings2.stringResources.get(2993));
+        NullChecks.checkParameterNotNull(str, Strings2.stringResources.get(2990));
+        NullChecks.checkParameterNotNull(str2, Strings2.stringResources.get(2991));
+        NullChecks.checkParameterNotNull(str3, Strings2.stringResources.get(2992));
+        NullChecks.checkParameterNotNull(str4, Strings2.stringResources.get(2993));
         try {
             Result3.Companion companion = Result3.companion;
             AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, R.style.CustomDialog);
@@ -109,13 +109,13 @@ public final class DialogPresenter implements DialogHost {
         try {
             Result3.Companion companion = Result3.companion;
             String string = this.activity.getString(titleRes);
-            Preconditions.checkNotNullFormatted(string, Strings2.stringResources.get(3000));
+            NullChecks.checkNotNullFormatted(string, Strings2.stringResources.get(3000));
             String string2 = this.activity.getString(messageRes);
-            Preconditions.checkNotNullFormatted(string2, Strings2.stringResources.get(3001));
+            NullChecks.checkNotNullFormatted(string2, Strings2.stringResources.get(3001));
             String string3 = this.activity.getString(positiveStringRes);
-            Preconditions.checkNotNullFormatted(string3, Strings2.stringResources.get(3002));
+            NullChecks.checkNotNullFormatted(string3, Strings2.stringResources.get(3002));
             String string4 = this.activity.getString(negativeStringRes);
-            Preconditions.checkNotNullFormatted(string4, Strings2.stringResources.get(3003));
+            NullChecks.checkNotNullFormatted(string4, Strings2.stringResources.get(3003));
             // A failure inside showConfirmation is already handled there. Only a failure while
             // resolving the strings reaches this catch.
             showConfirmation(string, string2, string3, string4, twoButtonListener);
@@ -133,13 +133,13 @@ public final class DialogPresenter implements DialogHost {
         try {
             Result3.Companion companion = Result3.companion;
             String string = this.activity.getString(titleStringRes);
-            Preconditions.checkNotNullFormatted(string, Strings2.stringResources.get(2994));
+            NullChecks.checkNotNullFormatted(string, Strings2.stringResources.get(2994));
             String string2 = this.activity.getString(messageId);
-            Preconditions.checkNotNullFormatted(string2, Strings2.stringResources.get(2995));
+            NullChecks.checkNotNullFormatted(string2, Strings2.stringResources.get(2995));
             String string3 = this.activity.getString(checkButtonStringId);
-            Preconditions.checkNotNullFormatted(string3, Strings2.stringResources.get(2996));
+            NullChecks.checkNotNullFormatted(string3, Strings2.stringResources.get(2996));
             String string4 = this.activity.getString(cancelButtonStringId);
-            Preconditions.checkNotNullFormatted(string4, Strings2.stringResources.get(2997));
+            NullChecks.checkNotNullFormatted(string4, Strings2.stringResources.get(2997));
             showPinInputDialog(string, string2, string3, string4, inputListener);
         } catch (Throwable th) {
             Result3.Companion companion2 = Result3.companion;
@@ -153,8 +153,8 @@ public final class DialogPresenter implements DialogHost {
      */
     @Override
     public void showMessage(String str, String str2, final SingleButtonListener singleButtonListener) {
-        Preconditions.checkParameterNotNull(str, Strings2.stringResources.get(2998));
-        Preconditions.checkParameterNotNull(str2, Strings2.stringResources.get(2999));
+        NullChecks.checkParameterNotNull(str, Strings2.stringResources.get(2998));
+        NullChecks.checkParameterNotNull(str2, Strings2.stringResources.get(2999));
         try {
             Result3.Companion companion = Result3.companion;
             AlertDialog.Builder builder = new AlertDialog.Builder(this.activity, R.style.CustomDialog);
@@ -178,9 +178,9 @@ public final class DialogPresenter implements DialogHost {
         try {
             Result3.Companion companion = Result3.companion;
             String string = this.activity.getString(titleStringRes);
-            Preconditions.checkNotNullFormatted(string, Strings2.stringResources.get(3019));
+            NullChecks.checkNotNullFormatted(string, Strings2.stringResources.get(3019));
             String string2 = this.activity.getString(stringResId2);
-            Preconditions.checkNotNullFormatted(string2, Strings2.stringResources.get(3020));
+            NullChecks.checkNotNullFormatted(string2, Strings2.stringResources.get(3020));
             showAcknowledgeDialog(string, string2, singleButtonListener);
         } catch (Throwable th) {
             Result3.Companion companion2 = Result3.companion;
@@ -214,11 +214,11 @@ public final class DialogPresenter implements DialogHost {
         try {
             Result3.Companion companion = Result3.companion;
             String string = this.activity.getString(i);
-            Preconditions.checkNotNullFormatted(string, Strings2.stringResources.get(3021));
+            NullChecks.checkNotNullFormatted(string, Strings2.stringResources.get(3021));
             String string2 = this.activity.getString(i2);
-            Preconditions.checkNotNullFormatted(string2, Strings2.stringResources.get(3022));
+            NullChecks.checkNotNullFormatted(string2, Strings2.stringResources.get(3022));
             String string3 = this.activity.getString(i3);
-            Preconditions.checkNotNullFormatted(string3, Strings2.stringResources.get(3023));
+            NullChecks.checkNotNullFormatted(string3, Strings2.stringResources.get(3023));
             showFragmentDialog(string, string2, string3, singleButtonListener);
         } catch (Throwable th) {
             Result3.Companion companion2 = Result3.companion;
@@ -234,9 +234,9 @@ public final class DialogPresenter implements DialogHost {
         try {
             Result3.Companion companion = Result3.companion;
             String string = this.activity.getString(titleStringRes);
-            Preconditions.checkNotNullFormatted(string, Strings2.stringResources.get(3024));
+            NullChecks.checkNotNullFormatted(string, Strings2.stringResources.get(3024));
             String string2 = this.activity.getString(message);
-            Preconditions.checkNotNullFormatted(string2, Strings2.stringResources.get(3025));
+            NullChecks.checkNotNullFormatted(string2, Strings2.stringResources.get(3025));
             showMessage(string, string2, singleButtonListener);
         } catch (Throwable th) {
             Result3.Companion companion2 = Result3.companion;
@@ -269,7 +269,7 @@ public final class DialogPresenter implements DialogHost {
     @Override
     public void dismissCurrent() {
         String str = Strings2.stringResources.get(3016);
-        Preconditions.checkParameterNotNull(str, Strings2.stringResources.get(3017));
+        NullChecks.checkParameterNotNull(str, Strings2.stringResources.get(3017));
         Object result;
         try {
             Result3.Companion companion = Result3.companion;
@@ -280,7 +280,7 @@ public final class DialogPresenter implements DialogHost {
             if (fragment == null) {
                 // Nothing after this call is reached unless it returns. If it does return, throw
                 // null raises a NullPointerException, which the catch below handles.
-                Preconditions.throwCustomError(tag);
+                NullChecks.throwCustomError(tag);
                 throw null;
             }
             // The message is set before show so that the fragment has it when it is displayed.
@@ -291,7 +291,7 @@ public final class DialogPresenter implements DialogHost {
             if (!this.activity.isFinishing() && !(this.activity.getSupportFragmentManager().findFragmentByTag(tag) instanceof LoadingDialogFragment)) {
                 DialogFragment loadingDialogFragment = this.dialogFragment;
                 if (loadingDialogFragment == null) {
-                    Preconditions.throwCustomError(tag);
+                    NullChecks.throwCustomError(tag);
                     throw null;
                 }
                 loadingDialogFragment.show(this.activity.getSupportFragmentManager(), tag);
@@ -316,7 +316,7 @@ public final class DialogPresenter implements DialogHost {
             Result3.Companion companion = Result3.companion;
             DialogFragment dialogFragment = this.dialogFragment;
             if (dialogFragment == null) {
-                Preconditions.throwCustomError(Strings2.stringResources.get(3026));
+                NullChecks.throwCustomError(Strings2.stringResources.get(3026));
                 throw null;
             }
             dialogFragment.dismiss();
@@ -333,12 +333,12 @@ public final class DialogPresenter implements DialogHost {
      * Attaches the snackbar to the activity's content root. This fails if the activity has no
      * content view yet.
      */
-    public final void showSnackbar(String str, String str2, SnackbarStyle snackbarStyle, int i, @DrawableRes int i2, final mg<UnitResult> function0) {
+    public final void showSnackbar(String str, String str2, SnackbarStyle snackbarStyle, int i, @DrawableRes int i2, final Thunk<UnitResult> function0) {
         try {
             Result3.Companion companion = Result3.companion;
             CustomSnackbar.Factory factory = CustomSnackbar.factory;
             View viewFindViewById = this.activity.findViewById(android.R.id.content);
-            Preconditions.checkNotNullFormatted(viewFindViewById, Strings2.stringResources.get(3014));
+            NullChecks.checkNotNullFormatted(viewFindViewById, Strings2.stringResources.get(3014));
             BaseTransientBottomBar snackbar = factory.make((ViewGroup) viewFindViewById, str, str2, snackbarStyle, i, i2, function0);
             if (snackbar.isShownOrQueued()) {
                 snackbar.dismiss();
@@ -357,10 +357,10 @@ public final class DialogPresenter implements DialogHost {
      * ErrorHandler.
      */
     @Override
-    public void showSnackbarText(final String title, final String message, final SnackbarStyle style, final int targetViewId, @DrawableRes final int visibilityInLandscape, final mg<UnitResult> onClose) {
-        Preconditions.checkParameterNotNull(title, Strings2.stringResources.get(3027));
-        Preconditions.checkParameterNotNull(message, Strings2.stringResources.get(3028));
-        Preconditions.checkParameterNotNull(style, Strings2.stringResources.get(3029));
+    public void showSnackbarText(final String title, final String message, final SnackbarStyle style, final int targetViewId, @DrawableRes final int visibilityInLandscape, final Thunk<UnitResult> onClose) {
+        NullChecks.checkParameterNotNull(title, Strings2.stringResources.get(3027));
+        NullChecks.checkParameterNotNull(message, Strings2.stringResources.get(3028));
+        NullChecks.checkParameterNotNull(style, Strings2.stringResources.get(3029));
         showSnackbar(title, message, style, targetViewId, visibilityInLandscape, onClose);
     }
 
@@ -369,17 +369,17 @@ public final class DialogPresenter implements DialogHost {
      * ErrorHandler.
      */
     @Override
-    public void showSnackbar(@StringRes int titleRes, @StringRes int messageRes, SnackbarStyle style, int targetViewId, @DrawableRes int visibilityInLandscape, mg<UnitResult> onClose) {
-        Preconditions.checkParameterNotNull(style, Strings2.stringResources.get(3009));
+    public void showSnackbar(@StringRes int titleRes, @StringRes int messageRes, SnackbarStyle style, int targetViewId, @DrawableRes int visibilityInLandscape, Thunk<UnitResult> onClose) {
+        NullChecks.checkParameterNotNull(style, Strings2.stringResources.get(3009));
         try {
             Result3.Companion companion = Result3.companion;
             String string = this.activity.getString(titleRes);
-            Preconditions.checkNotNullFormatted(string, Strings2.stringResources.get(3010));
+            NullChecks.checkNotNullFormatted(string, Strings2.stringResources.get(3010));
             String string2 = this.activity.getString(messageRes);
-            Preconditions.checkNotNullFormatted(string2, Strings2.stringResources.get(3011));
-            Preconditions.checkParameterNotNull(string, Strings2.stringResources.get(3012));
-            Preconditions.checkParameterNotNull(string2, Strings2.stringResources.get(3013));
-            Preconditions.checkParameterNotNull(style, Strings2.stringResources.get(3009));
+            NullChecks.checkNotNullFormatted(string2, Strings2.stringResources.get(3011));
+            NullChecks.checkParameterNotNull(string, Strings2.stringResources.get(3012));
+            NullChecks.checkParameterNotNull(string2, Strings2.stringResources.get(3013));
+            NullChecks.checkParameterNotNull(style, Strings2.stringResources.get(3009));
             showSnackbar(string, string2, style, targetViewId, visibilityInLandscape, onClose);
         } catch (Throwable th) {
             Result3.Companion companion2 = Result3.companion;
@@ -392,17 +392,17 @@ public final class DialogPresenter implements DialogHost {
      * resolved.
      */
     @Override
-    public void showSnackbarRes(@StringRes final int titleRes, @StringRes final int messageRes, final SnackbarStyle style, final int targetViewId, @DrawableRes final int visibilityInLandscape, final mg<UnitResult> onClose) {
-        Preconditions.checkParameterNotNull(style, Strings2.stringResources.get(3004));
+    public void showSnackbarRes(@StringRes final int titleRes, @StringRes final int messageRes, final SnackbarStyle style, final int targetViewId, @DrawableRes final int visibilityInLandscape, final Thunk<UnitResult> onClose) {
+        NullChecks.checkParameterNotNull(style, Strings2.stringResources.get(3004));
         try {
             Result3.Companion companion = Result3.companion;
             String string = this.activity.getString(titleRes);
-            Preconditions.checkNotNullFormatted(string, Strings2.stringResources.get(3005));
+            NullChecks.checkNotNullFormatted(string, Strings2.stringResources.get(3005));
             String string2 = this.activity.getString(messageRes);
-            Preconditions.checkNotNullFormatted(string2, Strings2.stringResources.get(3006));
-            Preconditions.checkParameterNotNull(string, Strings2.stringResources.get(3007));
-            Preconditions.checkParameterNotNull(string2, Strings2.stringResources.get(3008));
-            Preconditions.checkParameterNotNull(style, Strings2.stringResources.get(3004));
+            NullChecks.checkNotNullFormatted(string2, Strings2.stringResources.get(3006));
+            NullChecks.checkParameterNotNull(string, Strings2.stringResources.get(3007));
+            NullChecks.checkParameterNotNull(string2, Strings2.stringResources.get(3008));
+            NullChecks.checkParameterNotNull(style, Strings2.stringResources.get(3004));
             showSnackbar(string, string2, style, targetViewId, visibilityInLandscape, onClose);
         } catch (Throwable th) {
             Result3.Companion companion2 = Result3.companion;
@@ -489,15 +489,15 @@ public final class DialogPresenter implements DialogHost {
         try {
             Result3.Companion companion = Result3.companion;
             String string = this.activity.getString(i);
-            Preconditions.checkNotNullFormatted(string, Strings2.stringResources.get(3030));
+            NullChecks.checkNotNullFormatted(string, Strings2.stringResources.get(3030));
             String string2 = this.activity.getString(i2);
-            Preconditions.checkNotNullFormatted(string2, Strings2.stringResources.get(3031));
+            NullChecks.checkNotNullFormatted(string2, Strings2.stringResources.get(3031));
             String string3 = this.activity.getString(i3);
-            Preconditions.checkNotNullFormatted(string3, Strings2.stringResources.get(3032));
+            NullChecks.checkNotNullFormatted(string3, Strings2.stringResources.get(3032));
             String string4 = this.activity.getString(i4);
-            Preconditions.checkNotNullFormatted(string4, Strings2.stringResources.get(3033));
+            NullChecks.checkNotNullFormatted(string4, Strings2.stringResources.get(3033));
             String string5 = this.activity.getString(i5);
-            Preconditions.checkNotNullFormatted(string5, Strings2.stringResources.get(3034));
+            NullChecks.checkNotNullFormatted(string5, Strings2.stringResources.get(3034));
             showRootCheckboxDialog(string, string2, string3, string4, string5, z, function1, function12);
             result = UnitResult.INSTANCE;
         } catch (Throwable th) {
@@ -523,11 +523,11 @@ public final class DialogPresenter implements DialogHost {
      */
     @Override
     public void showMessageWithText(final int titleRes, final String message, final SingleButtonListener singleButtonListener) {
-        Preconditions.checkParameterNotNull(message, Strings2.stringResources.get(3035));
+        NullChecks.checkParameterNotNull(message, Strings2.stringResources.get(3035));
         try {
             Result3.Companion companion = Result3.companion;
             String string = this.activity.getString(titleRes);
-            Preconditions.checkNotNullFormatted(string, Strings2.stringResources.get(3036));
+            NullChecks.checkNotNullFormatted(string, Strings2.stringResources.get(3036));
             showMessage(string, message, singleButtonListener);
         } catch (Throwable th) {
             Result3.Companion companion2 = Result3.companion;

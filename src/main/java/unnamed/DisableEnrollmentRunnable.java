@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import mobile.santander.de.smartsign.domain.entities.ResponseDisableEnrollment;
 

@@ -85,7 +85,7 @@ public final class DisconnectedLoginFragment extends BaseFragment implements Ref
                             Objects.requireNonNull(ServerConfig.Companion);
                             // The activation button opens the base server URL held as a lazy value
                             // in the server config.
-                            String url = ((Uri) ((LazyValue) ServerConfig.serverUrlBase).getValue()).toString();
+                            String url = ((Uri) ((Lazy2) ServerConfig.serverUrlBase).getValue()).toString();
                             NullChecks.checkNotNullFormatted(url, Strings2.Pool.get(6712));
                             IntentUtilsKt.openUrl(context, url, false, 2);
                         }

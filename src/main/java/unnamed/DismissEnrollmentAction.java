@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class DismissEnrollmentAction extends Lambda implements Function0 {
+public final class DismissEnrollmentAction extends Lambda implements Thunk {
    public final DefaultService owner;
 
    @Override
    public Object invoke() {
-      // Only hides the loading indicator; the returned Unit carries no result.
+      // Only hides the loading indicator; the returned UnitResult carries no result.
       ActivityHost.DefaultImpls.setLoading$default(this.owner.getView(), false, 1, null);
-      return Unit.INSTANCE;
+      return UnitResult.INSTANCE;
    }
 
    public DismissEnrollmentAction(DefaultService owner) {

@@ -17,7 +17,7 @@ public final class DispatchTask implements Runnable {
    public final void run() {
       AsyncUseCase.Callback callback = this.owner.callback;
       if (callback == null) {
-         Preconditions.throwCustomError(Res.strings.get(3374));
+         NullChecks.throwCustomError(Res.strings.get(3374));
          throw null;
       }
 

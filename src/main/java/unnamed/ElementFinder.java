@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 public final class ElementFinder extends Lambda implements Matcher2<StateHandler<?>, CoroutineContext.Element, StateHandler<?>> {
     public static final ElementFinder INSTANCE = new ElementFinder();

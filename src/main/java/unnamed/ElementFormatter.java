@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 public final class ElementFormatter extends Lambda implements Matcher2 {
     public static final ElementFormatter INSTANCE = new ElementFormatter();

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyLambda extends LambdaBase implements Thunk {
+public final class EmptyLambda extends Lambda implements Thunk {
     /**
      * Shared instance. invoke does nothing and returns UnitResult.
      */

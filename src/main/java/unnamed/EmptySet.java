@@ -54,14 +54,14 @@ public final class EmptySet implements Set, Serializable, Marker {
         if (!(element instanceof Void)) {
             return false;
         } else {
-            Preconditions.checkParameterNotNull((Void) element, Res.StringTable.get(918));
+            NullChecks.checkParameterNotNull((Void) element, Res.StringTable.get(918));
             return false;
         }
     }
 
     @Override
     public boolean containsAll(Collection elements) {
-        Preconditions.checkParameterNotNull(elements, Res.StringTable.get(919));
+        NullChecks.checkParameterNotNull(elements, Res.StringTable.get(919));
         // True only for an empty collection; a null argument is rejected.
         return elements.isEmpty();
     }
@@ -103,7 +103,7 @@ public final class EmptySet implements Set, Serializable, Marker {
 
     @Override
     public <T> T[] toArray(T[] array) {
-        Preconditions.checkParameterNotNull(array, Res.StringTable.get(923));
+        NullChecks.checkParameterNotNull(array, Res.StringTable.get(923));
         return (T[]) CollectionArrays.toArray(this, array);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -46,7 +47,7 @@ public final class EnrollmentQrPresenter implements ErrorDialogHandler<Transacti
     }
 
     @Override
-    public void showErrorDialog(DialogHost dialogHost, SessionStore sessionStore, Activity activity, FlowEvent flowEvent, Function0<Unit> function0) {
+    public void showErrorDialog(DialogHost dialogHost, SessionStore sessionStore, Activity activity, FlowEvent flowEvent, Thunk<UnitResult> function0) {
         ErrorDialogHandler.ErrorDialogUtils.showMappedError(this, dialogHost, sessionStore, activity, flowEvent, function0);
     }
 

@@ -17,9 +17,9 @@ public final class EnrollmentRequestUseCase extends RetryingRequest {
 	public SmartSignRepository service;
 	public Callback<? super ResponseSendEnrollementCode> callback;
 	public RequestSendEnrollment request;
-	public mg<t90> retryAction;
-	public mg<t90> unauthorizedAction;
-	public mg<t90> conflictAction;
+	public Thunk<UnitResult> retryAction;
+	public Thunk<UnitResult> unauthorizedAction;
+	public Thunk<UnitResult> conflictAction;
 
 	@Inject
 	public EnrollmentRequestUseCase(
@@ -43,13 +43,13 @@ public final class EnrollmentRequestUseCase extends RetryingRequest {
 	}
 
 	// Bit 2 of defaults selects the default retry action instead of the given one.
-	public static void start(EnrollmentRequestUseCase useCase, RequestSendEnrollment requestSendEnrollment, mg retryAction
-			, mg unauthorizedAction
-			, mg conflictAction
+	public static void start(EnrollmentRequestUseCase useCase, RequestSendEnrollment requestSendEnrollment, Thunk retryAction
+			, Thunk unauthorizedAction
+			, Thunk conflictAction
 			, Callback callback
 			, int defaults) {
 
-		mg resolvedRetryAction;
+		Thunk resolvedRetryAction;
 		if ((defaults & 2) != 0) {
 			resolvedRetryAction = new DefaultRetryAction(useCase);
 		} else {
@@ -107,12 +107,12 @@ public final class EnrollmentRequestUseCase extends RetryingRequest {
 			case 401:
 
 			// A 401 needs both actions; if either is missing, this throws before any retry starts.
-			final mg<t90> retryAction = this.retryAction;
+			final Thunk<UnitResult> retryAction = this.retryAction;
 			if (retryAction == null) {
 				xm.m(Res.strings.get(107));
 				throw null;
 			}
-			final mg<t90> unauthorizedAction = this.unauthorizedAction;
+			final Thunk<UnitResult> unauthorizedAction = this.unauthorizedAction;
 			if (unauthorizedAction == null) {
 				xm.m(Res.strings.get(106));
 				throw null;
@@ -135,7 +135,7 @@ public final class EnrollmentRequestUseCase extends RetryingRequest {
 					@Override
 					public final void run() {
 						// Read when the posted runnable runs, not when it is posted.
-						final mg<t90> runnable = conflictAction;
+						final Thunk<UnitResult> runnable = conflictAction;
 						if (runnable == null) {
 							xm.m(Res.strings.get(7148));
 							throw null;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -37,17 +38,17 @@ public interface ErrorDialogHandler<V> {
         }
 
         public static <V> void showErrorDialog(ErrorDialogHandler<? super V> errorDialogHandler, DialogHost dialogHost, SessionStore sessionStore, final Activity activity, FlowEvent errorEvent, final Thunk<UnitResult> thunk) {
-            ValuePair titleAndMessage;
+            Pair titleAndMessage;
             // Ordinals 0 to 2 map to title and description pairs; any other event, or null, shows
             // no dialog.
             if (errorEvent != null) {
                 int ordinal = errorEvent.ordinal();
                 if (ordinal == 0) {
-                    titleAndMessage = new ValuePair<>(R.string.error_title_1028_invalid_ssl_certificate_signature, R.string.error_description_1028_invalid_ssl_certificate_signature);
+                    titleAndMessage = new Pair<>(R.string.error_title_1028_invalid_ssl_certificate_signature, R.string.error_description_1028_invalid_ssl_certificate_signature);
                 } else if (ordinal == 1) {
-                    titleAndMessage = new ValuePair<>(R.string.error_title_1030_session_expired, R.string.error_description_1030_session_expired);
+                    titleAndMessage = new Pair<>(R.string.error_title_1030_session_expired, R.string.error_description_1030_session_expired);
                 } else if (ordinal == 2) {
-                    titleAndMessage = new ValuePair<>(R.string.error_title_1032_enrollment_forbidden, R.string.error_description_1032_enrollment_forbidden);
+                    titleAndMessage = new Pair<>(R.string.error_title_1032_enrollment_forbidden, R.string.error_description_1032_enrollment_forbidden);
                 } else {
                     titleAndMessage = null;
                 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ErrorLoggingTask extends CoroutineTask<Unit> {
+public class ErrorLoggingTask extends CoroutineTask<UnitResult> {
     @Override
     public boolean handleException(Throwable throwable) {
         LoggersKt.log(this.tag, throwable);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.app.Application;
 import android.content.Context;
@@ -163,7 +165,7 @@ public final class ErrorMessages {
         this.application = application;
         this.httpStatusMessages = LazyFactory.create(HttpStatusMessages.INSTANCE);
         // Lazily builds the map from error codes to localized descriptions
-        final class ErrorDescriptionsLoader extends BaseLambda implements Thunk {
+        final class ErrorDescriptionsLoader extends Lambda implements Thunk {
             @Override
             public Object invoke() {
 
@@ -279,7 +281,7 @@ public final class ErrorMessages {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -7,11 +7,11 @@ public final class ExecutorHolder {
 
     public ExecutorHolder() {
         TimeUnit unit = TimeUnit.MINUTES;
-        Preconditions.checkParameterNotNull(unit, Res.StringTable.get(407));
+        NullChecks.checkParameterNotNull(unit, Res.StringTable.get(407));
         // One pool per holder on the shared TaskScheduler; the time argument is counted in
         // minutes.
         ExecutorPool executorPool = new ExecutorPool(TaskScheduler.INSTANCE, 5, 5L, unit);
-        Preconditions.checkParameterNotNull(executorPool, Res.StringTable.get(408));
+        NullChecks.checkParameterNotNull(executorPool, Res.StringTable.get(408));
         this.executor = executorPool;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 
@@ -58,7 +60,7 @@ public final class ExtendedService extends BaseStep<ServiceView> {
       // session is a late-initialized field; binding before it is set throws instead of
       // continuing.
       if (session == null) {
-         RuntimeChecks.throwUninitializedPropertyAccess(z.f.a(7626));
+         Intrinsics.throwUninitializedPropertyAccessException(z.f.a(7626));
          throw null;
       }
 
@@ -74,7 +76,7 @@ public final class ExtendedService extends BaseStep<ServiceView> {
             if (this.tokenStore.preferences.getBoolean(z.f.a(7624), true)) {
                RequestUpdateToken token = new RequestUpdateToken(null, 1, null);
                token.setDeviceToken(this.tokenStore.getDeviceToken());
-               if (!RuntimeChecks.areEqual(token.getDeviceToken(), z.f.a(7625))) {
+               if (!Intrinsics.areEqual(token.getDeviceToken(), z.f.a(7625))) {
                   this.deviceTokenQueue.execute(new DeviceTokenCallback(this, token));
                }
             }
@@ -122,17 +124,17 @@ public final class ExtendedService extends BaseStep<ServiceView> {
    @Inject
    public ExtendedService(SessionStore settings, AuthRepository tokenStore, FingerprintHelper updateService, CallbackHolder scheduler, PrivateKeyFetchTask deviceTokenQueue, AccountTask updateTokenRepository, CryptoHelper deleteRepository, DialogHost analytics, VersionCheckUseCase flowController, ErrorMessages tracker, LocaleManager configProvider) {
       super();
-      RuntimeChecks.checkNotNullParameter(settings, z.f.a(7612));
-      RuntimeChecks.checkNotNullParameter(tokenStore, z.f.a(7613));
-      RuntimeChecks.checkNotNullParameter(updateService, z.f.a(7614));
-      RuntimeChecks.checkNotNullParameter(scheduler, z.f.a(7615));
-      RuntimeChecks.checkNotNullParameter(deviceTokenQueue, z.f.a(7616));
-      RuntimeChecks.checkNotNullParameter(updateTokenRepository, z.f.a(7617));
-      RuntimeChecks.checkNotNullParameter(deleteRepository, z.f.a(7618));
-      RuntimeChecks.checkNotNullParameter(analytics, z.f.a(7619));
-      RuntimeChecks.checkNotNullParameter(flowController, z.f.a(7620));
-      RuntimeChecks.checkNotNullParameter(tracker, z.f.a(7621));
-      RuntimeChecks.checkNotNullParameter(configProvider, z.f.a(7622));
+      Intrinsics.checkNotNullParameter(settings, z.f.a(7612));
+      Intrinsics.checkNotNullParameter(tokenStore, z.f.a(7613));
+      Intrinsics.checkNotNullParameter(updateService, z.f.a(7614));
+      Intrinsics.checkNotNullParameter(scheduler, z.f.a(7615));
+      Intrinsics.checkNotNullParameter(deviceTokenQueue, z.f.a(7616));
+      Intrinsics.checkNotNullParameter(updateTokenRepository, z.f.a(7617));
+      Intrinsics.checkNotNullParameter(deleteRepository, z.f.a(7618));
+      Intrinsics.checkNotNullParameter(analytics, z.f.a(7619));
+      Intrinsics.checkNotNullParameter(flowController, z.f.a(7620));
+      Intrinsics.checkNotNullParameter(tracker, z.f.a(7621));
+      Intrinsics.checkNotNullParameter(configProvider, z.f.a(7622));
       this.settings = settings;
       this.tokenStore = tokenStore;
       this.updateService = updateService;
@@ -166,14 +168,14 @@ public final class ExtendedService extends BaseStep<ServiceView> {
    public final ServiceView getView() {
       ServiceView view = this.view;
       if (view == null) {
-         RuntimeChecks.throwUninitializedPropertyAccess(z.f.a(7627));
+         Intrinsics.throwUninitializedPropertyAccessException(z.f.a(7627));
          throw null;
       }
       return view;
    }
 
    // When resumed, waits until at least one second has passed since creation
-   public final void runWithDelay(NoArgFunction<UnitValue> function) {
+   public final void runWithDelay(Thunk<UnitResult> function) {
       boolean resumed = this.resumed;
       long zero = 0L;
       long delay;

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import mobile.santander.de.smartsign.domain.entities.Transaction;
 
 /**
  * Default for lockedItems: any transaction without a stored entry counts as unlocked.
  */
-public final class FalseProvider extends LambdaBase implements ParamFunction {
+public final class FalseProvider extends Lambda implements ParamFunction {
     public static final FalseProvider INSTANCE = new FalseProvider();
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 import java.util.RandomAccess;
@@ -12,7 +13,7 @@ public final class FixedArrayList extends AbstractImmutableList implements Rando
    public final Bytes[] elements;
    public final int[] indexes;
 
-   public FixedArrayList(Bytes[] elements, int[] indexes, ConstructorMarker marker) {
+   public FixedArrayList(Bytes[] elements, int[] indexes, DefaultConstructorMarker marker) {
       this.elements = elements;
       this.indexes = indexes;
    }
@@ -179,7 +180,7 @@ public final class FixedArrayList extends AbstractImmutableList implements Rando
       private Companion() {
       }
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

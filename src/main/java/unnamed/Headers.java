@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,7 +25,7 @@ public final class Headers implements Iterable<Pair<? extends String, ? extends 
     * empty.
     */
    public final String get(String name) {
-      Preconditions.checkParameterNotNull(name, Res.strings.get(3094));
+      NullChecks.checkParameterNotNull(name, Res.strings.get(3094));
       String[] namesAndValues = this.namesAndValues;
       // Walks the name slots from the last pair back to the first.
       IntProgression progression = RangesKt.step(RangesKt.downTo(namesAndValues.length - 2, 0), 2);
@@ -74,8 +75,8 @@ public final class Headers implements Iterable<Pair<? extends String, ? extends 
       Headers.Builder builder = new Headers.Builder();
       Collection<String> target = builder.namesAndValues;
       String[] namesAndValues = this.namesAndValues;
-      Preconditions.checkParameterNotNull(target, Res.strings.get(3095));
-      Preconditions.checkParameterNotNull(namesAndValues, Res.strings.get(3096));
+      NullChecks.checkParameterNotNull(target, Res.strings.get(3095));
+      NullChecks.checkParameterNotNull(namesAndValues, Res.strings.get(3096));
       target.addAll(ArrayUtils.asFixedList(namesAndValues));
       return builder;
    }
@@ -133,7 +134,7 @@ public final class Headers implements Iterable<Pair<? extends String, ? extends 
       }
 
       String text = builder.toString();
-      Preconditions.checkNotNullFormatted(text, Res.strings.get(3099));
+      NullChecks.checkNotNullFormatted(text, Res.strings.get(3099));
       return text;
    }
 
@@ -156,8 +157,8 @@ public final class Headers implements Iterable<Pair<? extends String, ? extends 
        * IllegalArgumentException and nothing is added.
        */
       public final Headers.Builder add(String name, String value) {
-         Preconditions.checkParameterNotNull(name, Res.strings.get(7053));
-         Preconditions.checkParameterNotNull(value, Res.strings.get(7054));
+         NullChecks.checkParameterNotNull(name, Res.strings.get(7053));
+         NullChecks.checkParameterNotNull(value, Res.strings.get(7054));
          Companion.checkName(name);
          Companion.checkValue(value, name);
          this.addLenient(name, value);
@@ -169,8 +170,8 @@ public final class Headers implements Iterable<Pair<? extends String, ? extends 
        * name is kept as given.
        */
       public final Headers.Builder addLenient(String name, String value) {
-         Preconditions.checkParameterNotNull(name, Res.strings.get(7055));
-         Preconditions.checkParameterNotNull(value, Res.strings.get(7056));
+         NullChecks.checkParameterNotNull(name, Res.strings.get(7055));
+         NullChecks.checkParameterNotNull(value, Res.strings.get(7056));
          this.namesAndValues.add(name);
          this.namesAndValues.add(StringTrimmer.trim(value).toString());
          return this;
@@ -257,7 +258,7 @@ public final class Headers implements Iterable<Pair<? extends String, ? extends 
        * count is odd.
        */
       public final Headers of(String... namesAndValues) {
-         Preconditions.checkParameterNotNull(namesAndValues, Res.strings.get(7045));
+         NullChecks.checkParameterNotNull(namesAndValues, Res.strings.get(7045));
          if (namesAndValues.length % 2 != 0) {
             throw new IllegalArgumentException(Res.strings.get(7049).toString());
          }

@@ -163,7 +163,7 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
                     text = Strings.resources.get(2609);
                 }
                 input.setText(text);
-                t90 unit = t90.a;
+                UnitResult unit = UnitResult.INSTANCE;
             }
             uz.a companion1 = uz.m;
         } catch (Throwable e) {
@@ -195,7 +195,7 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
                     text = Strings.resources.get(2611);
                 }
                 input.setText(text);
-                t90 unit = t90.a;
+                UnitResult unit = UnitResult.INSTANCE;
             }
             uz.a companion1 = uz.m;
         } catch (Throwable e) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -71,7 +72,7 @@ public final class HistoryFragment extends BaseFragment implements SessionCallba
     public HashMap viewCache;
 
     public HistoryFragment() {
-        final class AdapterProducer extends BaseLambda implements Producer {
+        final class AdapterProducer extends Lambda implements Thunk {
             @Override
             public Object invoke() {
                 return new TransactionController(HistoryFragment.this);
@@ -306,7 +307,7 @@ public final class HistoryFragment extends BaseFragment implements SessionCallba
 
             while (iterator.hasNext()) {
                 Object element = iterator.next();
-                ValuePair pair = (ValuePair) element;
+                Pair pair = (Pair) element;
                 if (statuses.contains(pair.second)) {
                     selectedPairs.add(element);
                 } else {
@@ -324,7 +325,7 @@ public final class HistoryFragment extends BaseFragment implements SessionCallba
                 // being shown.
                 try {
                     companion = Result3.companion;
-                    Object chipView = ((ValuePair) element).first;
+                    Object chipView = ((Pair) element).first;
                     NullChecks.checkNotNullFormatted(chipView, chipMessage);
                     chip = (Chip) chipView;
                     chip.setVisibility(0);
@@ -342,7 +343,7 @@ public final class HistoryFragment extends BaseFragment implements SessionCallba
 
             while (iterator.hasNext()) {
                 Object element = iterator.next();
-                ValuePair pair = (ValuePair) element;
+                Pair pair = (Pair) element;
                 chipMessage = Strings2.strings.get(173);
                 CheckBox chip;
                 // Same per-chip isolation for hiding the chips of unselected statuses.

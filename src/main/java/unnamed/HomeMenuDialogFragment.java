@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -34,7 +35,7 @@ public final class HomeMenuDialogFragment extends BaseDialogFragment2 implements
     public MenuSelectionListener listener;
     public ActivityHost parentListener;
     public HashMap dialogViews;
-    public final LazyValue dispatcher;
+    public final Lazy2 dispatcher;
 
     /**
      * Posts the dismiss R.integer.menu_dismiss_delay ms later on a Handler for the calling
@@ -121,7 +122,7 @@ public final class HomeMenuDialogFragment extends BaseDialogFragment2 implements
         ((ImageView) findDialogView(R.id.ivClose)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                final class DismissAction extends LambdaBase implements Thunk {
+                final class DismissAction extends Lambda implements Thunk {
                     @Override
                     public Object invoke() {
                         HomeMenuDialogFragment.this.dismiss();
@@ -149,7 +150,7 @@ public final class HomeMenuDialogFragment extends BaseDialogFragment2 implements
                     // 5, legal 6, impressum 7. The listener depends on these exact values.
                     listener.onMenuItemSelected(1);
                 }
-                final class DismissAfterDelayAction extends LambdaBase implements Thunk {
+                final class DismissAfterDelayAction extends Lambda implements Thunk {
                     @Override
                     public Object invoke() {
                         HomeMenuDialogFragment.dismissAfterDelay(HomeMenuDialogFragment.this);
@@ -171,7 +172,7 @@ public final class HomeMenuDialogFragment extends BaseDialogFragment2 implements
                 if(listener != null) {
                     listener.onMenuItemSelected(9);
                 }
-                final class DismissAfterDelayAction extends LambdaBase implements Thunk {
+                final class DismissAfterDelayAction extends Lambda implements Thunk {
                     @Override
                     public Object invoke() {
                         HomeMenuDialogFragment.dismissAfterDelay(HomeMenuDialogFragment.this);
@@ -193,7 +194,7 @@ public final class HomeMenuDialogFragment extends BaseDialogFragment2 implements
                 if(listener != null) {
                     listener.onMenuItemSelected(2);
                 }
-                final class DismissAfterDelayAction extends LambdaBase implements Thunk {
+                final class DismissAfterDelayAction extends Lambda implements Thunk {
                     @Override
                     public Object invoke() {
                         HomeMenuDialogFragment.dismissAfterDelay(HomeMenuDialogFragment.this);
@@ -215,7 +216,7 @@ public final class HomeMenuDialogFragment extends BaseDialogFragment2 implements
                 if(listener != null) {
                     listener.onMenuItemSelected(3);
                 }
-                final class DismissAfterDelayAction extends LambdaBase implements Thunk {
+                final class DismissAfterDelayAction extends Lambda implements Thunk {
                     @Override
                     public Object invoke() {
                         HomeMenuDialogFragment.dismissAfterDelay(HomeMenuDialogFragment.this);
@@ -237,7 +238,7 @@ public final class HomeMenuDialogFragment extends BaseDialogFragment2 implements
                 if(listener != null) {
                     listener.onMenuItemSelected(4);
                 }
-                final class DismissAfterDelayAction extends LambdaBase implements Thunk {
+                final class DismissAfterDelayAction extends Lambda implements Thunk {
                     @Override
                     public Object invoke() {
                         HomeMenuDialogFragment.dismissAfterDelay(HomeMenuDialogFragment.this);
@@ -344,7 +345,7 @@ public final class HomeMenuDialogFragment extends BaseDialogFragment2 implements
      * being constructed.
      */
     public HomeMenuDialogFragment() {
-        final class DispatcherInitializer extends LambdaBase implements Thunk {
+        final class DispatcherInitializer extends Lambda implements Thunk {
             @Override
             public Object invoke() {
                 return new FragmentDispatcher(HomeMenuDialogFragment.this.getActivity());

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.net.ProxySelector;
 import java.util.ArrayList;
@@ -96,13 +97,13 @@ public class HttpClient implements Cloneable, Call.Factory {
             X509TrustManager platformTrustManager = unnamed.Platform.platform.platformTrustManager();
             this.trustManager = platformTrustManager;
             unnamed.Platform platform = unnamed.Platform.platform;
-            Preconditions.checkNotNull(platformTrustManager);
+            NullChecks.checkNotNull(platformTrustManager);
             this.sslSocketFactory = platform.newSslSocketFactory(platformTrustManager);
             CertificateChainCleaner cleaner = unnamed.Platform.platform
                     .buildCertificateChainCleaner(platformTrustManager);
             this.certificateChainCleaner = cleaner;
             CertificatePinner pinner = builder.certificatePinner;
-            Preconditions.checkNotNull(cleaner);
+            NullChecks.checkNotNull(cleaner);
             this.certificatePinner = pinner.withCertificateChainCleaner(cleaner);
         }
 
@@ -140,7 +141,7 @@ public class HttpClient implements Cloneable, Call.Factory {
             if (trustManager != null) {
                 throw new IllegalStateException(message);
             }
-            if (!Preconditions.areEqual(certificatePinner, CertificatePinner.DEFAULT)) {
+            if (!NullChecks.areEqual(certificatePinner, CertificatePinner.DEFAULT)) {
                 throw new IllegalStateException(message);
             }
         } else {
@@ -220,7 +221,7 @@ public class HttpClient implements Cloneable, Call.Factory {
             this.networkInterceptors = new ArrayList<>();
             final CallListener listener = CallListener.NONE;
             byte[] bytes = ListUtil.bytes;
-            Preconditions.checkParameterNotNull(listener, Res.strings.get(6246));
+            NullChecks.checkParameterNotNull(listener, Res.strings.get(6246));
             this.eventListenerFactory = (new ConstantResultFactory(listener));
             this.retryOnConnectionFailure = true;
             this.authenticator = Codec.DEFAULT;
@@ -230,7 +231,7 @@ public class HttpClient implements Cloneable, Call.Factory {
             this.cache = Dns.SYSTEM;
             this.proxyAuthenticator = Codec.DEFAULT;
             SocketFactory socketFactory = SocketFactory.getDefault();
-            Preconditions.checkNotNullFormatted(socketFactory, Res.strings.get(6247));
+            NullChecks.checkNotNullFormatted(socketFactory, Res.strings.get(6247));
             this.socketFactory = socketFactory;
             this.connectionSpecs = HttpClient.DEFAULT_CONNECTION_SPECS;
             this.protocols = HttpClient.DEFAULT_PROTOCOLS;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.LinkedHashMap;
 
@@ -6,7 +7,7 @@ import java.util.LinkedHashMap;
  * Builds the code-to-message map used by getHttpMessage. The texts come from a fixed string table,
  * not Android resources, so they do not follow the selected language.
  */
-public final class HttpStatusMessages extends BaseLambda implements Thunk {
+public final class HttpStatusMessages extends Lambda implements Thunk {
     /**
      * Stateless singleton. Each invoke builds a fresh map.
      */

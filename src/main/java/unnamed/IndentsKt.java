@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,10 +14,10 @@ public class IndentsKt extends BaseStringsKt {
     */
    public static final String trimIndent(String text) {
       String paramName = z.f.a(7339);
-      RuntimeChecks.checkNotNullParameter(text, paramName);
-      RuntimeChecks.checkNotNullParameter(text, paramName);
+      Intrinsics.checkNotNullParameter(text, paramName);
+      Intrinsics.checkNotNullParameter(text, paramName);
       String newIndent = z.f.a(7340);
-      RuntimeChecks.checkNotNullParameter(newIndent, z.f.a(7341));
+      Intrinsics.checkNotNullParameter(newIndent, z.f.a(7341));
       List<String> lines = StringLines.lines(text);
       ArrayList<String> nonBlankLines = new ArrayList<>();
       Iterator<String> iterator = lines.iterator();
@@ -50,7 +52,7 @@ public class IndentsKt extends BaseStringsKt {
          indents.add(Integer.valueOf(indent));
       }
 
-      RuntimeChecks.checkNotNullParameter(indents, paramName);
+      Intrinsics.checkNotNullParameter(indents, paramName);
       Iterator<Integer> indentIterator = indents.iterator();
       Integer minimum;
       // With no non-blank lines the minimum is null and becomes 0, so nothing is cut.
@@ -76,7 +78,7 @@ public class IndentsKt extends BaseStringsKt {
       int length = text.length();
       // The multiplier is zero, so the builder capacity is just the input length.
       int capacity = lines.size() * 0 + length;
-      SingleArgFunction<String, String> indentAdder = prefixer(newIndent);
+      ParamFunction<String, String> indentAdder = prefixer(newIndent);
       int lastIndex = ListIndices.lastIndex(lines);
       ArrayList<String> result = new ArrayList<>();
       Iterator<String> resultIterator = lines.iterator();
@@ -91,7 +93,7 @@ public class IndentsKt extends BaseStringsKt {
          }
          // The first and last lines are dropped when blank
          if (index != 0 && index != lastIndex || !StringChecks.isBlank(line)) {
-            RuntimeChecks.checkNotNullParameter(line, paramName);
+            Intrinsics.checkNotNullParameter(line, paramName);
             if (!(minIndent >= 0)) {
                String message = Messages.build(z.f.a(7343), minIndent, z.f.a(7344));
                throw new IllegalArgumentException(message.toString());
@@ -103,7 +105,7 @@ public class IndentsKt extends BaseStringsKt {
                cut = minIndent;
             }
             String trimmed = line.substring(cut);
-            RuntimeChecks.checkNotNullExpressionValue(trimmed, z.f.a(7342));
+            Intrinsics.checkNotNullExpressionValue(trimmed, z.f.a(7342));
             String indented = indentAdder.invoke(trimmed);
             if (indented != null) {
                line = indented;
@@ -120,7 +122,7 @@ public class IndentsKt extends BaseStringsKt {
       StringBuilder builder = new StringBuilder(capacity);
       Joiner.joinTo(result, builder, z.f.a(7345), null, null, 0, null, null, 124);
       String joined = builder.toString();
-      RuntimeChecks.checkNotNullExpressionValue(joined, z.f.a(7346));
+      Intrinsics.checkNotNullExpressionValue(joined, z.f.a(7346));
       return joined;
    }
 
@@ -136,8 +138,8 @@ public class IndentsKt extends BaseStringsKt {
          marginPrefix = prefix;
       }
 
-      RuntimeChecks.checkNotNullParameter(text, z.f.a(7348));
-      RuntimeChecks.checkNotNullParameter(marginPrefix, z.f.a(7349));
+      Intrinsics.checkNotNullParameter(text, z.f.a(7348));
+      Intrinsics.checkNotNullParameter(marginPrefix, z.f.a(7349));
       if (!!StringChecks.isBlank(marginPrefix)) {
          throw new IllegalArgumentException(z.f.a(7354).toString());
       }
@@ -145,7 +147,7 @@ public class IndentsKt extends BaseStringsKt {
       List<String> lines = StringLines.lines(text);
       int length = text.length();
       int capacity = lines.size() * 0 + length;
-      SingleArgFunction<String, String> indentAdder = prefixer(z.f.a(7350));
+      ParamFunction<String, String> indentAdder = prefixer(z.f.a(7350));
       int lastIndex = ListIndices.lastIndex(lines);
       ArrayList<String> result = new ArrayList<>();
       Iterator<String> iterator = lines.iterator();
@@ -179,7 +181,7 @@ public class IndentsKt extends BaseStringsKt {
                stripped = null;
             } else {
                stripped = line.substring(marginPrefix.length() + firstNonWhitespace);
-               RuntimeChecks.checkNotNullExpressionValue(stripped, z.f.a(7351));
+               Intrinsics.checkNotNullExpressionValue(stripped, z.f.a(7351));
             }
             if (stripped != null) {
                String indented = indentAdder.invoke(stripped);
@@ -199,7 +201,7 @@ public class IndentsKt extends BaseStringsKt {
       StringBuilder builder = new StringBuilder(capacity);
       Joiner.joinTo(result, builder, z.f.a(7352), null, null, 0, null, null, 124);
       String joined = builder.toString();
-      RuntimeChecks.checkNotNullExpressionValue(joined, z.f.a(7353));
+      Intrinsics.checkNotNullExpressionValue(joined, z.f.a(7353));
       return joined;
    }
 
@@ -207,12 +209,12 @@ public class IndentsKt extends BaseStringsKt {
     * An empty prefix returns the shared Identity and skips concatenation; otherwise the returned
     * function prepends the prefix to its argument.
     */
-   public static final SingleArgFunction<String, String> prefixer(String prefix) {
-      final class Prefixer extends BaseLambda implements SingleArgFunction {
+   public static final ParamFunction<String, String> prefixer(String prefix) {
+      final class Prefixer extends Lambda implements ParamFunction {
          @Override
          public Object invoke(Object value) {
             String line = (String) value;
-            RuntimeChecks.checkNotNullParameter(line, z.f.a(2214));
+            Intrinsics.checkNotNullParameter(line, z.f.a(2214));
             return Concat.append(new StringBuilder(), prefix, line);
          }
 

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ignores its numeric argument and always throws IndexOutOfBoundsException naming the stored
  * index.
  */
-public final class IndexCheck extends BaseLambda implements SingleArgFunction {
+public final class IndexCheck extends Lambda implements ParamFunction {
    public final int index;
 
    @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Inclusive integer range with step 1. It is empty whenever first > last, as in EMPTY (1, 0).

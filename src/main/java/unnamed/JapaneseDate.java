@@ -213,7 +213,7 @@ public final class JapaneseDate extends DateBase<JapaneseDate> {
     }
 
     @Override
-    public final ChronoZonedDateTime2<JapaneseDate> atTime(ZoneId zoneId) {
+    public final ChronoZonedDateTime2<JapaneseDate> atTime(SignatureAlgorithm zoneId) {
         return new ChronoZonedDateTimeImpl<>(this, zoneId);
     }
 

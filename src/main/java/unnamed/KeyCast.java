@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Casts a context element to {@link CloseableDispatcher}, or returns null.
  */
-public final class KeyCast extends Lambda implements Function1 {
+public final class KeyCast extends Lambda implements ParamFunction {
    public static final KeyCast INSTANCE = new KeyCast();
 
    @Override

@@ -22,7 +22,7 @@ public final class KeyExchangeCallback implements AsyncUseCase.Callback {
    @Override
    public void onSuccess(Object object) {
       SecretKey key = (SecretKey)object;
-      Preconditions.checkParameterNotNull(key, Strings2.resources.getString(7295));
+      NullChecks.checkParameterNotNull(key, Strings2.resources.getString(7295));
       EncryptedValue value = this.owner.sessionStore.loadEncryptedValue();
       // Encrypts the value loaded from the session store with the key just received.
       String encryptedCode = this.owner.cipher.encrypt(value, key, Strings2.resources.getString(7296));
@@ -36,9 +36,9 @@ public final class KeyExchangeCallback implements AsyncUseCase.Callback {
          PublicKey publicKey = this.publicKey;
          String sessionId = this.sessionId;
          Objects.requireNonNull(presenter);
-         Preconditions.checkParameterNotNull(privateKey, Strings2.resources.getString(7297));
-         Preconditions.checkParameterNotNull(publicKey, Strings2.resources.getString(7298));
-         Preconditions.checkParameterNotNull(sessionId, Strings2.resources.getString(7299));
+         NullChecks.checkParameterNotNull(privateKey, Strings2.resources.getString(7297));
+         NullChecks.checkParameterNotNull(publicKey, Strings2.resources.getString(7298));
+         NullChecks.checkParameterNotNull(sessionId, Strings2.resources.getString(7299));
          presenter.keyGenerator.generate(new KeyGenCallback(presenter, privateKey, publicKey, sessionId));
       } catch (ApiException error) {
          ActivityHost.Defaults.setLoading(this.owner.getActivityHost(), false, 1, null);
@@ -62,7 +62,7 @@ public final class KeyExchangeCallback implements AsyncUseCase.Callback {
     */
    @Override
    public void onError(ApiException error) {
-      Preconditions.checkParameterNotNull(error, Strings2.resources.getString(7300));
+      NullChecks.checkParameterNotNull(error, Strings2.resources.getString(7300));
       ActivityHost.Defaults.setLoading(this.owner.getActivityHost(), false, 1, null);
       this.owner.getActivityHost().hideProgress();
       EnrollmentPresenter presenter = this.owner;

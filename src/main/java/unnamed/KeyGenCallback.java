@@ -13,7 +13,7 @@ public final class KeyGenCallback implements AsyncUseCase.Callback {
   public void onSuccess(Object result) {
     // The result must be a PrivateKey, otherwise the cast throws ClassCastException.
     PrivateKey generatedKey = (PrivateKey) result;
-    Preconditions.checkParameterNotNull(generatedKey, z.f.a(3521));
+    NullChecks.checkParameterNotNull(generatedKey, z.f.a(3521));
 
     // Any throwable from storeKeyPair is captured as a Failure instead of propagating.
     Object value;
@@ -57,7 +57,7 @@ public final class KeyGenCallback implements AsyncUseCase.Callback {
 
   @Override
   public void onError(ApiException2 error) {
-    Preconditions.checkParameterNotNull(error, z.f.a(3523));
+    NullChecks.checkParameterNotNull(error, z.f.a(3523));
     ActivityHost.LoadableDefaults.dismissWithDefaults(this.owner.getView(), false, 1, null);
     this.owner.getView().navigateBack();
     EnrollmentPresenter presenter = this.owner;

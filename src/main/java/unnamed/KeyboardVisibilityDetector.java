@@ -26,9 +26,9 @@ public final class KeyboardVisibilityDetector implements ViewTreeObserver.OnGlob
     public void onGlobalLayout() {
         View view = this.view;
         String label = StringTable.strings.getString(1596);
-        Preconditions.checkNotNullFormatted(view, label);
+        NullChecks.checkNotNullFormatted(view, label);
         Resources resources = view.getResources();
-        Preconditions.checkNotNullFormatted(resources, StringTable.strings.getString(1597));
+        NullChecks.checkNotNullFormatted(resources, StringTable.strings.getString(1597));
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         boolean keyboardShown = true;
         // Unit 1 is dip, so at density 3.0 the 148dp threshold is 444 pixels, truncated to int.
@@ -36,9 +36,9 @@ public final class KeyboardVisibilityDetector implements ViewTreeObserver.OnGlob
         // The same rect is refilled on every layout pass.
         this.view.getWindowVisibleDisplayFrame(this.visibleFrame);
         View view2 = this.view;
-        Preconditions.checkNotNullFormatted(view2, label);
+        NullChecks.checkNotNullFormatted(view2, label);
         view = view2.getRootView();
-        Preconditions.checkNotNullFormatted(view, StringTable.strings.getString(1598));
+        NullChecks.checkNotNullFormatted(view, StringTable.strings.getString(1598));
         // The keyboard counts as shown when the visible frame is at least 148dp shorter than the root view.
         if (view.getHeight() - (this.visibleFrame.bottom - this.visibleFrame.top) < applyDimension) {
             keyboardShown = false;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -16,10 +17,10 @@ public final class LabelBuilder {
       this.label = StringConcat.concat(this.label, z.f.a(4739));
       this.label = StringConcat.concat(this.label, z.f.a(4740));
       String suffix = z.f.a(4741);
-      if (!RuntimeChecks.areEqual(suffix, suffix)) {
+      if (!Intrinsics.areEqual(suffix, suffix)) {
          String label = this.label;
          String upper = suffix.toUpperCase();
-         RuntimeChecks.checkNotNullExpressionValue(upper, z.f.a(4742));
+         Intrinsics.checkNotNullExpressionValue(upper, z.f.a(4742));
          this.label = label + z.f.a(4743) + upper + z.f.a(4744);
       }
 

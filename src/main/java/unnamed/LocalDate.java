@@ -784,7 +784,7 @@ public final class LocalDate extends ChronoDate implements Serializable {
     }
 
     @Override
-    public AtTimeResult atTime(ZoneId zone) {
+    public AtTimeResult atTime(SignatureAlgorithm zone) {
         return LocalDateTimeFactory.atTime(this, zone);
     }
 

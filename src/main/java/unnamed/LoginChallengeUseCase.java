@@ -36,17 +36,17 @@ public final class LoginChallengeUseCase extends RetryingRequest {
          SmartSignRepository repository = this.repository;
          String username = this.username;
          if(username == null) {
-            Preconditions.throwCustomError(Strings2.resources.getString(6841));
+            NullChecks.throwCustomError(Strings2.resources.getString(6841));
             throw null;
          } else {
             String password = this.password;
             if(password == null) {
-               Preconditions.throwCustomError(Strings2.resources.getString(6842));
+               NullChecks.throwCustomError(Strings2.resources.getString(6842));
                throw null;
             } else {
                Objects.requireNonNull(repository);
-               Preconditions.checkParameterNotNull(username, Strings2.resources.getString(6841));
-               Preconditions.checkParameterNotNull(password, Strings2.resources.getString(6842));
+               NullChecks.checkParameterNotNull(username, Strings2.resources.getString(6841));
+               NullChecks.checkParameterNotNull(password, Strings2.resources.getString(6842));
                // The raw API response is mapped before posting, so the posted runnable only ever
                // carries a ResponseRequestLoginChallenge.
                ResponseRequestLoginChallenge challenge = repository.loginChallengeResponseMapper.map(repository.api.requestLoginChallenge(username, password));
@@ -66,18 +66,18 @@ public final class LoginChallengeUseCase extends RetryingRequest {
     */
    @Override
    public void onError(ApiException error) {
-      Preconditions.checkParameterNotNull(error, Strings2.resources.getString(6843));
+      NullChecks.checkParameterNotNull(error, Strings2.resources.getString(6843));
       switch(error.errorCode) {
       case 401:
          Thunk<UnitResult> accept = this.onAccept;
          if(accept == null) {
-            Preconditions.throwCustomError(Strings2.resources.getString(6845));
+            NullChecks.throwCustomError(Strings2.resources.getString(6845));
             throw null;
          }
 
          Thunk<UnitResult> reject = this.onReject;
          if(reject == null) {
-            Preconditions.throwCustomError(Strings2.resources.getString(6844));
+            NullChecks.throwCustomError(Strings2.resources.getString(6844));
             throw null;
          }
 
@@ -97,7 +97,7 @@ public final class LoginChallengeUseCase extends RetryingRequest {
             public final void run() {
                Thunk<UnitResult> loginRequired = LoginChallengeUseCase.this.onLoginRequired;
                if(loginRequired == null) {
-                  Preconditions.throwCustomError(Strings2.resources.getString(3965));
+                  NullChecks.throwCustomError(Strings2.resources.getString(3965));
                   throw null;
                } else {
                   loginRequired.invoke();
@@ -122,12 +122,12 @@ public final class LoginChallengeUseCase extends RetryingRequest {
    @Inject
    public LoginChallengeUseCase(TaskExecutor taskExecutor, TaskCallback taskCallback, OAuthTokenFetcher tokenFetcher, SessionStore sessionStore, DialogHost dialogHost, SmartSignRepository repository) {
       super(taskExecutor, taskCallback, tokenFetcher, sessionStore, dialogHost);
-      Preconditions.checkParameterNotNull(taskExecutor, Strings2.resources.getString(6835));
-      Preconditions.checkParameterNotNull(taskCallback, Strings2.resources.getString(6836));
-      Preconditions.checkParameterNotNull(tokenFetcher, Strings2.resources.getString(6837));
-      Preconditions.checkParameterNotNull(sessionStore, Strings2.resources.getString(6838));
-      Preconditions.checkParameterNotNull(dialogHost, Strings2.resources.getString(6839));
-      Preconditions.checkParameterNotNull(repository, Strings2.resources.getString(6840));
+      NullChecks.checkParameterNotNull(taskExecutor, Strings2.resources.getString(6835));
+      NullChecks.checkParameterNotNull(taskCallback, Strings2.resources.getString(6836));
+      NullChecks.checkParameterNotNull(tokenFetcher, Strings2.resources.getString(6837));
+      NullChecks.checkParameterNotNull(sessionStore, Strings2.resources.getString(6838));
+      NullChecks.checkParameterNotNull(dialogHost, Strings2.resources.getString(6839));
+      NullChecks.checkParameterNotNull(repository, Strings2.resources.getString(6840));
       this.repository = repository;
    }
 
@@ -139,7 +139,7 @@ public final class LoginChallengeUseCase extends RetryingRequest {
    public final RetryingRequest.Callback<ResponseRequestLoginChallenge> getCallback() {
       RetryingRequest.Callback<? super ResponseRequestLoginChallenge> callback = this.callback;
       if(callback == null) {
-         Preconditions.throwCustomError(Strings2.resources.getString(6846));
+         NullChecks.throwCustomError(Strings2.resources.getString(6846));
          throw null;
       } else {
          return (RetryingRequest.Callback<ResponseRequestLoginChallenge>) callback;

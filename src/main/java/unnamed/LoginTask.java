@@ -16,9 +16,9 @@ public final class LoginTask extends RetryingRequest {
     public String token;
     public RequestLogin loginRequest;
     public RetryingRequest.Callback<? super ResponseLogin> responseCallback;
-    public mg<t90> onLogout;
-    public mg<t90> onRetryRequired;
-    public mg<t90> onMaintenanceRequired;
+    public Thunk<UnitResult> onLogout;
+    public Thunk<UnitResult> onRetryRequired;
+    public Thunk<UnitResult> onMaintenanceRequired;
 
     static {
         INITIAL_RETRY = 0;
@@ -96,12 +96,12 @@ public final class LoginTask extends RetryingRequest {
         // runs onMaintenanceRequired. Any other code reaches the callback unchanged.
         switch (error.errorCode) {
             case 401:
-                mg<t90> retryAction = this.onRetryRequired;
+                Thunk<UnitResult> retryAction = this.onRetryRequired;
                 if (retryAction == null) {
                     xm.m(Res.strings.get(4485));
                     throw null;
                 }
-                mg<t90> failAction = this.onLogout;
+                Thunk<UnitResult> failAction = this.onLogout;
                 if (failAction == null) {
                     xm.m(Res.strings.get(4484));
                     throw null;
@@ -123,7 +123,7 @@ public final class LoginTask extends RetryingRequest {
                 this.post(new Runnable() {
                     @Override
                     public final void run() {
-                        mg<t90> action = LoginTask.this.onMaintenanceRequired;
+                        Thunk<UnitResult> action = LoginTask.this.onMaintenanceRequired;
                         if (action == null) {
                             xm.m(Res.strings.get(7186));
                             throw null;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import android.app.Activity;
 import android.content.Context;
@@ -46,7 +47,7 @@ implements TransactionView2 {
     * The pager adapter is built on the first getAdapter call. Its list is cleared and refilled in
     * place by showTransactions and is never replaced.
     */
-   public final ap adapterLazy = LazyFactory.create(new MainFragment.TransactionViewPagerAdapterLazyAdapter());
+   public final Lazy2 adapterLazy = LazyFactory.create(new MainFragment.TransactionViewPagerAdapterLazyAdapter());
    /**
     * Set in onAttach from the host context. The click handlers in loadData throw if it is still
     * null.
@@ -756,7 +757,7 @@ implements TransactionView2 {
 
    // Builds the pager adapter on first access
    static final class TransactionViewPagerAdapterLazyAdapter
-   extends yo
+   extends Lambda
    implements Thunk {
       @Override
       public final Object invoke() {

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class MatchingPredicate extends yo implements xg {
+public final class MatchingPredicate extends Lambda implements xg {
     public final CharSequence sequence;
 
     /**

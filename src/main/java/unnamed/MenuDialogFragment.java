@@ -51,7 +51,7 @@ public final class MenuDialogFragment extends BaseDialogFragment2 implements Act
     Objects.requireNonNull(dependencies);
     builder.dependencies = dependencies;
     FragmentActivity activity = this.getActivity();
-    Preconditions.checkNotNull(activity);
+    NullChecks.checkNotNull(activity);
     builder.activityModule = new ActivityModule(activity);
     builder.build();
     versionProvider = new LabelBuilder();
@@ -64,34 +64,34 @@ public final class MenuDialogFragment extends BaseDialogFragment2 implements Act
     long duration = getResources().getInteger(R.integer.menu_item_anim_duration);
 
     LinearLayout activateLayout = (LinearLayout) findCachedView(R.id.llActivateSS);
-    Preconditions.checkNotNullFormatted(activateLayout, z.f.a(2076));
+    NullChecks.checkNotNullFormatted(activateLayout, z.f.a(2076));
     fadeIn(activateLayout, 1f, duration, delay + startDelay * 1);
 
     LinearLayout howDoesLayout = (LinearLayout) findCachedView(R.id.llHowDoesSSWork);
-    Preconditions.checkNotNullFormatted(howDoesLayout, z.f.a(2077));
+    NullChecks.checkNotNullFormatted(howDoesLayout, z.f.a(2077));
     fadeIn(howDoesLayout, 1f, duration, delay + startDelay * 2);
 
     LinearLayout settingsLayout = (LinearLayout) findCachedView(R.id.llSettings);
-    Preconditions.checkNotNullFormatted(settingsLayout, z.f.a(2078));
+    NullChecks.checkNotNullFormatted(settingsLayout, z.f.a(2078));
     fadeIn(settingsLayout, 1f, duration, delay + startDelay * 3);
 
     LinearLayout doubtsLayout = (LinearLayout) findCachedView(R.id.llDoubts);
-    Preconditions.checkNotNullFormatted(doubtsLayout, z.f.a(2079));
+    NullChecks.checkNotNullFormatted(doubtsLayout, z.f.a(2079));
     fadeIn(doubtsLayout, 1f, duration, delay + startDelay * 4);
 
     TextView legalView = (TextView) findCachedView(R.id.tvLegal);
     String legalMessage = z.f.a(2080);
-    Preconditions.checkNotNullFormatted(legalView, legalMessage);
+    NullChecks.checkNotNullFormatted(legalView, legalMessage);
     fadeIn(legalView, 1f, duration, delay + startDelay * 5);
 
     TextView impressumView = (TextView) findCachedView(R.id.tvImpressum);
     String impressumMessage = z.f.a(2081);
-    Preconditions.checkNotNullFormatted(impressumView, impressumMessage);
+    NullChecks.checkNotNullFormatted(impressumView, impressumMessage);
     fadeIn(impressumView, 1f, duration, delay + startDelay * 6);
 
     TextView versionView = (TextView) findCachedView(R.id.tvVersion);
     String versionMessage = z.f.a(2082);
-    Preconditions.checkNotNullFormatted(versionView, versionMessage);
+    NullChecks.checkNotNullFormatted(versionView, versionMessage);
     fadeIn(versionView, 1f, duration, delay + startDelay * 7);
 
     ImageView closeIcon = (ImageView) findCachedView(R.id.ivClose);
@@ -142,7 +142,7 @@ public final class MenuDialogFragment extends BaseDialogFragment2 implements Act
     });
 
     TextView legalView2 = (TextView) findCachedView(R.id.tvLegal);
-    Preconditions.checkNotNullFormatted(legalView2, legalMessage);
+    NullChecks.checkNotNullFormatted(legalView2, legalMessage);
     ViewUtils.makeLink(legalView2);
     legalView2.setOnClickListener(new View.OnClickListener() {
       @Override public final void onClick(View it) {
@@ -153,7 +153,7 @@ public final class MenuDialogFragment extends BaseDialogFragment2 implements Act
     });
 
     TextView impressumView2 = (TextView) findCachedView(R.id.tvImpressum);
-    Preconditions.checkNotNullFormatted(impressumView2, impressumMessage);
+    NullChecks.checkNotNullFormatted(impressumView2, impressumMessage);
     ViewUtils.makeLink(impressumView2);
     impressumView2.setOnClickListener(new View.OnClickListener() {
       @Override public final void onClick(View it) {
@@ -164,12 +164,12 @@ public final class MenuDialogFragment extends BaseDialogFragment2 implements Act
     });
 
     TextView versionView2 = (TextView) findCachedView(R.id.tvVersion);
-    Preconditions.checkNotNullFormatted(versionView2, versionMessage);
+    NullChecks.checkNotNullFormatted(versionView2, versionMessage);
     LabelBuilder provider = this.versionProvider;
     // The version label needs versionProvider, which setupComponent assigns. Without it an error
     // is thrown.
     if (provider == null) {
-      Preconditions.throwCustomError(z.f.a(2083));
+      NullChecks.throwCustomError(z.f.a(2083));
       throw null;
     }
     versionView2.setText(provider.buildLabel());
@@ -191,7 +191,7 @@ public final class MenuDialogFragment extends BaseDialogFragment2 implements Act
         window.addFlags(-2147483648);
         Context ctx = this.context;
         if (ctx == null) {
-          Preconditions.throwCustomError(z.f.a(2086));
+          NullChecks.throwCustomError(z.f.a(2086));
           throw null;
         }
         // Both the status bar and the window background become transparent. A null context throws
@@ -232,7 +232,7 @@ public final class MenuDialogFragment extends BaseDialogFragment2 implements Act
     view.setVisibility(View.VISIBLE);
     ViewPropertyAnimator anim = view.animate();
     ViewPropertyAnimator alphaAnim = anim.alpha(alpha).setStartDelay(delay);
-    Preconditions.checkNotNullFormatted(alphaAnim, z.f.a(2084));
+    NullChecks.checkNotNullFormatted(alphaAnim, z.f.a(2084));
     alphaAnim.setDuration(duration);
   }
 
@@ -240,7 +240,7 @@ public final class MenuDialogFragment extends BaseDialogFragment2 implements Act
   public void notifyParentDismiss(boolean animated) {
     ActivityHost parent = this.parentListener;
     if (parent == null) {
-      Preconditions.throwCustomError(z.f.a(2085));
+      NullChecks.throwCustomError(z.f.a(2085));
       throw null;
     }
     ActivityHost.LoadableDefaults.dismissWithDefaults(parent, false, 1, null);
@@ -268,7 +268,7 @@ public final class MenuDialogFragment extends BaseDialogFragment2 implements Act
 
   @Override
   public void onAttach(Context context) {
-    Preconditions.checkParameterNotNull(context, z.f.a(2087));
+    NullChecks.checkParameterNotNull(context, z.f.a(2087));
     super.onAttach(context);
     // The hosting context must implement ActivityHost, otherwise this cast throws
     // ClassCastException.
@@ -287,7 +287,7 @@ public final class MenuDialogFragment extends BaseDialogFragment2 implements Act
     Dialog dialog = this.getDialog();
     if (dialog != null) {
       Window window = dialog.getWindow();
-      Preconditions.checkNotNull(window);
+      NullChecks.checkNotNull(window);
       // The window layout is set again on every start. A dialog without a window fails the null
       // check.
       window.setLayout(-1, -1);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for named tasks: the name doubles as toString, and nextRun stays -1 until it is assigned.
@@ -10,7 +11,7 @@ public abstract class NamedTask {
    public final boolean repeating;
 
    public NamedTask(String name, boolean repeating) {
-      RuntimeChecks.checkNotNullParameter(name, z.f.a(511));
+      Intrinsics.checkNotNullParameter(name, z.f.a(511));
       this.name = name;
       this.repeating = repeating;
       this.nextRun = -1L;

@@ -35,46 +35,46 @@ public final class NetworkModule {
    @Provides
    @Singleton
    public final AuthApi provideFirstApiService(String baseUrl, JsonConverterFactory gsonConverterFactory, HttpClient client) {
-      Preconditions.checkParameterNotNull(baseUrl, Strings2.resources.getString(6294));
-      Preconditions.checkParameterNotNull(gsonConverterFactory, Strings2.resources.getString(6295));
-      Preconditions.checkParameterNotNull(client, Strings2.resources.getString(6296));
+      NullChecks.checkParameterNotNull(baseUrl, Strings2.resources.getString(6294));
+      NullChecks.checkParameterNotNull(gsonConverterFactory, Strings2.resources.getString(6295));
+      NullChecks.checkParameterNotNull(client, Strings2.resources.getString(6296));
       ServiceFactory.Builder factoryBuilder = new ServiceFactory.Builder();
       factoryBuilder.baseUrl(baseUrl);
       factoryBuilder.client(client);
       factoryBuilder.converterFactories.add(gsonConverterFactory);
       // create returns Object, so the result is null-checked before the cast.
       Object service = factoryBuilder.build().create(AuthApi.class);
-      Preconditions.checkNotNullFormatted(service, Strings2.resources.getString(6297));
+      NullChecks.checkNotNullFormatted(service, Strings2.resources.getString(6297));
       return (AuthApi)service;
    }
 
    @Provides
    @Singleton
    public final SmartSignApi provideSecondApiService(String baseUrl, JsonConverterFactory gsonConverterFactory, HttpClient client) {
-      Preconditions.checkParameterNotNull(baseUrl, Strings2.resources.getString(6298));
-      Preconditions.checkParameterNotNull(gsonConverterFactory, Strings2.resources.getString(6299));
-      Preconditions.checkParameterNotNull(client, Strings2.resources.getString(6300));
+      NullChecks.checkParameterNotNull(baseUrl, Strings2.resources.getString(6298));
+      NullChecks.checkParameterNotNull(gsonConverterFactory, Strings2.resources.getString(6299));
+      NullChecks.checkParameterNotNull(client, Strings2.resources.getString(6300));
       ServiceFactory.Builder factoryBuilder = new ServiceFactory.Builder();
       factoryBuilder.baseUrl(baseUrl);
       factoryBuilder.client(client);
       factoryBuilder.converterFactories.add(gsonConverterFactory);
       Object service = factoryBuilder.build().create(SmartSignApi.class);
-      Preconditions.checkNotNullFormatted(service, Strings2.resources.getString(6301));
+      NullChecks.checkNotNullFormatted(service, Strings2.resources.getString(6301));
       return (SmartSignApi)service;
    }
 
    @Provides
    @Singleton
    public final VersionControlApi provideThirdApiService(String baseUrl, JsonConverterFactory gsonConverterFactory, HttpClient client) {
-      Preconditions.checkParameterNotNull(baseUrl, Strings2.resources.getString(6302));
-      Preconditions.checkParameterNotNull(gsonConverterFactory, Strings2.resources.getString(6303));
-      Preconditions.checkParameterNotNull(client, Strings2.resources.getString(6304));
+      NullChecks.checkParameterNotNull(baseUrl, Strings2.resources.getString(6302));
+      NullChecks.checkParameterNotNull(gsonConverterFactory, Strings2.resources.getString(6303));
+      NullChecks.checkParameterNotNull(client, Strings2.resources.getString(6304));
       ServiceFactory.Builder factoryBuilder = new ServiceFactory.Builder();
       factoryBuilder.baseUrl(baseUrl);
       factoryBuilder.client(client);
       factoryBuilder.converterFactories.add(gsonConverterFactory);
       Object service = factoryBuilder.build().create(VersionControlApi.class);
-      Preconditions.checkNotNullFormatted(service, Strings2.resources.getString(6305));
+      NullChecks.checkNotNullFormatted(service, Strings2.resources.getString(6305));
       return (VersionControlApi)service;
    }
 
@@ -86,10 +86,10 @@ public final class NetworkModule {
    @Provides
    @Singleton
    public final HttpClient provideHttpClient(boolean debugFlag, HeadersInterceptor requestInterceptor, ApiErrorInterceptor errorInterceptor, AuthInterceptor authInterceptor, LoggingInterceptor loggingInterceptor) {
-      Preconditions.checkParameterNotNull(requestInterceptor, Strings2.resources.getString(6306));
-      Preconditions.checkParameterNotNull(errorInterceptor, Strings2.resources.getString(6307));
-      Preconditions.checkParameterNotNull(authInterceptor, Strings2.resources.getString(6308));
-      Preconditions.checkParameterNotNull(loggingInterceptor, Strings2.resources.getString(6309));
+      NullChecks.checkParameterNotNull(requestInterceptor, Strings2.resources.getString(6306));
+      NullChecks.checkParameterNotNull(errorInterceptor, Strings2.resources.getString(6307));
+      NullChecks.checkParameterNotNull(authInterceptor, Strings2.resources.getString(6308));
+      NullChecks.checkParameterNotNull(loggingInterceptor, Strings2.resources.getString(6309));
       PinningConfig.Builder pinningBuilder = new PinningConfig.Builder();
       // A blank host pattern adds no pins, so the pinning config ends up with an empty set.
       String hostPattern = Strings2.resources.getString(6310);
@@ -99,7 +99,7 @@ public final class NetworkModule {
          // three pins. The one-element array and inner loop add exactly that single pin.
          for(String hash : AuthConstants.PIN_HASHES) {
             String[] pins = new String[1];
-            Preconditions.checkNotNullFormatted(hash, Strings2.resources.getString(6311));
+            NullChecks.checkNotNullFormatted(hash, Strings2.resources.getString(6311));
             pins[0] = hash;
             for(int i = 0; i < 1; i++) {
                String pin = pins[i];
@@ -112,7 +112,7 @@ public final class NetworkModule {
       HttpClient.Builder clientBuilder = new HttpClient.Builder();
       long timeout = this.timeoutSeconds;
       TimeUnit unit = TimeUnit.SECONDS;
-      Preconditions.checkParameterNotNull(unit, Strings2.resources.getString(6312));
+      NullChecks.checkParameterNotNull(unit, Strings2.resources.getString(6312));
       String timeoutName = Strings2.resources.getString(6313);
       // The same seconds value feeds the write, read and connect fields, which hold milliseconds;
       // for example, 30 seconds becomes 30000.
@@ -124,7 +124,7 @@ public final class NetworkModule {
       clientBuilder.interceptors.add(errorInterceptor);
       clientBuilder.interceptors.add(requestInterceptor);
       clientBuilder.interceptors.add(authInterceptor);
-      Preconditions.areEqual(pinningConfig, clientBuilder.certificatePinner);
+      NullChecks.areEqual(pinningConfig, clientBuilder.certificatePinner);
       clientBuilder.certificatePinner = pinningConfig;
       // Logging is attached as a network interceptor only when the flag is true, and
       // provideDebugFlag always supplies false.
@@ -142,13 +142,13 @@ public final class NetworkModule {
    @Provides
    @Singleton
    public final JsonConverterFactory provideSortedGson(SortedJsonSerializer<ApiRequestSendEnrollementCode> sendEnrollmentCodeSerializer, SortedJsonSerializer<ApiRequestSendCustomerSignature> sendCustomerSignatureSerializer, SortedJsonSerializer<ApiRequestActivate> activateSerializer, SortedJsonSerializer<ApiRequestKeys> keysSerializer, SortedJsonSerializer<ApiRequestLogin> loginSerializer, SortedJsonSerializer<ApiRequestUpdateToken> updateTokenSerializer, SortedJsonSerializer<ApiRequestSignTransaction> signTransactionSerializer) {
-      Preconditions.checkParameterNotNull(sendEnrollmentCodeSerializer, Strings2.resources.getString(6318));
-      Preconditions.checkParameterNotNull(sendCustomerSignatureSerializer, Strings2.resources.getString(6319));
-      Preconditions.checkParameterNotNull(activateSerializer, Strings2.resources.getString(6320));
-      Preconditions.checkParameterNotNull(keysSerializer, Strings2.resources.getString(6321));
-      Preconditions.checkParameterNotNull(loginSerializer, Strings2.resources.getString(6322));
-      Preconditions.checkParameterNotNull(updateTokenSerializer, Strings2.resources.getString(6323));
-      Preconditions.checkParameterNotNull(signTransactionSerializer, Strings2.resources.getString(6324));
+      NullChecks.checkParameterNotNull(sendEnrollmentCodeSerializer, Strings2.resources.getString(6318));
+      NullChecks.checkParameterNotNull(sendCustomerSignatureSerializer, Strings2.resources.getString(6319));
+      NullChecks.checkParameterNotNull(activateSerializer, Strings2.resources.getString(6320));
+      NullChecks.checkParameterNotNull(keysSerializer, Strings2.resources.getString(6321));
+      NullChecks.checkParameterNotNull(loginSerializer, Strings2.resources.getString(6322));
+      NullChecks.checkParameterNotNull(updateTokenSerializer, Strings2.resources.getString(6323));
+      NullChecks.checkParameterNotNull(signTransactionSerializer, Strings2.resources.getString(6324));
       GsonBuilder gsonBuilder = new GsonBuilder();
       gsonBuilder.b(ApiRequestSendEnrollementCode.class, sendEnrollmentCodeSerializer);
       gsonBuilder.b(ApiRequestSendCustomerSignature.class, sendCustomerSignatureSerializer);
@@ -185,7 +185,7 @@ public final class NetworkModule {
    @Provides
    @Singleton
    public final ApiErrorInterceptor provideGsonConverter(Gson gson) {
-      Preconditions.checkParameterNotNull(gson, Strings2.resources.getString(6317));
+      NullChecks.checkParameterNotNull(gson, Strings2.resources.getString(6317));
       return new ApiErrorInterceptor(gson);
    }
 
@@ -217,7 +217,7 @@ public final class NetworkModule {
    @Provides
    @Singleton
    public final ApiService provideTokenProvider(SmartSignApiClient client) {
-      Preconditions.checkParameterNotNull(client, Strings2.resources.getString(6325));
+      NullChecks.checkParameterNotNull(client, Strings2.resources.getString(6325));
       return client;
    }
 
@@ -230,63 +230,63 @@ public final class NetworkModule {
    @Provides
    @Singleton
    public final HeadersInterceptor provideRequestInterceptor(SessionStore sessionStore) {
-      Preconditions.checkParameterNotNull(sessionStore, Strings2.resources.getString(6326));
+      NullChecks.checkParameterNotNull(sessionStore, Strings2.resources.getString(6326));
       return new HeadersInterceptor(sessionStore);
    }
 
    @Provides
    @Singleton
    public final SortedJsonSerializer<ApiRequestActivate> provideActivateSerializer(Gson gson, JsonParser parser) {
-      Preconditions.checkParameterNotNull(gson, Strings2.resources.getString(6327));
-      Preconditions.checkParameterNotNull(parser, Strings2.resources.getString(6328));
+      NullChecks.checkParameterNotNull(gson, Strings2.resources.getString(6327));
+      NullChecks.checkParameterNotNull(parser, Strings2.resources.getString(6328));
       return new SortedJsonSerializer<>(gson, parser);
    }
 
    @Provides
    @Singleton
    public final SortedJsonSerializer<ApiRequestKeys> provideKeysSerializer(Gson gson, JsonParser parser) {
-      Preconditions.checkParameterNotNull(gson, Strings2.resources.getString(6329));
-      Preconditions.checkParameterNotNull(parser, Strings2.resources.getString(6330));
+      NullChecks.checkParameterNotNull(gson, Strings2.resources.getString(6329));
+      NullChecks.checkParameterNotNull(parser, Strings2.resources.getString(6330));
       return new SortedJsonSerializer<>(gson, parser);
    }
 
    @Provides
    @Singleton
    public final SortedJsonSerializer<ApiRequestLogin> provideLoginSerializer(Gson gson, JsonParser parser) {
-      Preconditions.checkParameterNotNull(gson, Strings2.resources.getString(6331));
-      Preconditions.checkParameterNotNull(parser, Strings2.resources.getString(6332));
+      NullChecks.checkParameterNotNull(gson, Strings2.resources.getString(6331));
+      NullChecks.checkParameterNotNull(parser, Strings2.resources.getString(6332));
       return new SortedJsonSerializer<>(gson, parser);
    }
 
    @Provides
    @Singleton
    public final SortedJsonSerializer<ApiRequestSendCustomerSignature> provideCustomerSignatureSerializer(Gson gson, JsonParser parser) {
-      Preconditions.checkParameterNotNull(gson, Strings2.resources.getString(6333));
-      Preconditions.checkParameterNotNull(parser, Strings2.resources.getString(6334));
+      NullChecks.checkParameterNotNull(gson, Strings2.resources.getString(6333));
+      NullChecks.checkParameterNotNull(parser, Strings2.resources.getString(6334));
       return new SortedJsonSerializer<>(gson, parser);
    }
 
    @Provides
    @Singleton
    public final SortedJsonSerializer<ApiRequestSendEnrollementCode> provideEnrollmentCodeSerializer(Gson gson, JsonParser parser) {
-      Preconditions.checkParameterNotNull(gson, Strings2.resources.getString(6335));
-      Preconditions.checkParameterNotNull(parser, Strings2.resources.getString(6336));
+      NullChecks.checkParameterNotNull(gson, Strings2.resources.getString(6335));
+      NullChecks.checkParameterNotNull(parser, Strings2.resources.getString(6336));
       return new SortedJsonSerializer<>(gson, parser);
    }
 
    @Provides
    @Singleton
    public final SortedJsonSerializer<ApiRequestSignTransaction> provideSignTransactionSerializer(Gson gson, JsonParser parser) {
-      Preconditions.checkParameterNotNull(gson, Strings2.resources.getString(6337));
-      Preconditions.checkParameterNotNull(parser, Strings2.resources.getString(6338));
+      NullChecks.checkParameterNotNull(gson, Strings2.resources.getString(6337));
+      NullChecks.checkParameterNotNull(parser, Strings2.resources.getString(6338));
       return new SortedJsonSerializer<>(gson, parser);
    }
 
    @Provides
    @Singleton
    public final SortedJsonSerializer<ApiRequestUpdateToken> provideUpdateTokenSerializer(Gson gson, JsonParser parser) {
-      Preconditions.checkParameterNotNull(gson, Strings2.resources.getString(6339));
-      Preconditions.checkParameterNotNull(parser, Strings2.resources.getString(6340));
+      NullChecks.checkParameterNotNull(gson, Strings2.resources.getString(6339));
+      NullChecks.checkParameterNotNull(parser, Strings2.resources.getString(6340));
       return new SortedJsonSerializer<>(gson, parser);
    }
 

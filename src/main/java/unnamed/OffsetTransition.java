@@ -17,9 +17,9 @@ public final class OffsetTransition
         Temporal2 dateTimeAndOffset2 = aOffsetTransition.getDateTimeBefore();
         // Ordered by epoch second, then nanosecond. Transitions with equal local times but
         // different prior offsets therefore compare by actual instant.
-        int output = MathUtil.compare(dateTimeAndOffset1.epochSecond, dateTimeAndOffset2.epochSecond);
+        int output = MathUtil.compare(dateTimeAndOffset1.seconds, dateTimeAndOffset2.seconds);
         if (output == 0)
-            output = dateTimeAndOffset1.nano - dateTimeAndOffset2.nano;
+            output = dateTimeAndOffset1.nanos - dateTimeAndOffset2.nanos;
         return output;
     }
 
@@ -32,7 +32,7 @@ public final class OffsetTransition
 
     public Temporal2 getDateTimeBefore() 
     {
-        return Temporal2.of(localDateTime.toEpochSecond(offsetBefore), localDateTime.time.nano);
+        return Temporal2.ofEpochSecond(localDateTime.toEpochSecond(offsetBefore), localDateTime.time.nano);
     }
 
     public boolean isGap() 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -29,8 +30,8 @@ public final class OnboardingPresenter
       SessionStore preferences,
       DialogHost navigator
   ) {
-    Preconditions.checkParameterNotNull(preferences, z.f.a(2091));
-    Preconditions.checkParameterNotNull(navigator, z.f.a(2092));
+    NullChecks.checkParameterNotNull(preferences, z.f.a(2091));
+    NullChecks.checkParameterNotNull(navigator, z.f.a(2092));
     this.preferences = preferences;
     this.navigator = navigator;
   }
@@ -60,7 +61,7 @@ public final class OnboardingPresenter
     if (shouldShowFirstRun && firstRunFlag.compareAndSet(true, false)) {
       DetailListener v = this.view;
       if (v == null) {
-        Preconditions.throwCustomError(z.f.a(2099));
+        NullChecks.throwCustomError(z.f.a(2099));
         throw null;
       }
       v.showFirstRun();
@@ -72,7 +73,7 @@ public final class OnboardingPresenter
    */
   public final void markSeen() {
     SharedPreferences.Editor prefs = this.preferences.preferences.edit();
-    Preconditions.checkStateNotNull(prefs, z.f.a(2100));
+    NullChecks.checkStateNotNull(prefs, z.f.a(2100));
     prefs.putBoolean(z.f.a(2101), true);
     prefs.apply();
   }
@@ -83,42 +84,42 @@ public final class OnboardingPresenter
     switch (action) {
       case 7:
         FlowActions v1 = this.view;
-        if (v1 == null) { Preconditions.throwCustomError(message); throw null; }
+        if (v1 == null) { NullChecks.throwCustomError(message); throw null; }
         v1.openSettings();
         break;
       case 3:
         FlowActions v2 = this.view;
-        if (v2 == null) { Preconditions.throwCustomError(message); throw null; }
+        if (v2 == null) { NullChecks.throwCustomError(message); throw null; }
         v2.openHelp();
         break;
       case 4:
         FlowActions v3 = this.view;
-        if (v3 == null) { Preconditions.throwCustomError(message); throw null; }
+        if (v3 == null) { NullChecks.throwCustomError(message); throw null; }
         v3.openLegal();
         break;
       case 6:
         FlowActions v4 = this.view;
-        if (v4 == null) { Preconditions.throwCustomError(message); throw null; }
+        if (v4 == null) { NullChecks.throwCustomError(message); throw null; }
         v4.openImprint();
         break;
       case 1:
         SessionEvents v5 = this.view;
-        if (v5 == null) { Preconditions.throwCustomError(message); throw null; }
+        if (v5 == null) { NullChecks.throwCustomError(message); throw null; }
         v5.onStart2();
         break;
       case 5:
         SessionEvents v6 = this.view;
-        if (v6 == null) { Preconditions.throwCustomError(message); throw null; }
+        if (v6 == null) { NullChecks.throwCustomError(message); throw null; }
         v6.onPause2();
         break;
       case 9:
         SessionEvents v7 = this.view;
-        if (v7 == null) { Preconditions.throwCustomError(message); throw null; }
+        if (v7 == null) { NullChecks.throwCustomError(message); throw null; }
         v7.onStop2();
         break;
       case 2:
         SessionEvents v8 = this.view;
-        if (v8 == null) { Preconditions.throwCustomError(message); throw null; }
+        if (v8 == null) { NullChecks.throwCustomError(message); throw null; }
         v8.onResume2();
         break;
       default:
@@ -128,9 +129,9 @@ public final class OnboardingPresenter
 
   @Override
   public void showErrorDialog(DialogHost dialogHost, SessionStore prefs, Activity activity, FlowEvent event, Thunk<UnitResult> onDismiss) {
-    Preconditions.checkParameterNotNull(dialogHost, z.f.a(2094));
-    Preconditions.checkParameterNotNull(prefs, z.f.a(2095));
-    Preconditions.checkParameterNotNull(onDismiss, z.f.a(2096));
+    NullChecks.checkParameterNotNull(dialogHost, z.f.a(2094));
+    NullChecks.checkParameterNotNull(prefs, z.f.a(2095));
+    NullChecks.checkParameterNotNull(onDismiss, z.f.a(2096));
     ErrorDialogHandler.ErrorDialogUtils.showMappedError(this, dialogHost, prefs, activity, event, onDismiss);
   }
 
@@ -142,7 +143,7 @@ public final class OnboardingPresenter
     private Companion() {
     }
 
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

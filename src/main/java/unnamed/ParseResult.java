@@ -76,11 +76,11 @@ public final class ParseResult {
                         return;
                     }
                     try {
-                        ZoneCodec zoneRules = zoneId.getCodec();
+                        ZoneRules zoneRules = zoneId.getCodec();
                         // For a fixed zone, its offset is what gets compared below; a zone whose
                         // rules can't be loaded is kept as given.
-                        if (zoneRules.isFixed()) {
-                            signatureAlgorithm = zoneRules.query(Temporal2.ZONE_QUERY);
+                        if (zoneRules.isFixedOffset()) {
+                            signatureAlgorithm = zoneRules.getOffset(Temporal2.EPOCH);
                         } else {
                             signatureAlgorithm = zoneId;
                         }

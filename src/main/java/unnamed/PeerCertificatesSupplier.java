@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ public final class PeerCertificatesSupplier extends Lambda implements Thunk {
    @Override
    public Object invoke() {
       Handshake handshake = this.handshake.handshake;
-      Preconditions.checkNotNull(handshake);
+      NullChecks.checkNotNull(handshake);
       Object certificates = handshake.peerCertificates();
       // The list is presized from the iterable's size, or 10 when that size is unknown.
       Collection certificateList = (Collection)(new ArrayList(IterableUtils.sizeOrDefault((Iterable)certificates, 10)));

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.SharedPreferences;
 
@@ -131,7 +132,7 @@ public final class PinValidator {
         private PinValidatorCompanion() {
         }
 
-        public PinValidatorCompanion(ConstructorMarker marker) {
+        public PinValidatorCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }

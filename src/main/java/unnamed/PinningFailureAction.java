@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class PinningFailureAction extends yo implements mg {
+public final class PinningFailureAction extends Lambda implements Thunk {
    public PinningFailureAction(EnrollmentState owner) {
       super(0);
       this.owner = owner;
@@ -8,13 +9,13 @@ public final class PinningFailureAction extends yo implements mg {
 
    /**
     * Shows the error dialog for FlowEvent.SSL_PINNING on the owner's host activity, then returns
-    * t90.a.
+    * UnitResult.INSTANCE.
     */
    @Override
    public Object invoke() {
       EnrollmentState owner = this.owner;
       ErrorDialogHandler.utils.showErrorDialogWithDefaults(owner, owner.dialogs, owner.settings, owner.getHost().getActivity(), FlowEvent.SSL_PINNING, null, 16, null);
-      return t90.a;
+      return UnitResult.INSTANCE;
    }
 
    public final EnrollmentState owner;

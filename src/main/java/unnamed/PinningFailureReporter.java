@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the default error dialog for an SSL pinning failure on the presenter's view.

@@ -20,7 +20,7 @@ public final class PresenterBinder implements ErrorDialogHandler<ErrorView> {
    */
   @Override
   public void showErrorDialog(final DialogHost dialogsHelper, SessionStore prefs2, Activity activity
-		, FlowEvent event, mg<t90> positiveAction) {
+		, FlowEvent event, Thunk<UnitResult> positiveAction) {
     xm.f(dialogsHelper, Res.strings.get(4772));
     xm.f(prefs2, Res.strings.get(4773));
     xm.f(positiveAction, Res.strings.get(4774));

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -21,7 +22,7 @@ public class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
          heap = (T[]) nodes;
       } else if (_size >= nodes.length) {
          Object[] copy = Arrays.copyOf(nodes, _size * 2);
-         RuntimeChecks.checkNotNullExpressionValue(copy, z.f.a(17));
+         Intrinsics.checkNotNullExpressionValue(copy, z.f.a(17));
          nodes = (HeapNode[]) copy;
          heap = (T[]) nodes;
       }
@@ -44,7 +45,7 @@ public class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
     */
    public final T removeAt(int index) {
       T[] nodes = heap;
-      RuntimeChecks.checkNotNull(nodes);
+      Intrinsics.checkNotNull(nodes);
       _size--;
       sift: {
          if (index < _size) {
@@ -52,10 +53,10 @@ public class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
             int parent = (index - 1) / 2;
             if (index > 0) {
                HeapNode current = nodes[index];
-               RuntimeChecks.checkNotNull(current);
+               Intrinsics.checkNotNull(current);
                Comparable comparable = (Comparable) current;
                HeapNode parentNode = nodes[parent];
-               RuntimeChecks.checkNotNull(parentNode);
+               Intrinsics.checkNotNull(parentNode);
                if (comparable.compareTo(parentNode) < 0) {
                   swap(index, parent);
                   siftUp(parent);
@@ -69,24 +70,24 @@ public class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
                   break;
                }
                T[] current = heap;
-               RuntimeChecks.checkNotNull(current);
+               Intrinsics.checkNotNull(current);
                int right = child + 1;
                if (right < _size) {
                   HeapNode rightNode = current[right];
-                  RuntimeChecks.checkNotNull(rightNode);
+                  Intrinsics.checkNotNull(rightNode);
                   Comparable rightComparable = (Comparable) rightNode;
                   HeapNode leftNode = current[child];
-                  RuntimeChecks.checkNotNull(leftNode);
+                  Intrinsics.checkNotNull(leftNode);
                   // Takes the smaller child so the parent rule still holds after the swap.
                   if (rightComparable.compareTo(leftNode) < 0) {
                      child = right;
                   }
                }
                HeapNode node = current[index];
-               RuntimeChecks.checkNotNull(node);
+               Intrinsics.checkNotNull(node);
                Comparable comparable = (Comparable) node;
                HeapNode childNode = current[child];
-               RuntimeChecks.checkNotNull(childNode);
+               Intrinsics.checkNotNull(childNode);
                if (comparable.compareTo(childNode) <= 0) {
                   break;
                }
@@ -97,7 +98,7 @@ public class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
       }
 
       HeapNode removed = nodes[_size];
-      RuntimeChecks.checkNotNull(removed);
+      Intrinsics.checkNotNull(removed);
       removed.setHeap(null);
       removed.setIndex(-1);
       nodes[_size] = null;
@@ -123,13 +124,13 @@ public class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
       int parent;
       for (; index > 0; index = parent) {
          T[] nodes = heap;
-         RuntimeChecks.checkNotNull(nodes);
+         Intrinsics.checkNotNull(nodes);
          parent = (index - 1) / 2;
          HeapNode parentNode = nodes[parent];
-         RuntimeChecks.checkNotNull(parentNode);
+         Intrinsics.checkNotNull(parentNode);
          Comparable comparable = (Comparable) parentNode;
          HeapNode node = nodes[index];
-         RuntimeChecks.checkNotNull(node);
+         Intrinsics.checkNotNull(node);
          if (comparable.compareTo(node) <= 0) {
             return;
          }
@@ -139,11 +140,11 @@ public class PriorityHeap<T extends HeapNode & Comparable<? super T>> {
 
    public final void swap(int first, int second) {
       T[] nodes = heap;
-      RuntimeChecks.checkNotNull(nodes);
+      Intrinsics.checkNotNull(nodes);
       HeapNode secondNode = nodes[second];
-      RuntimeChecks.checkNotNull(secondNode);
+      Intrinsics.checkNotNull(secondNode);
       HeapNode firstNode = nodes[first];
-      RuntimeChecks.checkNotNull(firstNode);
+      Intrinsics.checkNotNull(firstNode);
       nodes[first] = (T) secondNode;
       nodes[second] = (T) firstNode;
       secondNode.setIndex(first);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Switches refreshing off on the presenter's refreshable. Arity 0 matches invoke taking no

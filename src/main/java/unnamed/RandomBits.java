@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
@@ -50,7 +51,7 @@ public abstract class RandomBits {
         /**
          * The marker is ignored. It only lets Default be built with null.
          */
-        public DefaultRandomBits(ConstructorMarker marker) {
+        public DefaultRandomBits(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delivers the stored HttpError to the holder's callback. The callback is read when run, not at

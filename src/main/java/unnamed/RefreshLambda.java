@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Thunk that clears the loading state on the owner's view and returns UnitResult.
  */
-public final class RefreshLambda extends LambdaBase implements Thunk {
+public final class RefreshLambda extends Lambda implements Thunk {
     public final BiometricEnrollment owner;
 
     @Override

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import mobile.santander.de.smartsign.utils.SessionStore;
 
-public final class RegisterDeviceAction extends yo implements mg {
-   public RegisterDeviceAction(ErrorDialogHandler owner, EventLogger dialogs, SessionStore settings, mg onDone) {
+public final class RegisterDeviceAction extends Lambda implements Thunk {
+   public RegisterDeviceAction(ErrorDialogHandler owner, EventLogger dialogs, SessionStore settings, Thunk onDone) {
       super(0);
       this.owner = owner;
       this.dialogs = dialogs;
@@ -13,16 +14,16 @@ public final class RegisterDeviceAction extends yo implements mg {
 
    /**
     * Shows the too-many-attempts dialog through ErrorDialogHandler with the stored dialogs,
-    * settings and onDone, then returns t90.a.
+    * settings and onDone, then returns UnitResult.INSTANCE.
     */
    @Override
    public Object invoke() {
       ErrorDialogHandler.utils.showTooManyAttempts(this.owner, this.dialogs, this.settings, this.onDone);
-      return t90.a;
+      return UnitResult.INSTANCE;
    }
 
    public final ErrorDialogHandler owner;
    public final EventLogger dialogs;
    public final SessionStore settings;
-   public final mg onDone;
+   public final Thunk onDone;
 }

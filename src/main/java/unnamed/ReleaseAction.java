@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 public final class ReleaseAction extends Lambda implements Thunk<Object> {
     public final Analytics analytics;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback. It dismisses the loading state on the sign view, then shows the success

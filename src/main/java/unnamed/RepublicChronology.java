@@ -35,7 +35,7 @@ public final class RepublicChronology extends AbstractChronology implements Seri
 
    @Override
    public ChronoZonedDateTime<RocDate> zonedDateTime(Temporal2 temporal, SignatureAlgorithm algorithm) {
-      return ZonedChronoDateTime.of(this, temporal, algorithm);
+      return ChronoZonedDateTimeImpl.of(this, temporal, algorithm);
    }
 
    @Override

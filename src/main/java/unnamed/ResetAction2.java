@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 public final class ResetAction2 extends Lambda implements Thunk {
    public final StoreEncryptedValueCallback callback;

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResetEnrollmentAction extends yo implements mg {
+public final class ResetEnrollmentAction extends Lambda implements Thunk {
     public final ResourceProvider owner;
 
     /**
@@ -9,7 +10,7 @@ public final class ResetEnrollmentAction extends yo implements mg {
     @Override
     public Object invoke() {
         owner.releaseDevice();
-        return t90.a;
+        return UnitResult.INSTANCE;
     }
 
     public ResetEnrollmentAction(ResourceProvider owner) {

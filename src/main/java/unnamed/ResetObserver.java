@@ -15,7 +15,7 @@ public final class ResetObserver<T> implements Observer {
      */
     @Override
     public void onChanged(Object o) {
-        ValuePair valuePair = (ValuePair) o;
+        Pair valuePair = (Pair) o;
         TransactionListViewModel2 transactionListViewModel2 = this.host.outer;
         transactionListViewModel2.lastTotal = 0;
         transactionListViewModel2.refreshPending = true;

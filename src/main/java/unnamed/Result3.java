@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
@@ -17,7 +18,7 @@ public final class Result3<T> implements Serializable {
 
     @Override
     public boolean equals(Object other) {
-      return other instanceof Failure && Preconditions.areEqual(exception, ((Failure) other).exception);
+      return other instanceof Failure && NullChecks.areEqual(exception, ((Failure) other).exception);
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class Result3<T> implements Serializable {
     private Companion() {
     }
 
-    public Companion(ConstructorMarker marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }

@@ -7,7 +7,7 @@ public final class ResultNotifier implements Runnable {
   public final void run() {
     AsyncUseCase.Callback listener = this.owner.listener;
     if (listener == null) {
-      Preconditions.throwCustomError(z.f.a(2232));
+      NullChecks.throwCustomError(z.f.a(2232));
       throw null;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the cleaned peer certificate chain for the request host. The pinner must have a

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CancellationException;
 
@@ -56,7 +57,7 @@ public abstract class ResumableTask<T> extends SchedulerTask {
       }
 
       String message = z.f.a(4274) + this + z.f.a(4275);
-      RuntimeChecks.checkNotNull(exception);
+      Intrinsics.checkNotNull(exception);
       FatalTaskError error = new FatalTaskError(message, exception);
       ErrorHandler.handleException(createContinuation().getContext(), error);
    }
@@ -110,7 +111,7 @@ public abstract class ResumableTask<T> extends SchedulerTask {
             }
 
             continuation.resumeWith(value);
-            result = UnitValue.INSTANCE;
+            result = UnitResult.INSTANCE;
          } finally {
             // With an undispatched completion, the context is restored only when
             // clearThreadContext returns true.
@@ -123,7 +124,7 @@ public abstract class ResumableTask<T> extends SchedulerTask {
          try {
             Outcome.Companion companion = Outcome.companion;
             taskContext.afterTask();
-            afterResult = UnitValue.INSTANCE;
+            afterResult = UnitResult.INSTANCE;
          } catch (Throwable e1) {
             Outcome.Companion companion = Outcome.companion;
             afterResult = ErrorHandler.createFailure(e1);

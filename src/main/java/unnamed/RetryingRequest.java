@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import mobile.santander.de.smartsign.utils.SessionStore;
 
@@ -51,7 +52,7 @@ public abstract class RetryingRequest extends AsyncUseCase {
       private Companion() {
       }
 
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -168,7 +168,7 @@ public final class RocDate extends ChronoDateImpl<RocDate> {
     }
 
     @Override
-    public final ChronoZonedDateTime<RocDate> atStartOfDay(ZoneId zone) {
+    public final ChronoZonedDateTime<RocDate> atStartOfDay(SignatureAlgorithm zone) {
         return new ChronoZonedDateTimeImpl<>(this, zone);
     }
 

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class SafeInvocation extends BaseLambda implements Thunk {
-    public final UnaryFunction block;
+public final class SafeInvocation extends Lambda implements Thunk {
+    public final ParamFunction block;
     public final CallbackTarget receiver;
-    public final UnaryFunction onFailure;
+    public final ParamFunction onFailure;
 
     // Runs the block and hands any failure to the optional handler.
     @Override
@@ -11,7 +12,7 @@ public final class SafeInvocation extends BaseLambda implements Thunk {
         try {
             UnitResult result = (UnitResult)this.block.invoke(this.receiver);
         } catch (Throwable error) {
-            UnaryFunction handler = this.onFailure;
+            ParamFunction handler = this.onFailure;
             // Throwable is caught, Errors included. The handler's result is ignored, and invoke
             // always returns the unit instance.
             if ((handler != null ? (UnitResult)handler.invoke(error) : null) == null) {
@@ -22,7 +23,7 @@ public final class SafeInvocation extends BaseLambda implements Thunk {
         return UnitResult.INSTANCE;
     }
 
-    public SafeInvocation(UnaryFunction block, CallbackTarget receiver, UnaryFunction onFailure) {
+    public SafeInvocation(ParamFunction block, CallbackTarget receiver, ParamFunction onFailure) {
         super(0);
         this.block = block;
         this.receiver = receiver;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 public final class ScheduleAction extends Lambda implements Thunk {
    public final SplashPresenter owner;

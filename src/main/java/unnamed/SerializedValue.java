@@ -35,14 +35,14 @@ public final class SerializedValue implements Externalizable {
             case 4:
                 return LocalDateTimeFactory.read(entries);
             case 5:
-                return ZoneId.read(entries);
+                return SignatureAlgorithm.read(entries);
             case 6: {
                 int serialVersion1 = ZonedDateTime.SERIAL_VERSION;
                 LocalDateTimeFactory dateTime = LocalDateTimeFactory.read(entries);
                 UtcOffset offset = UtcOffset.readExternal(entries);
                 // The zone is preceded by its own tag byte, so it is read by recursion. A tag that
-                // yields anything other than a TimeZone12 fails the cast.
-                TimeZone12 zone = (TimeZone12) readValue(entries.readByte(), entries);
+                // yields anything other than a SignatureAlgorithm fails the cast.
+                SignatureAlgorithm zone = (SignatureAlgorithm) readValue(entries.readByte(), entries);
                 MathUtil.requireNonNull(zone, Strings2.strings.get(67));
                 // When the zone is itself a fixed offset, it has to equal the stored offset or the
                 // value is rejected.
@@ -81,7 +81,7 @@ public final class SerializedValue implements Externalizable {
                 return ZoneRulesHolder.of(entries.readByte(), entries.readByte());
             case 66:
                 int serialVersion5 = ZoneOffsetPair.SERIAL_VERSION;
-                ZoneId zone3 = ZoneId.read(entries);
+                SignatureAlgorithm zone3 = SignatureAlgorithm.read(entries);
                 UtcOffset offset3 = UtcOffset.readExternal(entries);
                 return new ZoneOffsetPair(zone3, offset3);
             case 67:
@@ -128,7 +128,7 @@ public final class SerializedValue implements Externalizable {
                 ((LocalDateTimeFactory) value).write(out);
                 return;
             case 5:
-                ((ZoneId) value).write(out);
+                ((SignatureAlgorithm) value).write(out);
                 return;
             case 6:
                 ZonedDateTime zonedDateTime = (ZonedDateTime) value;

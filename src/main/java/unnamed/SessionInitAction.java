@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import mobile.santander.de.smartsign.utils.SessionStore;
 

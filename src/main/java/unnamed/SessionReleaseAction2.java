@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 public final class SessionReleaseAction2 extends Lambda implements Thunk {
     public final SplashPresenter owner;
@@ -11,6 +12,6 @@ public final class SessionReleaseAction2 extends Lambda implements Thunk {
     @Override
     public Object invoke() {
         this.owner.getView().finish();
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -13,10 +14,10 @@ public final class SignInOperation extends RetryingRequest {
     public String identifier;
     public String secret;
     public String challenge;
-    public Function0<Unit> onSuccess;
-    public Function0<Unit> onFallback;
+    public Thunk<UnitResult> onSuccess;
+    public Thunk<UnitResult> onFallback;
     public RetryingRequest.Callback<? super Boolean> callback;
-    public Function0<Unit> onRetry;
+    public Thunk<UnitResult> onRetry;
     public KeyPairSource loginHelper;
 
     static {
@@ -69,13 +70,13 @@ public final class SignInOperation extends RetryingRequest {
         // A 401 goes through retryWithFallback with onSuccess and onFallback. Code 1028 posts
         // onRetry. Any other code posts callback.onError.
         if (errorCode == 401) {
-            Function0<Unit> onSuccess = this.onSuccess;
+            Thunk<UnitResult> onSuccess = this.onSuccess;
             if (onSuccess == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(Res.strings.get(7198));
                 throw null;
             }
 
-            Function0<Unit> onFallback = this.onFallback;
+            Thunk<UnitResult> onFallback = this.onFallback;
             if (onFallback == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(Res.strings.get(7197));
                 throw null;
@@ -88,7 +89,7 @@ public final class SignInOperation extends RetryingRequest {
             this.post(new Runnable() {
                 @Override
                 public final void run() {
-                    Function0<Unit> onRetry = SignInOperation.this.onRetry;
+                    Thunk<UnitResult> onRetry = SignInOperation.this.onRetry;
                     if (onRetry == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(Res.strings.get(2385));
                         throw null;
@@ -113,7 +114,7 @@ public final class SignInOperation extends RetryingRequest {
         }
     }
 
-    public final void start(String identifier, String secret, String challenge, Function0<Unit> onSuccess, Function0<Unit> onFallback, Function0<Unit> onRetry, RetryingRequest.Callback<? super Boolean> callback) {
+    public final void start(String identifier, String secret, String challenge, Thunk<UnitResult> onSuccess, Thunk<UnitResult> onFallback, Thunk<UnitResult> onRetry, RetryingRequest.Callback<? super Boolean> callback) {
         Intrinsics.checkNotNullParameter(identifier, Res.strings.get(7199));
         Intrinsics.checkNotNullParameter(secret, Res.strings.get(7200));
         Intrinsics.checkNotNullParameter(challenge, Res.strings.get(7201));

@@ -76,7 +76,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
             } else {
                 BaseActivity baseActivity = (BaseActivity) activity;
                 baseActivity.useDefaultFlow = true;
-                t90 unit = t90.a;
+                UnitResult unit = UnitResult.INSTANCE;
                 companion = uz.m;
             }
         } catch (Throwable error) {
@@ -98,7 +98,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
             } else {
                 BaseActivity baseActivity = (BaseActivity) activity;
                 baseActivity.useDefaultFlow = false;
-                t90 unit = t90.a;
+                UnitResult unit = UnitResult.INSTANCE;
                 companion = uz.m;
             }
         } catch (Throwable error) {

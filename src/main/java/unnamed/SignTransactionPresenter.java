@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
@@ -141,7 +144,7 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 						try {
 							Result4.Companion companion = Result4.companion;
 							this.getView().showMessage(callback);
-							result = Unit.INSTANCE;
+							result = UnitResult.INSTANCE;
 						}
 						catch(Throwable throwable) {
 							Result4.Companion companion = Result4.companion;
@@ -565,7 +568,7 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 			public Object invoke() {
 				ActivityHost.Companion.hideLoading(SignTransactionPresenter.this.getView(), false, 1, null);
 				SignTransactionPresenter.this.showSuccessDialog();
-				return Unit.INSTANCE;
+				return UnitResult.INSTANCE;
 			}
 
 			public SuccessAction() {
@@ -578,7 +581,7 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 			public Object invoke() {
 				SignTransactionPresenter presenter = SignTransactionPresenter.this;
 				ErrorDialogHandler.DefaultImpls.showErrorDialog$default(presenter, presenter.dialogHelper, presenter.userPrefs, presenter.getView().getHostActivity(), FlowEvent.SSL_PINNING, null, 16, null);
-				return Unit.INSTANCE;
+				return UnitResult.INSTANCE;
 			}
 
 			public SslErrorAction() {
@@ -630,7 +633,7 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 					try {
 						Result4.Companion companion = Result4.companion;
 						presenter1.getView().showMessage(callback);
-						callbackResult = Unit.INSTANCE;
+						callbackResult = UnitResult.INSTANCE;
 					}
 					catch(Throwable throwable) {
 						Result4.Companion companion = Result4.companion;

@@ -38,19 +38,19 @@ public final class SignTransactionUseCase extends RetryingRequest {
          SmartSignRepository repository = this.repository;
          RequestSignTransaction signRequest = this.signRequest;
          if(signRequest == null) {
-            Preconditions.throwCustomError(Strings2.resources.getString(5900));
+            NullChecks.throwCustomError(Strings2.resources.getString(5900));
             throw null;
          }
 
          String sessionId = this.sessionId;
          if(sessionId == null) {
-            Preconditions.throwCustomError(Strings2.resources.getString(5899));
+            NullChecks.throwCustomError(Strings2.resources.getString(5899));
             throw null;
          }
 
          String transactionId = this.transactionId;
          if(transactionId == null) {
-            Preconditions.throwCustomError(Strings2.resources.getString(5898));
+            NullChecks.throwCustomError(Strings2.resources.getString(5898));
             throw null;
          }
 
@@ -63,7 +63,7 @@ public final class SignTransactionUseCase extends RetryingRequest {
             return;
          }
 
-         Preconditions.throwCustomError(Strings2.resources.getString(5897));
+         NullChecks.throwCustomError(Strings2.resources.getString(5897));
          throw null;
       } catch (ApiException error) {
          this.onError(error);
@@ -79,18 +79,18 @@ public final class SignTransactionUseCase extends RetryingRequest {
     */
    @Override
    public void onError(ApiException error) {
-      Preconditions.checkParameterNotNull(error, Strings2.resources.getString(5901));
+      NullChecks.checkParameterNotNull(error, Strings2.resources.getString(5901));
       switch(error.errorCode) {
       case 401:
          Thunk<UnitResult> accept = this.onAccept;
          if(accept == null) {
-            Preconditions.throwCustomError(Strings2.resources.getString(5903));
+            NullChecks.throwCustomError(Strings2.resources.getString(5903));
             throw null;
          }
 
          Thunk<UnitResult> reject = this.onReject;
          if(reject == null) {
-            Preconditions.throwCustomError(Strings2.resources.getString(5902));
+            NullChecks.throwCustomError(Strings2.resources.getString(5902));
             throw null;
          }
 
@@ -113,7 +113,7 @@ public final class SignTransactionUseCase extends RetryingRequest {
             public final void run() {
                Thunk<UnitResult> retry = SignTransactionUseCase.this.onRetry;
                if(retry == null) {
-                  Preconditions.throwCustomError(Strings2.resources.getString(1149));
+                  NullChecks.throwCustomError(Strings2.resources.getString(1149));
                   throw null;
                } else {
                   retry.invoke();
@@ -135,12 +135,12 @@ public final class SignTransactionUseCase extends RetryingRequest {
    @Inject
    public SignTransactionUseCase(TaskExecutor taskExecutor, TaskCallback taskCallback, OAuthTokenFetcher tokenFetcher, SessionStore sessionStore, DialogHost dialogHost, SmartSignRepository repository) {
       super(taskExecutor, taskCallback, tokenFetcher, sessionStore, dialogHost);
-      Preconditions.checkParameterNotNull(taskExecutor, Strings2.resources.getString(5891));
-      Preconditions.checkParameterNotNull(taskCallback, Strings2.resources.getString(5892));
-      Preconditions.checkParameterNotNull(tokenFetcher, Strings2.resources.getString(5893));
-      Preconditions.checkParameterNotNull(sessionStore, Strings2.resources.getString(5894));
-      Preconditions.checkParameterNotNull(dialogHost, Strings2.resources.getString(5895));
-      Preconditions.checkParameterNotNull(repository, Strings2.resources.getString(5896));
+      NullChecks.checkParameterNotNull(taskExecutor, Strings2.resources.getString(5891));
+      NullChecks.checkParameterNotNull(taskCallback, Strings2.resources.getString(5892));
+      NullChecks.checkParameterNotNull(tokenFetcher, Strings2.resources.getString(5893));
+      NullChecks.checkParameterNotNull(sessionStore, Strings2.resources.getString(5894));
+      NullChecks.checkParameterNotNull(dialogHost, Strings2.resources.getString(5895));
+      NullChecks.checkParameterNotNull(repository, Strings2.resources.getString(5896));
       this.repository = repository;
    }
 
@@ -152,7 +152,7 @@ public final class SignTransactionUseCase extends RetryingRequest {
    public final RetryingRequest.Callback<ResponseSignTransaction> getCallback() {
       RetryingRequest.Callback<? super ResponseSignTransaction> callback = this.callback;
       if(callback == null) {
-         Preconditions.throwCustomError(Strings2.resources.getString(5904));
+         NullChecks.throwCustomError(Strings2.resources.getString(5904));
          throw null;
       } else {
          return (RetryingRequest.Callback<ResponseSignTransaction>) callback;

@@ -56,9 +56,9 @@ public abstract class SignatureAlgorithm implements Serializable {
   }
 
   public SignatureAlgorithm() {
-    // Only UtcOffset and RegionId may extend this class; any other subclass fails with
+    // Only UtcOffset and ZoneRegion may extend this class; any other subclass fails with
     // AssertionError on construction.
-    if (getClass() != UtcOffset.class && getClass() != RegionId.class) {
+    if (getClass() != UtcOffset.class && getClass() != ZoneRegion.class) {
       throw new AssertionError(Strings2.Pool.get(3592));
     }
   }
@@ -76,7 +76,7 @@ public abstract class SignatureAlgorithm implements Serializable {
     return false;
   }
 
-  public abstract AlgorithmRules getCodec();
+  public abstract ZoneRules getCodec();
 
   @Override
   public int hashCode() {

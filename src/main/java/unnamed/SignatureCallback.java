@@ -34,7 +34,7 @@ public final class SignatureCallback implements EnrollmentService.SignatureResul
     public void onError(ApiException2 apiException2) {
         NullChecks.checkParameterNotNull(apiException2, StringResources.Decoder.get(540));
         EnrollmentScreen screen = this.enrollmentModel.getScreen();
-        ValuePair messages = null;
+        Pair messages = null;
         ActivityHost.LoadableDefaults.setLoading(screen, false, 1, null);
         EnrollmentState enrollmentState = this.enrollmentModel;
         enrollmentState.analytics.logEvent(AnalyticsTracker.AnalyticsEvent.ENROLLMENT_TAN_FAILURE, enrollmentState.bundle);
@@ -54,15 +54,15 @@ public final class SignatureCallback implements EnrollmentService.SignatureResul
             if (code == 1041) {
                 Integer title = R.string.error_title_1041_otp_expired;
                 Integer description = R.string.error_description_1041_otp_expired;
-                messages = new ValuePair<>(title, description);
+                messages = new Pair<>(title, description);
             } else if (code == 1042) {
                 Integer title = R.string.error_title_1042_user_blocked;
                 Integer description = R.string.error_description_1042_user_blocked;
-                messages = new ValuePair<>(title, description);
+                messages = new Pair<>(title, description);
             } else if (code == 1043) {
                 Integer title = R.string.error_title_1043_cannot_confirm_otp;
                 Integer description = R.string.error_description_1043_cannot_confirm_otp;
-                messages = new ValuePair<>(title, description);
+                messages = new Pair<>(title, description);
             }
             if (messages != null) {
                 enrollmentState2.dialogs.showResourceMessage(((Number) messages.first).intValue(), ((Number) messages.second).intValue(), new ErrorDialogListener(enrollmentState2));

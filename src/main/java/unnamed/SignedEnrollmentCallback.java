@@ -25,22 +25,22 @@ public final class SignedEnrollmentCallback implements PrivateKeyProvider.Callba
         // The cast throws ClassCastException if the provider passes anything other than a
         // PrivateKey.
         PrivateKey privateKey = (PrivateKey) result;
-        Preconditions.checkParameterNotNull(privateKey, StringTable.strings.getString(5744));
+        NullChecks.checkParameterNotNull(privateKey, StringTable.strings.getString(5744));
         SignPresenter presenter = this.presenter;
         String transactionId = this.transactionId;
         String tokenId = this.tokenId;
         String enrollmentId = this.enrollmentId;
         SignatureHelper signatureHelper = presenter.signatureHelper;
         byte[] bytes = enrollmentId.getBytes(Charsets.defaultCharset);
-        Preconditions.checkNotNullFormatted(bytes, StringTable.strings.getString(5745));
+        NullChecks.checkNotNullFormatted(bytes, StringTable.strings.getString(5745));
         // Flag 2 is NO_WRAP, so the Base64 text has no line breaks. That text, not the raw bytes,
         // is what gets signed.
         String encoded = Base64.encodeToString(bytes, 2);
-        Preconditions.checkNotNullFormatted(encoded, StringTable.strings.getString(5746));
+        NullChecks.checkNotNullFormatted(encoded, StringTable.strings.getString(5746));
         String signature = signatureHelper.sign(encoded, privateKey);
-        Preconditions.checkParameterNotNull(transactionId, StringTable.strings.getString(5747));
-        Preconditions.checkParameterNotNull(enrollmentId, StringTable.strings.getString(5748));
-        Preconditions.checkParameterNotNull(signature, StringTable.strings.getString(5749));
+        NullChecks.checkParameterNotNull(transactionId, StringTable.strings.getString(5747));
+        NullChecks.checkParameterNotNull(enrollmentId, StringTable.strings.getString(5748));
+        NullChecks.checkParameterNotNull(signature, StringTable.strings.getString(5749));
         RequestTransaction transaction = new RequestTransaction(null, null, null, null, null, 31, null);
         transaction.setTransactionId(transactionId);
         transaction.setTokenId(tokenId);
@@ -54,11 +54,11 @@ public final class SignedEnrollmentCallback implements PrivateKeyProvider.Callba
         int runMode = SignTransactionUseCase.RUN_MODE;
         SignTransactionCompletion completion = new SignTransactionCompletion(useCase);
         Objects.requireNonNull(useCase);
-        Preconditions.checkParameterNotNull(transaction, StringTable.strings.getString(5750));
-        Preconditions.checkParameterNotNull(completion, StringTable.strings.getString(5751));
-        Preconditions.checkParameterNotNull(successCallback, StringTable.strings.getString(5752));
-        Preconditions.checkParameterNotNull(failureCallback, StringTable.strings.getString(5753));
-        Preconditions.checkParameterNotNull(errorCallback, StringTable.strings.getString(5754));
+        NullChecks.checkParameterNotNull(transaction, StringTable.strings.getString(5750));
+        NullChecks.checkParameterNotNull(completion, StringTable.strings.getString(5751));
+        NullChecks.checkParameterNotNull(successCallback, StringTable.strings.getString(5752));
+        NullChecks.checkParameterNotNull(failureCallback, StringTable.strings.getString(5753));
+        NullChecks.checkParameterNotNull(errorCallback, StringTable.strings.getString(5754));
         // All request state is assigned before execute, so the run sees a complete request.
         // attempt restarts at 0 for each signing.
         useCase.errorCallback = errorCallback;
@@ -72,7 +72,7 @@ public final class SignedEnrollmentCallback implements PrivateKeyProvider.Callba
 
     @Override
     public void onError(ApiException2 apiException2) {
-        Preconditions.checkParameterNotNull(apiException2, StringTable.strings.getString(5755));
+        NullChecks.checkParameterNotNull(apiException2, StringTable.strings.getString(5755));
         LogTree logTree = AppLog.tree;
         // The progress HUD is hidden before either outcome is shown.
         ProgressView.DefaultImpls.hideHUD$default(this.presenter.getView(), false, 1, null);

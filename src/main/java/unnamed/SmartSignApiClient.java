@@ -45,9 +45,9 @@ public final class SmartSignApiClient implements ApiService
     public SmartSignApiClient(SmartSignApi smartSignApi, AuthApi authApi, VersionControlApi versionControlApi) {
         // All three APIs are required, so a null one fails here at construction rather than on the
         // first request.
-        Preconditions.checkParameterNotNull(smartSignApi, Res.StringTable.get(1115));
-        Preconditions.checkParameterNotNull(authApi, Res.StringTable.get(1116));
-        Preconditions.checkParameterNotNull(versionControlApi, Res.StringTable.get(1117));
+        NullChecks.checkParameterNotNull(smartSignApi, Res.StringTable.get(1115));
+        NullChecks.checkParameterNotNull(authApi, Res.StringTable.get(1116));
+        NullChecks.checkParameterNotNull(versionControlApi, Res.StringTable.get(1117));
 
         this.smartSignApi   = smartSignApi;
         this.oauthApi       = authApi;
@@ -56,12 +56,12 @@ public final class SmartSignApiClient implements ApiService
 
     @Override
     public ApiResponseSendCustomerSignature sendCustomerSignature(final String sessionId, final ApiRequestSendCustomerSignature request) {
-        Preconditions.checkParameterNotNull(sessionId, Res.StringTable.get(1118));
-        Preconditions.checkParameterNotNull(request, Res.StringTable.get(1119));
+        NullChecks.checkParameterNotNull(sessionId, Res.StringTable.get(1118));
+        NullChecks.checkParameterNotNull(request, Res.StringTable.get(1119));
 
-        // Function0 is used raw, so the result needs this cast. rethrow lets the checked
+        // Thunk is used raw, so the result needs this cast. rethrow lets the checked
         // exceptions of execute() leave invoke, so the outer execute can sort them into codes.
-        return (ApiResponseSendCustomerSignature) execute(new Function0()
+        return (ApiResponseSendCustomerSignature) execute(new Thunk()
         {
             public final ApiResponseSendCustomerSignature invoke() {
                 try {
@@ -76,10 +76,10 @@ public final class SmartSignApiClient implements ApiService
 
     @Override
     public ApiResponseActivate activate(final String sessionId, final ApiRequestActivate request) {
-        Preconditions.checkParameterNotNull(sessionId, Res.StringTable.get(1120));
-        Preconditions.checkParameterNotNull(request,   Res.StringTable.get(1121));
+        NullChecks.checkParameterNotNull(sessionId, Res.StringTable.get(1120));
+        NullChecks.checkParameterNotNull(request,   Res.StringTable.get(1121));
 
-        return (ApiResponseActivate) execute(new Function0()
+        return (ApiResponseActivate) execute(new Thunk()
         {
             public final ApiResponseActivate invoke() {
                 try {
@@ -94,7 +94,7 @@ public final class SmartSignApiClient implements ApiService
     @Override
     public ApiResponseUpdateToken updateToken(final String sessionId, final ApiRequestUpdateToken request, final String deviceId) {
         // No argument is checked here, so nulls go straight to the API call.
-        return (ApiResponseUpdateToken) execute(new Function0()
+        return (ApiResponseUpdateToken) execute(new Thunk()
         {
             public final ApiResponseUpdateToken invoke() {
                 try {
@@ -110,9 +110,9 @@ public final class SmartSignApiClient implements ApiService
     public ApiResponseTransaction getTransaction(final String sessionId, final String transactionId, final String channel,
                                                 final String trackingId, final String language) {
         // Only transactionId is checked. sessionId, channel, trackingId and language may be null.
-        Preconditions.checkParameterNotNull(transactionId, Res.StringTable.get(1122));
+        NullChecks.checkParameterNotNull(transactionId, Res.StringTable.get(1122));
 
-        return (ApiResponseTransaction) execute(new Function0()
+        return (ApiResponseTransaction) execute(new Thunk()
         {
             public final ApiResponseTransaction invoke() {
                 try {
@@ -126,10 +126,10 @@ public final class SmartSignApiClient implements ApiService
 
     @Override
     public ApiResponseGetEnrollementNounce getEnrollmentNonce(final String sessionId, final String companyId) {
-        Preconditions.checkParameterNotNull(sessionId, Res.StringTable.get(1123));
-        Preconditions.checkParameterNotNull(companyId, Res.StringTable.get(1124));
+        NullChecks.checkParameterNotNull(sessionId, Res.StringTable.get(1123));
+        NullChecks.checkParameterNotNull(companyId, Res.StringTable.get(1124));
 
-        return (ApiResponseGetEnrollementNounce) execute(new Function0()
+        return (ApiResponseGetEnrollementNounce) execute(new Thunk()
         {
             public final ApiResponseGetEnrollementNounce invoke() {
                 try {
@@ -144,7 +144,7 @@ public final class SmartSignApiClient implements ApiService
     @Override
     public ApiResponseLogin login(final String sessionId, final ApiRequestLogin request, final String language) {
         // No argument is checked here, so nulls go straight to the API call.
-        return (ApiResponseLogin) execute(new Function0()
+        return (ApiResponseLogin) execute(new Thunk()
         {
             public final ApiResponseLogin invoke() {
                 try {
@@ -159,9 +159,9 @@ public final class SmartSignApiClient implements ApiService
     @Override
     public ApiResponseSendEnrollementCode sendEnrollmentCode(final String sessionId, final ApiRequestSendEnrollementCode request) {
         // Only sessionId is checked. A null request is passed on to the API call.
-        Preconditions.checkParameterNotNull(sessionId, Res.StringTable.get(1125));
+        NullChecks.checkParameterNotNull(sessionId, Res.StringTable.get(1125));
 
-        return (ApiResponseSendEnrollementCode) execute(new Function0()
+        return (ApiResponseSendEnrollementCode) execute(new Thunk()
         {
             public final ApiResponseSendEnrollementCode invoke() {
                 try {
@@ -177,7 +177,7 @@ public final class SmartSignApiClient implements ApiService
     public ApiResponseKeys getKeys(final String sessionId, final String keyType, final String secret,
                                         final String transactionId, final ApiRequestKeys keysRequest) {
         // No argument is checked here, so nulls go straight to the API call.
-        return (ApiResponseKeys) execute(new Function0()
+        return (ApiResponseKeys) execute(new Thunk()
         {
             public final ApiResponseKeys invoke() {
                 try {
@@ -191,10 +191,10 @@ public final class SmartSignApiClient implements ApiService
 
     @Override
     public ApiResponseRequestLoginChallenge requestLoginChallenge(final String sessionId, final String userId) {
-        Preconditions.checkParameterNotNull(sessionId, Res.StringTable.get(1126));
-        Preconditions.checkParameterNotNull(userId, Res.StringTable.get(1127));
+        NullChecks.checkParameterNotNull(sessionId, Res.StringTable.get(1126));
+        NullChecks.checkParameterNotNull(userId, Res.StringTable.get(1127));
 
-        return (ApiResponseRequestLoginChallenge) execute(new Function0()
+        return (ApiResponseRequestLoginChallenge) execute(new Thunk()
         {
             public final ApiResponseRequestLoginChallenge invoke() {
                 try {
@@ -209,11 +209,11 @@ public final class SmartSignApiClient implements ApiService
 
     @Override
     public Boolean isActive(final String sessionId, final String companyId, final String deviceId) {
-        Preconditions.checkParameterNotNull(sessionId, Res.StringTable.get(1128));
-        Preconditions.checkParameterNotNull(companyId, Res.StringTable.get(1129));
-        Preconditions.checkParameterNotNull(deviceId, Res.StringTable.get(1130));
+        NullChecks.checkParameterNotNull(sessionId, Res.StringTable.get(1128));
+        NullChecks.checkParameterNotNull(companyId, Res.StringTable.get(1129));
+        NullChecks.checkParameterNotNull(deviceId, Res.StringTable.get(1130));
 
-        return (Boolean) execute(new Function0()
+        return (Boolean) execute(new Thunk()
         {
             public final Boolean invoke() {
                 try {
@@ -230,11 +230,11 @@ public final class SmartSignApiClient implements ApiService
 
     @Override
     public void revokeToken(String sessionId, final String companyId, final String deviceId) {
-        Preconditions.checkParameterNotNull(sessionId, Res.StringTable.get(1131));
-        Preconditions.checkParameterNotNull(companyId, Res.StringTable.get(1132));
-        Preconditions.checkParameterNotNull(deviceId, Res.StringTable.get(1133));
+        NullChecks.checkParameterNotNull(sessionId, Res.StringTable.get(1131));
+        NullChecks.checkParameterNotNull(companyId, Res.StringTable.get(1132));
+        NullChecks.checkParameterNotNull(deviceId, Res.StringTable.get(1133));
 
-        execute(new Function0()
+        execute(new Thunk()
         {
             public final Object invoke() {
                 try {
@@ -250,11 +250,11 @@ public final class SmartSignApiClient implements ApiService
 
     @Override
     public ApiResponseDeleteTransaction deleteTransaction(final String sessionId, final String companyId, final String transactionId){
-        Preconditions.checkParameterNotNull(sessionId, Res.StringTable.get(1134));
-        Preconditions.checkParameterNotNull(companyId, Res.StringTable.get(1135));
-        Preconditions.checkParameterNotNull(transactionId, Res.StringTable.get(1136));
+        NullChecks.checkParameterNotNull(sessionId, Res.StringTable.get(1134));
+        NullChecks.checkParameterNotNull(companyId, Res.StringTable.get(1135));
+        NullChecks.checkParameterNotNull(transactionId, Res.StringTable.get(1136));
 
-        return (ApiResponseDeleteTransaction) execute(new Function0()
+        return (ApiResponseDeleteTransaction) execute(new Thunk()
         {
             public final ApiResponseDeleteTransaction invoke() {
                 try {
@@ -269,9 +269,9 @@ public final class SmartSignApiClient implements ApiService
 
     @Override
     public ApiResponseOAuthToken requestOAuthToken(final String sessionId, final ApiRequestOAuthToken request) {
-        Preconditions.checkParameterNotNull(sessionId, Res.StringTable.get(1137));
+        NullChecks.checkParameterNotNull(sessionId, Res.StringTable.get(1137));
 
-        return (ApiResponseOAuthToken) execute(new Function0()
+        return (ApiResponseOAuthToken) execute(new Thunk()
         {
             public final ApiResponseOAuthToken invoke() {
                 try {
@@ -289,9 +289,9 @@ public final class SmartSignApiClient implements ApiService
     @Override
     public ApiResponseTransactions getTransactions(final String sessionId, final String channel, final String userId, final String trackingId, final String fromDate, final Boolean generateSignature, final Integer page, final Integer pageSize) {
         // Only channel is checked. The other arguments may be null.
-        Preconditions.checkParameterNotNull(channel, Res.StringTable.get(1138));
+        NullChecks.checkParameterNotNull(channel, Res.StringTable.get(1138));
 
-        return (ApiResponseTransactions) execute(new Function0()
+        return (ApiResponseTransactions) execute(new Thunk()
         {
             public final ApiResponseTransactions invoke() {
                 try {
@@ -309,10 +309,10 @@ public final class SmartSignApiClient implements ApiService
 
     @Override
     public ApiResponseDisableEnrollment disableEnrollment(final String sessionId, final String companyId) {
-        Preconditions.checkParameterNotNull(sessionId, Res.StringTable.get(1139));
-        Preconditions.checkParameterNotNull(companyId, Res.StringTable.get(1140));
+        NullChecks.checkParameterNotNull(sessionId, Res.StringTable.get(1139));
+        NullChecks.checkParameterNotNull(companyId, Res.StringTable.get(1140));
 
-        return (ApiResponseDisableEnrollment) execute(new Function0()
+        return (ApiResponseDisableEnrollment) execute(new Thunk()
         {
             public final ApiResponseDisableEnrollment invoke() {
                 try {
@@ -327,7 +327,7 @@ public final class SmartSignApiClient implements ApiService
 
     @Override
     public ApiResponseVersionControl getVersionControl() {
-        return (ApiResponseVersionControl) execute(new Function0()
+        return (ApiResponseVersionControl) execute(new Thunk()
         {
             public final ApiResponseVersionControl invoke() {
                 try {
@@ -343,7 +343,7 @@ public final class SmartSignApiClient implements ApiService
     public ApiResponseSignTransaction signTransaction(final ApiRequestSignTransaction request, final String sessionId,
                                                             final String companyId, final String language) {
         // No argument is checked. request comes first in this signature but last in the API call.
-        return (ApiResponseSignTransaction) execute(new Function0()
+        return (ApiResponseSignTransaction) execute(new Thunk()
         {
             public final ApiResponseSignTransaction invoke() {
                 try {
@@ -357,7 +357,7 @@ public final class SmartSignApiClient implements ApiService
     }
 
     // Runs the request and maps transport failures to ApiErrorResult codes
-    public final <T> T execute(Function0<? extends T> block) throws ApiErrorResult {
+    public final <T> T execute(Thunk<? extends T> block) throws ApiErrorResult {
         try
         {
             // Only Exception is caught, so an Error raised in block leaves this method untouched.

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class SslPinningAction extends Lambda implements NoParamFunction {
+public final class SslPinningAction extends Lambda implements Thunk {
 
    public final SettingsPresenter presenter;
 

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class SslPinningFailureAction extends yo implements mg {
+public final class SslPinningFailureAction extends Lambda implements Thunk {
     public final SplashPresenter request;
 
     /**
@@ -11,7 +12,7 @@ public final class SslPinningFailureAction extends yo implements mg {
         SplashPresenter request = this.request;
         ErrorDialogHandler.ErrorDialogUtils.showErrorDialogWithDefaults(request, request.analytics, request.settings,
                 request.getView().getHostActivity(), FlowEvent.SSL_PINNING, null, 16, null);
-        return t90.a;
+        return UnitResult.INSTANCE;
     }
 
     public SslPinningFailureAction(SplashPresenter presenter) {

@@ -5,7 +5,7 @@ public final class StandaloneCoroutine extends ErrorLoggingTask {
     public final Continuation2<UnitResult> continuation;
 
     /**
-     * Starts the coroutine by resuming its intercepted continuation with Unit. If starting throws,
+     * Starts the coroutine by resuming its intercepted continuation with UnitResult. If starting throws,
      * the failure is passed to resumeWith and then rethrown to the caller.
      */
     @Override

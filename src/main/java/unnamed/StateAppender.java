@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 public final class StateAppender extends Lambda implements Matcher2<ParamBuffer, CoroutineContext.Element, ParamBuffer> {
     public static final StateAppender INSTANCE = new StateAppender();

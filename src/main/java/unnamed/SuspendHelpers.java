@@ -47,7 +47,7 @@ public final class SuspendHelpers {
         } else if (label == 1) {
             Exception savedException = (Exception) continuation.savedException;
             // On resumption the result carries the failure built by the task, so this rethrows it;
-            // the Unit return is reached only if the result holds no failure.
+            // the UnitResult return is reached only if the result holds no failure.
             ErrorHandler.throwOnFailure(result);
             return UnitResult.INSTANCE;
         } else {

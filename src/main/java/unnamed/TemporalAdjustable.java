@@ -5,7 +5,7 @@ package unnamed;
  * applies.
  */
 public interface TemporalAdjustable {
-    <R extends TemporalObject> R addTo(R temporal, long amount);
+    <R extends TemporalAccessor> R addTo(R temporal, long amount);
 
     boolean isSupported();
 }

@@ -101,8 +101,8 @@ public final class ThaiBuddhistChronology extends AbstractChronology implements 
     }
 
     @Override
-    public ChronoZonedDateTime<ThaiBuddhistDate> localDateTime(Instant instant, ZoneId zone) {
-        return ChronoDateImpl.zonedDateTime(this, instant, zone);
+    public ChronoZonedDateTime<ThaiBuddhistDate> localDateTime(Temporal2 instant, SignatureAlgorithm zone) {
+        return ChronoZonedDateTimeImpl.of(this, instant, zone);
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ThreadContextKt {
             while (true) {
                 int i = length - 1;
                 StateHandler stateHandler = paramBuffer.callbacks[length];
-                Preconditions.checkNotNull(stateHandler);
+                NullChecks.checkNotNull(stateHandler);
                 stateHandler.applyState(coroutineContext, paramBuffer.values[length]);
                 if (i < 0) {
                     return;
@@ -49,7 +49,7 @@ public final class ThreadContextKt {
         Integer num = 0;
         if (obj == null) {
             obj = coroutineContext.fold(num, countElements);
-            Preconditions.checkNotNull(obj);
+            NullChecks.checkNotNull(obj);
         }
         // The identity check works because boxing 0 always yields the cached Integer, and the fold
         // returns its start value unchanged when no handler is present.

@@ -5,7 +5,7 @@ package unnamed;
  * on the completing thread.
  */
 public final class ThreadLocalCoroutine<T> extends ResumeContinuation<T> {
-    public ThreadLocal<ValuePair<CoroutineContextMap, Object>> threadLocalState = new ThreadLocal<>();
+    public ThreadLocal<Pair<CoroutineContextMap, Object>> threadLocalState = new ThreadLocal<>();
 
     public ThreadLocalCoroutine(CoroutineContextMap context, SuspendContinuation<? super T> completion) {
         // The undispatched marker is added only when missing.
@@ -15,13 +15,13 @@ public final class ThreadLocalCoroutine<T> extends ResumeContinuation<T> {
         if (!(completion.getContext().get(ContinuationKeys.KEY) instanceof DispatcherElement)) {
             Object state = ThreadContextUtils.update(context, null);
             ThreadContextUtils.restore(context, state);
-            this.threadLocalState.set(new ValuePair<>(context, state));
+            this.threadLocalState.set(new Pair<>(context, state));
         }
     }
 
     @Override
     public void completeWith(Object result) {
-        ValuePair pair = this.threadLocalState.get();
+        Pair pair = this.threadLocalState.get();
         ThreadLocalCoroutine undispatched = null;
         if (pair != null) {
             // Restored once, then cleared so a later completion does not restore it again.

@@ -35,7 +35,7 @@ public final class TimeZoneRule implements Serializable {
     /**
      * The cutover time of day.
      */
-    public final TimeOfDay time;
+    public final LocalTime time;
     /**
      * The cutover time definition.
      */
@@ -103,13 +103,13 @@ public final class TimeZoneRule implements Serializable {
         // Normalised into 0..86399. Example: 86400 becomes midnight with adjustDays 1, and -3600
         // becomes 23:00 with adjustDays -1.
         long secondOfDay = (timeOfDay % 86400 + 86400) % 86400;
-        TimeOfDay midnight = TimeOfDay.MIDNIGHT;
+        LocalTime midnight = LocalTime.MIDNIGHT;
         ChronoField field = ChronoField.SECOND_OF_DAY;
         field.range.checkValidValue(secondOfDay, field);
         int hours = (int) (secondOfDay / 3600L);
         long remaining = secondOfDay - hours * 3600;
         int minutes = (int) (remaining / 60L);
-        TimeOfDay time = TimeOfDay.create(hours, minutes, (int) (remaining - minutes * 60), 0);
+        LocalTime time = LocalTime.create(hours, minutes, (int) (remaining - minutes * 60), 0);
         // Floor division of the cutover seconds by a whole day.
         int adjustDays;
         if (timeOfDay >= 0) {
@@ -138,7 +138,7 @@ public final class TimeZoneRule implements Serializable {
             Month month,
             int dayOfMonthIndicator,
             DayOfWeek dayOfWeek,
-            TimeOfDay time,
+            LocalTime time,
             int timeEndOfDay,
             TimeDefinition timeDefinition,
             UtcOffset standardOffset,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -523,12 +524,12 @@ public final class TransactionDetailFragment extends BaseFragment implements Tra
     }
 
     /**
-     * Holds no state. Only the ConstructorMarker constructor is public.
+     * Holds no state. Only the DefaultConstructorMarker constructor is public.
      */
     public static final class Companion {
         private Companion() {}
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -29,7 +30,7 @@ import mobile.santander.de.smartsign.domain.entities.TransactionPresentationText
 public final class TransactionPagerAdapter extends PagerAdapter {
     public Context context;
     static {
-        new TransactionPagerAdapter.Companion((ConstructorMarker) null);
+        new TransactionPagerAdapter.Companion((DefaultConstructorMarker) null);
     }
 
     @Override
@@ -221,7 +222,7 @@ public final class TransactionPagerAdapter extends PagerAdapter {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

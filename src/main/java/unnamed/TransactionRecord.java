@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -169,36 +170,36 @@ public class TransactionRecord extends RealmObjectHelper implements PreferencesS
         if (this == obj) {
             return true;
         }
-        if (!Preconditions.areEqual(getClass(), obj != null ? obj.getClass() : null)) {
+        if (!NullChecks.areEqual(getClass(), obj != null ? obj.getClass() : null)) {
             return false;
         }
         if (obj != null) {
             TransactionRecord transactionRecord = (TransactionRecord) obj;
-            if (!Preconditions.areEqual(getNickname(), transactionRecord.getNickname())) {
+            if (!NullChecks.areEqual(getNickname(), transactionRecord.getNickname())) {
                 return false;
             }
-            if (!Preconditions.areEqual(getToken(), transactionRecord.getToken())) {
+            if (!NullChecks.areEqual(getToken(), transactionRecord.getToken())) {
                 return false;
             }
-            if (!Preconditions.areEqual(getUsername(), transactionRecord.getUsername())) {
+            if (!NullChecks.areEqual(getUsername(), transactionRecord.getUsername())) {
                 return false;
             }
-            if (!Preconditions.areEqual(getPassword(), transactionRecord.getPassword())) {
+            if (!NullChecks.areEqual(getPassword(), transactionRecord.getPassword())) {
                 return false;
             }
-            if (!Preconditions.areEqual(getHost(), transactionRecord.getHost())) {
+            if (!NullChecks.areEqual(getHost(), transactionRecord.getHost())) {
                 return false;
             }
-            if (!Preconditions.areEqual(getAlias(), transactionRecord.getAlias())) {
+            if (!NullChecks.areEqual(getAlias(), transactionRecord.getAlias())) {
                 return false;
             }
-            if (!Preconditions.areEqual(getLanguage(), transactionRecord.getLanguage())) {
+            if (!NullChecks.areEqual(getLanguage(), transactionRecord.getLanguage())) {
                 return false;
             }
-            if (!Preconditions.areEqual(getDeviceId(), transactionRecord.getDeviceId())) {
+            if (!NullChecks.areEqual(getDeviceId(), transactionRecord.getDeviceId())) {
                 return false;
             }
-            return Preconditions.areEqual(getEmail(), transactionRecord.getEmail());
+            return NullChecks.areEqual(getEmail(), transactionRecord.getEmail());
         }
         throw new NullPointerException(Res.strings.get(3277));
     }

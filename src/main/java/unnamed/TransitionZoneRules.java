@@ -83,7 +83,7 @@ public final class TransitionZoneRules extends ZoneRules implements Serializable
 
     @Override
     public UtcOffset getOffset(Temporal2 instant) {
-        long epochSecond = instant.epochSecond;
+        long epochSecond = instant.seconds;
         // Instants after the last stored transition are answered from the last rules for the local
         // year.
         if (lastRules.length > 0 &&
@@ -353,6 +353,6 @@ public final class TransitionZoneRules extends ZoneRules implements Serializable
 
     private Object writeReplace() {
         // Serialized through SerializedValue with type tag 1.
-        return new SerializedValue((byte) 1, this);
+        return new PayloadWrapper((byte) 1, this);
     }
 }

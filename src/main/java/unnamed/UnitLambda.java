@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
-public final class UnitLambda extends Lambda implements Function0 {
+public final class UnitLambda extends Lambda implements Thunk {
     /**
-     * Shared, stateless, zero-argument function that always returns Unit.INSTANCE.
+     * Shared, stateless, zero-argument function that always returns UnitResult.INSTANCE.
      */
     public static final UnitLambda INSTANCE = new UnitLambda();
 
@@ -12,6 +13,6 @@ public final class UnitLambda extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

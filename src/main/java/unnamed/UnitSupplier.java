@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A zero-argument function that always returns UnitResult.INSTANCE.
  */
-public final class UnitSupplier extends Lambda implements Function0 {
+public final class UnitSupplier extends Lambda implements Thunk {
 
     public final static UnitSupplier INSTANCE = new UnitSupplier();
 

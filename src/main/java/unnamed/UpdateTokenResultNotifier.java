@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 import mobile.santander.de.smartsign.domain.entities.ResponseUpdateToken;
 
@@ -20,12 +21,12 @@ public final class UpdateTokenResultNotifier implements Runnable {
       // Throws if the owner's callback was never set; a null response also throws before
       // onSuccess.
       if (callback == null) {
-         RuntimeChecks.throwUninitializedPropertyAccess(z.f.a(1969));
+         Intrinsics.throwUninitializedPropertyAccessException(z.f.a(1969));
          throw null;
       }
 
       ResponseUpdateToken response = this.response;
-      RuntimeChecks.checkNotNull(response);
+      Intrinsics.checkNotNull(response);
       callback.onSuccess(response);
    }
 }

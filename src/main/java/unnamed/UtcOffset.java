@@ -157,9 +157,9 @@ public final class UtcOffset extends SignatureAlgorithm implements TemporalAcces
    }
 
    @Override
-   public OffsetCodec getCodec() {
+   public ZoneRules getCodec() {
       Checks.requireNonNull(this, Res.strings.getString(3089));
-      return new OffsetCodec.Fixed(this);
+      return new ZoneRules.FixedOffset(this);
    }
 
    @Override
@@ -331,7 +331,7 @@ public final class UtcOffset extends SignatureAlgorithm implements TemporalAcces
    }
 
    @Override
-   public void writeExternal(DataOutput out) throws IOException {
+   public void writeTo(DataOutput out) throws IOException {
       out.writeByte(8);
       this.writeInternal(out);
    }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ApiException whose errorMessage is checked for null before the superclass runs.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Version whose components are each limited to 0..255; equality, hashing and ordering all use the
@@ -47,7 +48,7 @@ public final class Version implements Comparable {
    @Override
    public int compareTo(Object other) {
       Version version = (Version)other;
-      Preconditions.checkParameterNotNull(version, Res.strings.get(3203));
+      NullChecks.checkParameterNotNull(version, Res.strings.get(3203));
       return this.packed - version.packed;
    }
 

@@ -12,9 +12,9 @@ public final class VersionCheckUseCase extends AsyncUseCase {
     @Inject
     public VersionCheckUseCase(AppContext appContext, ResultScheduler resultScheduler, SmartSignRepository smartSignRepository) {
         super(appContext, resultScheduler);
-        Preconditions.checkParameterNotNull(appContext, z.f.a(7649));
-        Preconditions.checkParameterNotNull(resultScheduler, z.f.a(7650));
-        Preconditions.checkParameterNotNull(smartSignRepository, z.f.a(7651));
+        NullChecks.checkParameterNotNull(appContext, z.f.a(7649));
+        NullChecks.checkParameterNotNull(resultScheduler, z.f.a(7650));
+        NullChecks.checkParameterNotNull(smartSignRepository, z.f.a(7651));
         this.gateway = smartSignRepository;
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -19,8 +21,8 @@ public final class ViewCreationInfo {
 
     public ViewCreationInfo(View view, String str, Context context2, AttributeSet attributeSet) {
         // name and context must not be null. view and attrs may be.
-        Intrinsics.checkArgumentNotNull(str, Strings2.StringResources.get(4115));
-        Intrinsics.checkArgumentNotNull(context2, Strings2.StringResources.get(4116));
+        Intrinsics.checkParameterIsNotNull(str, Strings2.StringResources.get(4115));
+        Intrinsics.checkParameterIsNotNull(context2, Strings2.StringResources.get(4116));
         this.view = view;
         this.name = str;
         this.context = context2;

@@ -4,5 +4,5 @@ public interface Visitor<R> {
    /**
     * Returns a result of type R for the given target.
     */
-   R visit(TemporalObject target);
+   R visit(TemporalAccessor target);
 }

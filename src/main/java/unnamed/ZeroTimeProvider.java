@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 import mobile.santander.de.smartsign.domain.entities.Transaction;
 
 /**
  * Default for lastClickTimes: an unseen transaction counts as last clicked at time 0.
  */
-public final class ZeroTimeProvider extends LambdaBase implements ParamFunction {
+public final class ZeroTimeProvider extends Lambda implements ParamFunction {
     public static final ZeroTimeProvider INSTANCE = new ZeroTimeProvider();
 
     @Override

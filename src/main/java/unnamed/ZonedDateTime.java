@@ -25,12 +25,12 @@ public final class ZonedDateTime
     /**
      * The time-zone.
      */
-    public final ZoneId zone;
+    public final SignatureAlgorithm zone;
 
     static {
-        // The static block builds a ResultConverter and keeps no reference to it.
+        // The static block builds a Visitor and keeps no reference to it.
         SERIAL_VERSION = 0;
-        new ResultConverter() {
+        new Visitor() {
             @Override
             public Object visit(TemporalAccessor temporal) {
                 int serialVersion = ZonedDateTime.SERIAL_VERSION;
@@ -39,7 +39,7 @@ public final class ZonedDateTime
                     result = (ZonedDateTime) temporal;
                 } else {
                     try {
-                        ZoneId zone = ZoneId.readFrom(temporal);
+                        SignatureAlgorithm zone = SignatureAlgorithm.readFrom(temporal);
                         ChronoField field = ChronoField.INSTANT_SECONDS;
                         // Tries the instant first. A DateTimeException from that path falls back
                         // to the local date-time in the zone, and any later failure is rethrown
@@ -71,7 +71,7 @@ public final class ZonedDateTime
      * @param zone  the time-zone, not null
      * @return the zoned date-time, not null
      */
-    public static ZonedDateTime create(long epochSecond, int nanoOfSecond, ZoneId zone) {
+    public static ZonedDateTime create(long epochSecond, int nanoOfSecond, SignatureAlgorithm zone) {
         // An instant maps to exactly one offset, so no gap or overlap handling is needed.
         UtcOffset offset = zone.getCodec().getOffset(Temporal2.ofEpochSecond(epochSecond, nanoOfSecond));
         LocalDateTimeFactory ldt = LocalDateTimeFactory.ofEpochSecond(epochSecond, nanoOfSecond, offset);
@@ -90,7 +90,7 @@ public final class ZonedDateTime
      * @param preferredOffset  the zone offset, null if no preference
      * @return the zoned date-time, not null
      */
-    public static ZonedDateTime ofLocal(LocalDateTimeFactory localDateTime, ZoneId zone, UtcOffset preferredOffset) {
+    public static ZonedDateTime ofLocal(LocalDateTimeFactory localDateTime, SignatureAlgorithm zone, UtcOffset preferredOffset) {
         Objects2.requireNonNull(localDateTime, Res.StringTable.get(6726));
         Objects2.requireNonNull(zone, Res.StringTable.get(6727));
         // An offset used as a zone is taken directly, with no rule lookup.
@@ -171,7 +171,7 @@ public final class ZonedDateTime
      * @return the zone ID, not null
      */
     @Override
-    public ZoneId getZone() {
+    public SignatureAlgorithm getZone() {
         return zone;
     }
 
@@ -183,7 +183,7 @@ public final class ZonedDateTime
      * @return the updated date-time, not null
      */
     @Override
-    public ChronoZonedDateTime withZone(ZoneId zone) {
+    public ChronoZonedDateTime withZone(SignatureAlgorithm zone) {
         Objects2.requireNonNull(zone, Res.StringTable.get(6730));
         // Keeps the local date-time and prefers the current offset, so the instant may change.
         return this.zone.equals(zone) ? this : ofLocal(dateTime, zone, offset);
@@ -212,7 +212,7 @@ public final class ZonedDateTime
                 }
                 // The value must pass the field's int range, and is applied only where it is valid
                 // for the local date-time.
-                return resolveOffset(UtcOffset.ofTotalSeconds(f.valueRange.checkValidIntValue(newValue, f)));
+                return resolveOffset(UtcOffset.ofTotalSeconds(f.range.checkValidIntValue(newValue, f)));
             }
             // Setting the instant keeps the nanos and takes the local time and offset from the
             // zone.
@@ -275,7 +275,7 @@ public final class ZonedDateTime
             } else {
                 LocalDateTimeFactory ldt = dateTime.plusUnit(amountToAdd, unit);
                 UtcOffset ldtOffset = offset;
-                ZoneId zone = this.zone;
+                SignatureAlgorithm zone = this.zone;
                 Objects2.requireNonNull(ldt, Res.StringTable.get(6731));
                 Objects2.requireNonNull(ldtOffset, Res.StringTable.get(6732));
                 Objects2.requireNonNull(zone, Res.StringTable.get(6733));
@@ -303,7 +303,7 @@ public final class ZonedDateTime
             return resolveLocal((LocalDateTimeFactory) adjuster);
         } else if (adjuster instanceof Temporal2) {
             Temporal2 instant = (Temporal2) adjuster;
-            return create(instant.epochSecond, instant.nano, zone);
+            return create(instant.seconds, instant.nanos, zone);
         } else if (adjuster instanceof UtcOffset) {
             return resolveOffset((UtcOffset) adjuster);
         }
@@ -386,7 +386,7 @@ public final class ZonedDateTime
      * @return the query result, null may be returned (defined by the query)
      */
     @Override
-    public Object query(ResultConverter query) {
+    public Object query(Visitor query) {
         if (query == TemporalQueries.LOCAL_DATE) {
             return dateTime.date;
         }
@@ -413,8 +413,8 @@ public final class ZonedDateTime
     //-------------------------------------------------------------------------
 
     private Object writeReplace() {
-        // Serialized through SerializedTemporal with type tag 6.
-        return new SerializedTemporal((byte) 6, this);
+        // Serialized through SerializedValue with type tag 6.
+        return new SerializedValue((byte) 6, this);
     }
 
     //-----------------------------------------------------------------------
@@ -425,7 +425,7 @@ public final class ZonedDateTime
      * @param offset  the zone offset, not null
      * @param zone  the zone ID, not null
      */
-    public ZonedDateTime(LocalDateTimeFactory dateTime, UtcOffset offset, ZoneId zone) {
+    public ZonedDateTime(LocalDateTimeFactory dateTime, UtcOffset offset, SignatureAlgorithm zone) {
         // No checks are made; callers must pass an offset that is valid for the local date-time in
         // the zone.
         this.dateTime = dateTime;

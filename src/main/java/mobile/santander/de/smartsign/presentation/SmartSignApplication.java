@@ -24,7 +24,7 @@ import mobile.santander.de.smartsign.utils.SessionStore;
 
 import unnamed.AppComponent;
 import unnamed.Lazy2;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FontConfig;
 import unnamed.LazyFactory;
 import unnamed.RealmCapabilities;
@@ -51,7 +51,7 @@ import unnamed.Logger3;
 import unnamed.AppComponentApi;
 import unnamed.NullChecks;
 import unnamed.ApplicationContextModule;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import z.BaseApplication;
 import z.Bootstrap;

@@ -16,7 +16,7 @@ import mobile.santander.de.smartsign.domain.entities.EncryptedValue;
 import unnamed.ApiException;
 import unnamed.AuthRepository;
 import unnamed.CryptoHelper;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.HashUtils;
 import unnamed.KeyStoreOperations;
 import unnamed.LocaleManager;

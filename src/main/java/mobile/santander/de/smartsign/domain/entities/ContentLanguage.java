@@ -1,6 +1,6 @@
 package mobile.santander.de.smartsign.domain.entities;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant pairs a bare language code with a region-qualified one. toString returns the

@@ -2,7 +2,7 @@ package mobile.santander.de.smartsign.domain.entities;
 
 import java.util.List;
 
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class TransactionFilterStatusKt {
     /**

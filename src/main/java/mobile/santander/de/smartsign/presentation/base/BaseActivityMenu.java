@@ -10,7 +10,7 @@ import mobile.santander.de.smartsign.presentation.view.splash.SplashActivity;
 import unnamed.FlowActions;
 import unnamed.FragmentNavigator;
 import unnamed.IntentUtilsKt;
-import unnamed.Preconditions;
+import unnamed.NullChecks;
 import unnamed.SessionManager;
 import unnamed.SettingsFragment;
 import unnamed.SettingsStore;
@@ -77,7 +77,7 @@ public abstract class BaseActivityMenu extends BaseActivity implements FlowActio
     public void onBackPressed() {
         FragmentNavigator.Companion navigator = FragmentNavigator.Companion;
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-        Preconditions.checkNotNullFormatted(supportFragmentManager, StringTable.get(7786));
+        NullChecks.checkNotNullFormatted(supportFragmentManager, StringTable.get(7786));
         // The default back behaviour runs only when no fragment could be popped.
         if (!navigator.popBackStackIfPossible(supportFragmentManager)) {
             super.onBackPressed();

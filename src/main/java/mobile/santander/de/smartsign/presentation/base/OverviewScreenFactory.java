@@ -1,6 +1,6 @@
 package mobile.santander.de.smartsign.presentation.base;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.OverviewScreen;
 import unnamed.Thunk;
 

@@ -5,11 +5,11 @@ import com.github.javiersantos.piracychecker.callbacks.PiracyCheckerCallbacksDSL
 
 import java.util.Objects;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.OnErrorCallback;
 import unnamed.OnSuccessCallback;
 import unnamed.ParamFunction;
-import unnamed.Preconditions;
+import unnamed.NullChecks;
 import unnamed.UnitResult;
 
 import strings.StringTable;
@@ -33,19 +33,19 @@ public final class PiracyCheckSetup extends Lambda implements ParamFunction {
     public Object invoke(Object dsl) {
         // The DSL must be non-null but is not used further; the callbacks are set on the checker
         // itself.
-        Preconditions.checkParameterNotNull((PiracyCheckerCallbacksDSL) dsl, StringTable.get(4803));
+        NullChecks.checkParameterNotNull((PiracyCheckerCallbacksDSL) dsl, StringTable.get(4803));
 
         PiracyChecker successChecker = this.checker;
         // Both callbacks receive this object, which keeps setup and checker.
         OnSuccessCallback successCallback = new OnSuccessCallback(this);
         Objects.requireNonNull(successChecker);
-        Preconditions.checkArgumentNotNull(successCallback, StringTable.get(4804));
+        NullChecks.checkArgumentNotNull(successCallback, StringTable.get(4804));
         successChecker.l = successCallback;
 
         PiracyChecker errorChecker = this.checker;
         OnErrorCallback errorCallback = new OnErrorCallback(this);
         Objects.requireNonNull(errorChecker);
-        Preconditions.checkArgumentNotNull(errorCallback, StringTable.get(4805));
+        NullChecks.checkArgumentNotNull(errorCallback, StringTable.get(4805));
         errorChecker.m = errorCallback;
 
         return UnitResult.INSTANCE;

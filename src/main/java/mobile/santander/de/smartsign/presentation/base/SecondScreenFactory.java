@@ -1,7 +1,7 @@
 package mobile.santander.de.smartsign.presentation.base;
 
 import unnamed.HistoryFragment;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Thunk;
 
 /**

@@ -41,7 +41,7 @@ import unnamed.HashUtils;
 import unnamed.LocaleManager;
 import unnamed.LogUtils;
 import unnamed.NonNullCheck;
-import unnamed.Preconditions;
+import unnamed.NullChecks;
 import unnamed.ProviderType;
 import unnamed.ServiceFactory;
 import unnamed.ServiceModule;
@@ -67,9 +67,9 @@ public final class SSFirebaseMessagingService extends FirebaseMessagingService {
     // Title and body both start as the app name and stay so when the notification lacks them.
     String defaultTitle = this.getString(R.string.app_name);
     final String checkMessage = StringTable.get(3634);
-    Preconditions.checkNotNullFormatted(defaultTitle, checkMessage);
+    NullChecks.checkNotNullFormatted(defaultTitle, checkMessage);
     String body = this.getString(R.string.app_name);
-    Preconditions.checkNotNullFormatted(body, checkMessage);
+    NullChecks.checkNotNullFormatted(body, checkMessage);
     // The notification is built from the raw bundle only when absent and the bundle qualifies,
     // then cached in message.o.
     if (message.o == null && NotificationParams.l(message.m)) {
@@ -118,15 +118,15 @@ public final class SSFirebaseMessagingService extends FirebaseMessagingService {
     String upperType;
     if (type != null) {
       Locale locale = Locale.getDefault();
-      Preconditions.checkNotNullFormatted(locale, StringTable.get(3641));
+      NullChecks.checkNotNullFormatted(locale, StringTable.get(3641));
       // Upper-cased with the default locale, so the match ignores case under that locale's rules.
       upperType = type.toUpperCase(locale);
-      Preconditions.checkNotNullFormatted(upperType, StringTable.get(3642));
+      NullChecks.checkNotNullFormatted(upperType, StringTable.get(3642));
     } else {
       upperType = null;
     }
 
-    final boolean isDialogMessage = Preconditions.areEqual(upperType, StringTable.get(3643));
+    final boolean isDialogMessage = NullChecks.areEqual(upperType, StringTable.get(3643));
     final String propertyName = StringTable.get(3644);
     String positiveAction;
     String negativeAction;
@@ -137,7 +137,7 @@ public final class SSFirebaseMessagingService extends FirebaseMessagingService {
       // Both branches require the repository that onCreate sets; without it throwCustomError runs
       // and nothing is posted.
       if (this.repository == null) {
-        Preconditions.throwCustomError(propertyName);
+        NullChecks.throwCustomError(propertyName);
         throw null;
       }
 
@@ -149,12 +149,12 @@ public final class SSFirebaseMessagingService extends FirebaseMessagingService {
         // the event type.
         TokenData transactionInfo = new Gson().b(new Gson().f(data), DialogMessage.class);
         ProviderType transactionType = ServiceRegistry.createProvider(DialogMessage.class);
-        if (Preconditions.areEqual(transactionType, ServiceRegistry.createProvider(TransactionToken.class))) {
+        if (NullChecks.areEqual(transactionType, ServiceRegistry.createProvider(TransactionToken.class))) {
           transactionInfo.toString();
           eventBus = a.b();
           event = new FiveFieldRecord(title, body, positiveAction, negativeAction, (TransactionToken) transactionInfo);
         } else {
-          if (!Preconditions.areEqual(transactionType, ServiceRegistry.createProvider(DialogMessage.class))) {
+          if (!NullChecks.areEqual(transactionType, ServiceRegistry.createProvider(DialogMessage.class))) {
             // Returns without posting when the type matches neither known class.
             return;
           }
@@ -170,7 +170,7 @@ public final class SSFirebaseMessagingService extends FirebaseMessagingService {
 
     } else {
       if (this.repository == null) {
-        Preconditions.throwCustomError(propertyName);
+        NullChecks.throwCustomError(propertyName);
         throw null;
       }
 
@@ -181,12 +181,12 @@ public final class SSFirebaseMessagingService extends FirebaseMessagingService {
         // Parsed as TransactionToken, so this branch posts a FiveFieldRecord.
         TokenData transactionInfo = new Gson().b(new Gson().f(data), TransactionToken.class);
         ProviderType transactionType = ServiceRegistry.createProvider(TransactionToken.class);
-        if (Preconditions.areEqual(transactionType, ServiceRegistry.createProvider(TransactionToken.class))) {
+        if (NullChecks.areEqual(transactionType, ServiceRegistry.createProvider(TransactionToken.class))) {
           transactionInfo.toString();
           eventBus = a.b();
           event = new FiveFieldRecord(title, body, positiveAction, negativeAction, (TransactionToken) transactionInfo);
         } else {
-          if (!Preconditions.areEqual(transactionType, ServiceRegistry.createProvider(DialogMessage.class))) {
+          if (!NullChecks.areEqual(transactionType, ServiceRegistry.createProvider(DialogMessage.class))) {
             return;
           }
           transactionInfo.toString();
@@ -212,19 +212,19 @@ public final class SSFirebaseMessagingService extends FirebaseMessagingService {
   @Override
   public void onNewToken(final String token) {
     final String parameterName = StringTable.get(3645);
-    Preconditions.checkParameterNotNull(token, parameterName);
+    NullChecks.checkParameterNotNull(token, parameterName);
 
     AppLogger logger = LogUtils.logger;
     // Blank tokens are ignored and nothing is stored.
     if (!StringsKt.isBlank(token)) {
       final SessionStep repository = this.repository;
       if (repository == null) {
-        Preconditions.throwCustomError(StringTable.get(3647));
+        NullChecks.throwCustomError(StringTable.get(3647));
         throw null;
       }
 
       Objects.requireNonNull(repository);
-      Preconditions.checkParameterNotNull(token, parameterName);
+      NullChecks.checkParameterNotNull(token, parameterName);
 
       SharedPreferences.Editor editor = repository.tokenStorage.sharedPreferences.edit();
       editor.putString(StringTable.get(3646), token);
@@ -256,15 +256,15 @@ public final class SSFirebaseMessagingService extends FirebaseMessagingService {
       LocaleManager.Language languageCode = map.get(language);
       LocaleManager.Companion companion = LocaleManager.Companion;
       final Application application = this.getApplication();
-      Preconditions.checkNotNullFormatted(application, checkMessage);
+      NullChecks.checkNotNullFormatted(application, checkMessage);
       // The application context is wrapped with the language code as given.
       currentContext = companion.wrapContext(application, language);
     } else {
       currentContext = this.getApplication();
-      Preconditions.checkNotNullFormatted(currentContext, checkMessage);
+      NullChecks.checkNotNullFormatted(currentContext, checkMessage);
     }
     final String endString = currentContext.getString(key);
-    Preconditions.checkNotNullFormatted(endString, StringTable.get(3649));
+    NullChecks.checkNotNullFormatted(endString, StringTable.get(3649));
     return endString;
   }
 
@@ -301,11 +301,11 @@ public final class SSFirebaseMessagingService extends FirebaseMessagingService {
     this.repository = sessionStep;
     // A null repository stops the service with throwCustomError.
     if (sessionStep == null) {
-      Preconditions.throwCustomError(StringTable.get(3652));
+      NullChecks.throwCustomError(StringTable.get(3652));
       throw null;
     }
     Objects.requireNonNull(sessionStep);
-    Preconditions.checkParameterNotNull(this, StringTable.get(3651));
+    NullChecks.checkParameterNotNull(this, StringTable.get(3651));
   }
 
 }

@@ -1,4 +1,8 @@
 package mobile.santander.de.smartsign.presentation.view.enrollement;
+import kotlin.jvm.internal.Lambda;
+import unnamed.Lazy2;
+import unnamed.Thunk;
+import unnamed.UnitResult;
 
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -46,15 +50,11 @@ import unnamed.PinEnrollmentFragment;
 import unnamed.ResultListener;
 import unnamed.SignStepFourFragment;
 import unnamed.StepPresenter;
-import unnamed.ap;
 import unnamed.b9;
 import unnamed.bp;
 import unnamed.f1;
-import unnamed.mg;
 import unnamed.s7;
 import unnamed.t7;
-import unnamed.t90;
-import unnamed.yo;
 
 import z.StringTable;
 
@@ -125,14 +125,14 @@ public final class EnrollementActivity extends BaseActivity implements Lifecycle
         ViewPager pager = this.pager;
         pager.setCurrentItem(fragmentIndex);
 
-        final class ShowFirstStepAction extends yo implements mg {
+        final class ShowFirstStepAction extends Lambda implements Thunk {
             @Override
             public Object invoke() {
                 FragmentNavigator.Companion.replaceFragment(
                     (EnrollmentStepOneFragment) EnrollementActivity.this.firstStepFragment.getValue(),
                     EnrollementActivity.this.getSupportFragmentManager(),
                     R.id.containerFL);
-                return t90.a;
+                return UnitResult.INSTANCE;
             }
 
             public ShowFirstStepAction() {
@@ -152,13 +152,13 @@ public final class EnrollementActivity extends BaseActivity implements Lifecycle
         bundle.putString(StringTable.get(6972), requestId);
         fragment2.setArguments(bundle);
 
-        final class ShowSecondStepAction extends yo implements mg {
+        final class ShowSecondStepAction extends Lambda implements Thunk {
             @Override
             public Object invoke() {
                 EnrollementActivity activity = EnrollementActivity.this;
                 EnrollementActivity.showStepFragment(activity,
                     (PinEnrollmentFragment) activity.secondStepFragment.getValue(), fragmentIndex);
-                return t90.a;
+                return UnitResult.INSTANCE;
             }
 
             public ShowSecondStepAction() {
@@ -170,13 +170,13 @@ public final class EnrollementActivity extends BaseActivity implements Lifecycle
 
     @Override
     public void showThirdStep(int fragmentIndex) {
-        final class ShowThirdStepAction extends yo implements mg {
+        final class ShowThirdStepAction extends Lambda implements Thunk {
             @Override
             public Object invoke() {
                 EnrollementActivity activity = EnrollementActivity.this;
                 EnrollementActivity.showStepFragment(activity,
                     (BiometricEnrollmentStepFragment) activity.thirdStepFragment.getValue(), fragmentIndex);
-                return t90.a;
+                return UnitResult.INSTANCE;
             }
 
             public ShowThirdStepAction() {
@@ -189,13 +189,13 @@ public final class EnrollementActivity extends BaseActivity implements Lifecycle
 
     @Override
     public void showFourthStep(int fragmentIndex) {
-        final class ShowFourthStepAction extends yo implements mg {
+        final class ShowFourthStepAction extends Lambda implements Thunk {
             @Override
             public Object invoke() {
                 EnrollementActivity activity = EnrollementActivity.this;
                 EnrollementActivity.showStepFragment(activity,
                     (SignStepFourFragment) activity.fourthStepFragment.getValue(), fragmentIndex);
-                return t90.a;
+                return UnitResult.INSTANCE;
             }
 
             public ShowFourthStepAction() {
@@ -462,19 +462,19 @@ public final class EnrollementActivity extends BaseActivity implements Lifecycle
         getFragmentDispatcher().resume();
     }
 
-    public final ap fragmentDispatcher;
+    public final Lazy2 fragmentDispatcher;
 
     /**
      * One holder per step. Each show method reads its fragment from here, both to set arguments
      * and to display it.
      */
-    public final ap firstStepFragment = bp.a(EnrollementFirstFragmentFactory.INSTANCE);
+    public final Lazy2 firstStepFragment = bp.a(EnrollementFirstFragmentFactory.INSTANCE);
 
-    public final ap secondStepFragment = bp.a(EnrollementSecondFragmentFactory.INSTANCE);
+    public final Lazy2 secondStepFragment = bp.a(EnrollementSecondFragmentFactory.INSTANCE);
 
-    public final ap thirdStepFragment = bp.a(EnrollementThirdFragmentFactory.INSTANCE);
+    public final Lazy2 thirdStepFragment = bp.a(EnrollementThirdFragmentFactory.INSTANCE);
 
-    public final ap fourthStepFragment = bp.a(EnrollementFourthFragmentFactory.INSTANCE);
+    public final Lazy2 fourthStepFragment = bp.a(EnrollementFourthFragmentFactory.INSTANCE);
 
     public HashMap viewCache;
 
@@ -497,7 +497,7 @@ public final class EnrollementActivity extends BaseActivity implements Lifecycle
      * through this holder.
      */
     public EnrollementActivity() {
-        final class CreateFragmentDispatcher extends yo implements mg {
+        final class CreateFragmentDispatcher extends Lambda implements Thunk {
             @Override
             public Object invoke() {
                 return new FragmentDispatcher(EnrollementActivity.this);

@@ -1,14 +1,14 @@
 package mobile.santander.de.smartsign.presentation.view.enrollement;
+import kotlin.jvm.internal.Lambda;
+import unnamed.Thunk;
 
 import unnamed.EnrollmentStepOneFragment;
-import unnamed.mg;
-import unnamed.yo;
 
 /**
  * Supplies a new EnrollmentStepOneFragment on every invoke, held by EnrollementActivity for step
  * one.
  */
-public final class EnrollementFirstFragmentFactory extends yo implements mg {
+public final class EnrollementFirstFragmentFactory extends Lambda implements Thunk {
 
     public static final EnrollementFirstFragmentFactory INSTANCE = new EnrollementFirstFragmentFactory();
 

@@ -1,13 +1,13 @@
 package mobile.santander.de.smartsign.presentation.view.enrollement;
+import kotlin.jvm.internal.Lambda;
+import unnamed.Thunk;
 
 import unnamed.SignStepFourFragment;
-import unnamed.mg;
-import unnamed.yo;
 
 /**
  * Supplies a new SignStepFourFragment on every invoke, held by EnrollementActivity for step four.
  */
-public final class EnrollementFourthFragmentFactory extends yo implements mg {
+public final class EnrollementFourthFragmentFactory extends Lambda implements Thunk {
 
     public static final EnrollementFourthFragmentFactory INSTANCE = new EnrollementFourthFragmentFactory();
 

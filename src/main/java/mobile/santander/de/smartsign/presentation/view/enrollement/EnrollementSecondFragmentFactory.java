@@ -1,13 +1,13 @@
 package mobile.santander.de.smartsign.presentation.view.enrollement;
+import kotlin.jvm.internal.Lambda;
+import unnamed.Thunk;
 
 import unnamed.PinEnrollmentFragment;
-import unnamed.mg;
-import unnamed.yo;
 
 /**
  * Supplies a new PinEnrollmentFragment on every invoke, held by EnrollementActivity for step two.
  */
-public final class EnrollementSecondFragmentFactory extends yo implements mg {
+public final class EnrollementSecondFragmentFactory extends Lambda implements Thunk {
 
     public static final EnrollementSecondFragmentFactory INSTANCE = new EnrollementSecondFragmentFactory();
 

@@ -1,14 +1,14 @@
 package mobile.santander.de.smartsign.presentation.view.enrollement;
+import kotlin.jvm.internal.Lambda;
+import unnamed.Thunk;
 
 import unnamed.BiometricEnrollmentStepFragment;
-import unnamed.mg;
-import unnamed.yo;
 
 /**
  * Supplies a new BiometricEnrollmentStepFragment on every invoke, held by EnrollementActivity for
  * step three.
  */
-public final class EnrollementThirdFragmentFactory extends yo implements mg {
+public final class EnrollementThirdFragmentFactory extends Lambda implements Thunk {
 
     public static final EnrollementThirdFragmentFactory INSTANCE = new EnrollementThirdFragmentFactory();
 

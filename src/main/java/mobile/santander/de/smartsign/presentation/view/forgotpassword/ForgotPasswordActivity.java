@@ -10,7 +10,7 @@ import mobile.santander.de.smartsign.utils.SessionStore;
 
 import unnamed.ActivityModule;
 import unnamed.AppComponent;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ForgotPasswordFragment;
 import unnamed.ForgotPasswordNavigator;
 import unnamed.FragmentArguments;

@@ -33,7 +33,7 @@ import mobile.santander.de.smartsign.utils.SessionStore;
 import unnamed.ActivityModule;
 import unnamed.AppComponent;
 import unnamed.Checks;
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogMessage;
 import unnamed.ErrorCallbacks;
 import unnamed.HashUtils;
@@ -357,7 +357,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     public static final class Navigator {
         private Navigator() {}
 
-        public Navigator(ConstructorMarker marker) {
+        public Navigator(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,7 +2,7 @@ package mobile.santander.de.smartsign.data.datasources.network.models;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.b9;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Error body read through Gson. Each field is bound to the JSON key named in its annotation.
@@ -57,7 +57,7 @@ public class ApiError {
                   String confirmationNounce,
                   ApiLinks links,
                   int defaultsMask,
-                  b9 marker) {
+                  DefaultConstructorMarker marker) {
     // Example: mask 56 is 0x08|0x10|0x20. It nulls newChallenge, confirmationNounce and links and
     // keeps the first three arguments. The marker argument is never read.
     this((defaultsMask & 1) != 0 ? null : httpCode,

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import strings.StringTable;
 
-import unnamed.b9;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.xm;
 
 /**
@@ -71,7 +71,7 @@ public final class ApiOAuthError {
                        Number status,
                        String path,
                        int defaultsMask,
-                       b9 marker) {
+                       DefaultConstructorMarker marker) {
     // The test for bit 0x200 is written the other way round but behaves the same: a set bit still
     // gives null.
     this((defaultsMask & 1) != 0 ? null : errorList,
@@ -249,7 +249,7 @@ public final class ApiOAuthError {
     String moreInformation = this.moreInformation;
     String httpCode = StringTable.getString(3209);
 
-    return new ApiError(httpCode, httpMessage, moreInformation, (String)null, (String)null, (ApiLinks)null, 56, (b9)null);
+    return new ApiError(httpCode, httpMessage, moreInformation, (String)null, (String)null, (ApiLinks)null, 56, (DefaultConstructorMarker)null);
   }
 
   /**
@@ -283,7 +283,7 @@ public final class ApiOAuthError {
 
     // each set bit of defaultsMask replaces the matching argument with null
     public ErrorItem(String code, String message, String level, String description, String moreInfo,
-                     int defaultsMask, b9 marker) {
+                     int defaultsMask, DefaultConstructorMarker marker) {
       // Bits 1 to 0x10 match code, message, level, description and moreInfo, in that order.
       this((defaultsMask & 1) != 0 ? null : code,
           (defaultsMask & 2) != 0 ? null : message,

@@ -28,7 +28,7 @@ import unnamed.ActivityModule;
 import unnamed.ApiException2;
 import unnamed.AppComponent;
 import unnamed.CryptoException;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogHost;
 import unnamed.DisconnectedLoginFragment;
 import unnamed.DisconnectedLoginPresenter;
@@ -41,7 +41,7 @@ import unnamed.Logger3;
 import unnamed.Logging;
 import unnamed.MenuDialogFragment;
 import unnamed.PinValidator;
-import unnamed.Preconditions;
+import unnamed.NullChecks;
 import unnamed.Refreshable;
 import unnamed.SignNavigation;
 import unnamed.StateCallback;
@@ -66,7 +66,7 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
     @Override
     public String getStringById(int id) {
         String var2 = this.getString(id);
-        Preconditions.checkNotNullFormatted(var2, StringTable.get(7418));
+        NullChecks.checkNotNullFormatted(var2, StringTable.get(7418));
         return var2;
     }
 
@@ -90,11 +90,11 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
         // instead of continuing with no presenter.
         EnrollmentQrPresenter presenter = this.qrPresenter;
         if (presenter == null) {
-            Preconditions.throwUninitializedProperty(StringTable.get(7417));
+            NullChecks.throwCustomError(StringTable.get(7417));
             throw null;
         }
         Objects.requireNonNull(presenter);
-        Preconditions.checkParameterNotNull(this, StringTable.get(7416));
+        NullChecks.checkParameterNotNull(this, StringTable.get(7416));
         // The view is reattached on every start so presenter callbacks reach the current instance.
         presenter.view = this;
     }
@@ -104,7 +104,7 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
         super.onResume();
         EnrollmentQrPresenter presenter = this.qrPresenter;
         if (presenter == null) {
-            Preconditions.throwUninitializedProperty(StringTable.get(7415));
+            NullChecks.throwCustomError(StringTable.get(7415));
             throw null;
         }
 
@@ -119,7 +119,7 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
         }
 
         Objects.requireNonNull(presenter);
-        Preconditions.checkParameterNotNull(res, StringTable.get(7414));
+        NullChecks.checkParameterNotNull(res, StringTable.get(7414));
         if (handleUrl) {
             if (overrideDialog) {
                 presenter.showOverrideDialog(res);
@@ -138,7 +138,7 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
             EnrollmentQrPresenter presenter = this.qrPresenter;
             String missingUrl = null;
             if (presenter == null) {
-                Preconditions.throwUninitializedProperty(StringTable.get(7409));
+                NullChecks.throwCustomError(StringTable.get(7409));
                 throw null;
             }
 
@@ -210,7 +210,7 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
                                             // The override dialog needs the flag present and equal
                                             // to a fixed value. A missing or different flag goes
                                             // straight to success.
-                                            if (flag != null && Preconditions.areEqual(flag, StringTable.get(7407))) {
+                                            if (flag != null && NullChecks.areEqual(flag, StringTable.get(7407))) {
                                                 presenter.showOverrideDialog(responseUrl);
                                             } else {
                                                 presenter.onEnrollmentSuccess(responseUrl);
@@ -272,7 +272,7 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
     @Override
     public void hideLoading() {
         Objects.requireNonNull(FragmentNavigator.Companion);
-        Preconditions.checkParameterNotNull(this, StringTable.get(7392));
+        NullChecks.checkParameterNotNull(this, StringTable.get(7392));
         // Starts an external activity from a fixed action and a URI built from fixed parts. No
         // fragment changes here.
         Uri uri = Uri.fromParts(StringTable.get(7393), StringTable.get(7394), null);
@@ -286,7 +286,7 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
     @Override
     public void openEnrollment() {
         Objects.requireNonNull(EnrollementActivity.Companion);
-        Preconditions.checkParameterNotNull(this, StringTable.get(7419));
+        NullChecks.checkParameterNotNull(this, StringTable.get(7419));
         this.startActivity(new Intent(this, EnrollementActivity.class));
         this.overridePendingTransition(R.anim.enter_slide_in, R.anim.nothing);
     }
@@ -301,7 +301,7 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
         DisconnectedLoginPresenter fragment = this.loginFragment.presenter;
 
         if (fragment == null) {
-            Preconditions.throwUninitializedProperty(StringTable.get(7391));
+            NullChecks.throwCustomError(StringTable.get(7391));
             throw null;
         }
 
@@ -309,7 +309,7 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
         try {
             ActivityHost $receiver = fragment.host;
             if ($receiver == null) {
-                Preconditions.throwUninitializedProperty(propertyName);
+                NullChecks.throwCustomError(propertyName);
                 throw null;
             }
 
@@ -319,7 +319,7 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
             ActivityHost host = fragment.host;
 
             if (host == null) {
-                Preconditions.throwUninitializedProperty(propertyName);
+                NullChecks.throwCustomError(propertyName);
                 throw null;
             }
 
@@ -337,7 +337,7 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
         } catch (CryptoException var6) {
             Refreshable $receiver = fragment.host;
             if ($receiver == null) {
-                Preconditions.throwUninitializedProperty(propertyName);
+                NullChecks.throwCustomError(propertyName);
                 throw null;
             }
             ActivityHost.DEFAULTS.setLoading($receiver, false, 1, null);
@@ -353,7 +353,7 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
         EnrollmentQrPresenter presenter = this.qrPresenter;
 
         if (presenter == null) {
-            Preconditions.throwUninitializedProperty(StringTable.get(7398));
+            NullChecks.throwCustomError(StringTable.get(7398));
             throw null;
         }
 
@@ -368,7 +368,7 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
          * Starts this screen and finishes the caller.
          */
         public final void start(Activity activity) {
-            Preconditions.checkParameterNotNull(activity, StringTable.get(3333));
+            NullChecks.checkParameterNotNull(activity, StringTable.get(3333));
             Intent intent = new Intent(activity, DisconnectedActivity.class);
             // new task, clearing the existing one
             intent.addFlags(268468224);

@@ -17,7 +17,7 @@ import mobile.santander.de.smartsign.utils.SessionStore;
 import unnamed.ActivityModule;
 import unnamed.AppComponent2;
 import unnamed.AppComponentApi;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FragmentNavigator;
 import unnamed.LoginFragment;
 import unnamed.LoginNavigation;

@@ -30,7 +30,7 @@ import unnamed.AppComponent2;
 import unnamed.AppComponentApi;
 import unnamed.CompleteCallback;
 import unnamed.ConfirmDialogListener2;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DetailListener;
 import unnamed.DialogMessage;
 import unnamed.ErrorDialogHandler;
@@ -38,10 +38,9 @@ import unnamed.FlowEvent;
 import unnamed.FragmentNavigator;
 import unnamed.HistoryFragment;
 import unnamed.HomeMenuDialogFragment;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Lazy2;
 import unnamed.LazyFactory;
-import unnamed.LazyValue;
 import unnamed.Listener;
 import unnamed.MainFragment;
 import unnamed.NullChecks;
@@ -261,7 +260,7 @@ public final class MainActivity extends BaseActivityLoggedIn implements DetailLi
             @Override
             public Object invoke() {
                 Activity activity = MainActivity.this;
-                Uri storeUri = (Uri) ((LazyValue) StoreLinks.playStoreUri).getValue();
+                Uri storeUri = (Uri) ((Lazy2) StoreLinks.playStoreUri).getValue();
                 activity.startActivity(new Intent(StringTable.get(1350), storeUri));
                 return UnitResult.INSTANCE;
             }

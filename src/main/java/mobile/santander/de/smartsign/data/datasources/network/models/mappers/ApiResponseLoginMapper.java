@@ -26,7 +26,7 @@ public final class ApiResponseLoginMapper extends BidirectionalConverter<mobile.
     public mobile.santander.de.smartsign.domain.entities.ResponseLogin transform(mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseLogin apiResponseLogin) {
         // The argument is checked by NullChecks before any getter is called on it.
         NullChecks.checkParameterNotNull(apiResponseLogin, Res.get(2685));
-        mobile.santander.de.smartsign.domain.entities.ResponseLogin responseLogin = new mobile.santander.de.smartsign.domain.entities.ResponseLogin(0l, null, 3, null);
+        mobile.santander.de.smartsign.domain.entities.ResponseLogin responseLogin = new mobile.santander.de.smartsign.domain.entities.ResponseLogin();
         try {
             // Expires-in arrives as text and is parsed to a long. For example, "3600" gives 3600,
             // and a null value gives 0.
@@ -49,7 +49,7 @@ public final class ApiResponseLoginMapper extends BidirectionalConverter<mobile.
     @Override
     public mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseLogin untransform(mobile.santander.de.smartsign.domain.entities.ResponseLogin responseLogin) {
         NullChecks.checkParameterNotNull(responseLogin, Res.get(2686));
-        mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseLogin apiResponseLogin = new mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseLogin(null, null, 3, null);
+        mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseLogin apiResponseLogin = new mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseLogin();
         // This direction always writes a string. An expiry that became 0 on the way in therefore
         // comes back as "0", not as null.
         apiResponseLogin.setExpiresIn(String.valueOf(responseLogin.getExpiresIn()));

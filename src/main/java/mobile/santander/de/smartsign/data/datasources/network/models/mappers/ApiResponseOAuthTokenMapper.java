@@ -26,7 +26,7 @@ public final class ApiResponseOAuthTokenMapper extends BidirectionalConverter<mo
     public mobile.santander.de.smartsign.domain.entities.ResponseOAuthToken transform(mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseOAuthToken apiResponseOAuthToken) {
         // The argument is checked by NullChecks before any of its fields is read.
         NullChecks.checkParameterNotNull(apiResponseOAuthToken, Res.get(4063));
-        mobile.santander.de.smartsign.domain.entities.ResponseOAuthToken responseOAuthToken = new mobile.santander.de.smartsign.domain.entities.ResponseOAuthToken(null, null, null, null, 15, null);
+        mobile.santander.de.smartsign.domain.entities.ResponseOAuthToken responseOAuthToken = new mobile.santander.de.smartsign.domain.entities.ResponseOAuthToken();
         responseOAuthToken.setAccessToken(apiResponseOAuthToken.getAccessToken());
         responseOAuthToken.setTokenType(apiResponseOAuthToken.getTokenType());
         // Expires-in is handed straight to the setter, with no parsing or default, unlike the
@@ -46,7 +46,7 @@ public final class ApiResponseOAuthTokenMapper extends BidirectionalConverter<mo
     public mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseOAuthToken untransform(mobile.santander.de.smartsign.domain.entities.ResponseOAuthToken responseOAuthToken) {
         // The same check applies in the reverse direction, before any getter is called.
         NullChecks.checkParameterNotNull(responseOAuthToken, Res.get(4064));
-        mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseOAuthToken apiResponseOAuthToken = new mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseOAuthToken(null, null, null, null, 15, null);
+        mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseOAuthToken apiResponseOAuthToken = new mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseOAuthToken();
         apiResponseOAuthToken.setAccessToken(responseOAuthToken.getAccessToken());
         apiResponseOAuthToken.setTokenType(responseOAuthToken.getTokenType());
         apiResponseOAuthToken.setExpiresIn(responseOAuthToken.getExpiresIn());

@@ -27,7 +27,7 @@ public final class ApiResponseRequestLoginChallengeMapper extends BidirectionalC
     public mobile.santander.de.smartsign.domain.entities.ResponseRequestLoginChallenge transform(mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseRequestLoginChallenge apiResponseRequestLoginChallenge) {
         // The argument is checked by NullChecks before getLogonChallenge is called.
         NullChecks.checkParameterNotNull(apiResponseRequestLoginChallenge, Res.get(3654));
-        mobile.santander.de.smartsign.domain.entities.ResponseRequestLoginChallenge responseRequestLoginChallenge = new mobile.santander.de.smartsign.domain.entities.ResponseRequestLoginChallenge(null, 1, null);
+        mobile.santander.de.smartsign.domain.entities.ResponseRequestLoginChallenge responseRequestLoginChallenge = new mobile.santander.de.smartsign.domain.entities.ResponseRequestLoginChallenge();
         responseRequestLoginChallenge.setLogonChallenge(apiResponseRequestLoginChallenge.getLogonChallenge());
         return responseRequestLoginChallenge;
     }
@@ -42,7 +42,7 @@ public final class ApiResponseRequestLoginChallengeMapper extends BidirectionalC
     public mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseRequestLoginChallenge untransform(mobile.santander.de.smartsign.domain.entities.ResponseRequestLoginChallenge responseRequestLoginChallenge) {
         // Reverse mapping; the argument is checked before its challenge is read.
         NullChecks.checkParameterNotNull(responseRequestLoginChallenge, Res.get(3655));
-        mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseRequestLoginChallenge apiResponseRequestLoginChallenge = new mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseRequestLoginChallenge(null, 1, null);
+        mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseRequestLoginChallenge apiResponseRequestLoginChallenge = new mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseRequestLoginChallenge();
         apiResponseRequestLoginChallenge.setLogonChallenge(responseRequestLoginChallenge.getLogonChallenge());
         return apiResponseRequestLoginChallenge;
     }

@@ -27,7 +27,7 @@ public final class ApiResponseSendCustomerSignatureMapper extends BidirectionalC
     public mobile.santander.de.smartsign.domain.entities.ResponseSendCustomerSignature transform(mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseSendCustomerSignature apiResponseSendCustomerSignature) {
         // The argument is checked by NullChecks before getActivationNounce is called.
         NullChecks.checkParameterNotNull(apiResponseSendCustomerSignature, Res.get(409));
-        mobile.santander.de.smartsign.domain.entities.ResponseSendCustomerSignature responseSendCustomerSignature = new mobile.santander.de.smartsign.domain.entities.ResponseSendCustomerSignature(null, 1, null);
+        mobile.santander.de.smartsign.domain.entities.ResponseSendCustomerSignature responseSendCustomerSignature = new mobile.santander.de.smartsign.domain.entities.ResponseSendCustomerSignature();
         responseSendCustomerSignature.setActivationNounce(apiResponseSendCustomerSignature.getActivationNounce());
         return responseSendCustomerSignature;
     }
@@ -42,7 +42,7 @@ public final class ApiResponseSendCustomerSignatureMapper extends BidirectionalC
     public mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseSendCustomerSignature untransform(mobile.santander.de.smartsign.domain.entities.ResponseSendCustomerSignature responseSendCustomerSignature) {
         // Reverse mapping; the argument is checked before its nounce is read.
         NullChecks.checkParameterNotNull(responseSendCustomerSignature, Res.get(410));
-        mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseSendCustomerSignature apiResponseSendCustomerSignature = new mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseSendCustomerSignature(null, 1, null);
+        mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseSendCustomerSignature apiResponseSendCustomerSignature = new mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseSendCustomerSignature();
         apiResponseSendCustomerSignature.setActivationNounce(responseSendCustomerSignature.getActivationNounce());
         return apiResponseSendCustomerSignature;
     }

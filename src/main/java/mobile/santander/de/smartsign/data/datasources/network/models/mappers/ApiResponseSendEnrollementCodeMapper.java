@@ -31,7 +31,7 @@ public final class ApiResponseSendEnrollementCodeMapper extends BidirectionalCon
     public mobile.santander.de.smartsign.domain.entities.ResponseSendEnrollementCode transform(mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseSendEnrollementCode apiResponseSendEnrollementCode) {
         // The argument is checked by NullChecks before any of its fields is read.
         NullChecks.checkParameterNotNull(apiResponseSendEnrollementCode, Res.get(7083));
-        mobile.santander.de.smartsign.domain.entities.ResponseSendEnrollementCode responseSendEnrollementCode = new mobile.santander.de.smartsign.domain.entities.ResponseSendEnrollementCode(null, null, null, 7, null);
+        mobile.santander.de.smartsign.domain.entities.ResponseSendEnrollementCode responseSendEnrollementCode = new mobile.santander.de.smartsign.domain.entities.ResponseSendEnrollementCode();
         responseSendEnrollementCode.setEnrollmentId(apiResponseSendEnrollementCode.getEnrollmentId());
         responseSendEnrollementCode.setConfirmationNounce(apiResponseSendEnrollementCode.getConfirmationNounce());
         // Enrollment id and confirmation nounce are copied directly. The customer challenge goes
@@ -49,7 +49,7 @@ public final class ApiResponseSendEnrollementCodeMapper extends BidirectionalCon
     @Override
     public mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseSendEnrollementCode untransform(mobile.santander.de.smartsign.domain.entities.ResponseSendEnrollementCode responseSendEnrollementCode) {
         NullChecks.checkParameterNotNull(responseSendEnrollementCode, Res.get(7084));
-        mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseSendEnrollementCode apiResponseSendEnrollementCode = new mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseSendEnrollementCode(null, null, null, 7, null);
+        mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseSendEnrollementCode apiResponseSendEnrollementCode = new mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseSendEnrollementCode();
         apiResponseSendEnrollementCode.setEnrollmentId(responseSendEnrollementCode.getEnrollmentId());
         apiResponseSendEnrollementCode.setConfirmationNounce(responseSendEnrollementCode.getConfirmationNounce());
         // The reverse direction uses unmap, keeping both conversions paired through the same child

@@ -36,7 +36,7 @@ public final class ApiResponseSignTransactionMapper extends BidirectionalConvert
     public mobile.santander.de.smartsign.domain.entities.ResponseSignTransaction transform(mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseSignTransaction apiResponseSignTransaction) {
         // The argument is checked by NullChecks before getSession or getLinks is called.
         NullChecks.checkParameterNotNull(apiResponseSignTransaction, Res.get(111));
-        mobile.santander.de.smartsign.domain.entities.ResponseSignTransaction responseSignTransaction = new mobile.santander.de.smartsign.domain.entities.ResponseSignTransaction(null, null, 3, null);
+        mobile.santander.de.smartsign.domain.entities.ResponseSignTransaction responseSignTransaction = new mobile.santander.de.smartsign.domain.entities.ResponseSignTransaction();
         // Session goes to sessionInformation and links goes to linksCallback. Each part is
         // converted by its own child mapper, never copied directly.
         responseSignTransaction.setSessionInformation(apiSessionInformationMapper.map(apiResponseSignTransaction.getSession()));
@@ -53,7 +53,7 @@ public final class ApiResponseSignTransactionMapper extends BidirectionalConvert
     @Override
     public mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseSignTransaction untransform(mobile.santander.de.smartsign.domain.entities.ResponseSignTransaction responseSignTransaction) {
         NullChecks.checkParameterNotNull(responseSignTransaction, Res.get(112));
-        mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseSignTransaction apiResponseSignTransaction = new mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseSignTransaction(null, null, 3, null);
+        mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseSignTransaction apiResponseSignTransaction = new mobile.santander.de.smartsign.data.datasources.network.models.ApiResponseSignTransaction();
         // The reverse direction uses unmap on the same two child mappers, pairing the names back
         // the other way.
         apiResponseSignTransaction.setSession(apiSessionInformationMapper.unmap(responseSignTransaction.getSessionInformation()));

@@ -20,13 +20,13 @@ import mobile.santander.de.smartsign.domain.entities.TransactionPresentationText
 
 import unnamed.BidirectionalConverter;
 import unnamed.MathChecks;
-import unnamed.Moment;
-import unnamed.RegionZone;
+import unnamed.SignatureAlgorithm;
+import unnamed.Temporal2;
 import unnamed.StringBlank;
 import unnamed.StringTrim;
 import unnamed.TextCharsets;
-import unnamed.TimeZoneId;
-import unnamed.ZonedMoment;
+import unnamed.ZoneRegion;
+import unnamed.ZonedDateTime;
 
 import strings.StringTable;
 
@@ -45,21 +45,21 @@ public final class ApiResponseTransactionMapper extends BidirectionalConverter<A
         Date date;
         if (millis != null) {
             long longValue = millis;
-            Moment epoch = Moment.EPOCH;
-            Moment moment = Moment.create(MathChecks.floorDiv(longValue, 1000L),
+            Temporal2 epoch = Temporal2.EPOCH;
+            Temporal2 moment = Temporal2.create(MathChecks.floorDiv(longValue, 1000L),
                     MathChecks.floorMod(longValue, 1000) * 1000000);
             // The zone id comes from the string table and is null-checked before RegionZone.ofId
             // resolves it.
             String zoneName = StringTable.get(7221);
-            Map<String, String> shortIds = TimeZoneId.SHORT_IDS;
+            Map<String, String> shortIds = SignatureAlgorithm.valueMap;
             MathChecks.requireNonNull(zoneName, StringTable.get(7222));
-            RegionZone zone = RegionZone.ofId(zoneName, true);
+            ZoneRegion zone = ZoneRegion.of(zoneName, true);
             Objects.requireNonNull(moment);
-            int version = ZonedMoment.VERSION;
+            int version = ZonedDateTime.SERIAL_VERSION;
             MathChecks.requireNonNull(moment, StringTable.get(7223));
             MathChecks.requireNonNull(zone, StringTable.get(7224));
-            ZonedMoment zoned = ZonedMoment.create(moment.seconds, moment.nanos, zone);
-            Moment instant = Moment.ofEpochSecond(zoned.toEpochSecond(), zoned.toLocalTime().nano);
+            ZonedDateTime zoned = ZonedDateTime.create(moment.seconds, moment.nanos, zone);
+            Temporal2 instant = Temporal2.ofEpochSecond(zoned.toEpochSecond(), zoned.toLocalTime().nano);
             long seconds = instant.seconds;
             // Negative seconds are rebuilt from seconds + 1 to keep the millisecond part
             // non-negative. Second -2 with 500,000,000 ns gives (-1 * 1000) - (1000 - 500) =

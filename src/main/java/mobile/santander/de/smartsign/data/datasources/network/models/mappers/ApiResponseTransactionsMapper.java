@@ -34,7 +34,7 @@ public final class ApiResponseTransactionsMapper extends BidirectionalConverter<
         Transactions.Pagination pagination = paginationMapper.map(from.getPagination());
         return new Transactions(
                 transactions == null ? new ArrayList<>() : transactions,
-                pagination == null ? new Transactions.Pagination() : pagination);
+                pagination == null ? new Transactions.Pagination() : pagination, null, 0);
     }
 
     @Override

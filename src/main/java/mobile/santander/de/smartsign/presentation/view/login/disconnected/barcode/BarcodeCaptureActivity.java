@@ -30,7 +30,7 @@ import mobile.santander.de.smartsign.utils.SessionStore;
 
 import unnamed.CameraConfig;
 import unnamed.CollectionUtils;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ErrorCallback;
 import unnamed.ErrorHandler;
 import unnamed.HashUtils;
@@ -38,7 +38,7 @@ import unnamed.LocaleContextHelper;
 import unnamed.LocaleManager;
 import unnamed.Logging;
 import unnamed.Logger3;
-import unnamed.Preconditions;
+import unnamed.NullChecks;
 import unnamed.Result3;
 import unnamed.ResultCallback;
 import unnamed.UnitResult;
@@ -88,8 +88,8 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-      Preconditions.checkParameterNotNull(permissions, StringTable.get(4648));
-      Preconditions.checkParameterNotNull(grantResults, StringTable.get(4649));
+      NullChecks.checkParameterNotNull(permissions, StringTable.get(4648));
+      NullChecks.checkParameterNotNull(grantResults, StringTable.get(4649));
       // Only request code 2, the camera request from onCreate, is handled here.
       if (requestCode != 2) {
          Logger3 var10000 = Logging.logger;
@@ -100,7 +100,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
       // interrupted request, counts as a denial.
       if (!(grantResults.length == 0) && grantResults[0] == 0) {
          Logger3 var5 = Logging.logger;
-         Preconditions.areEqual(StringTable.get(4650), StringTable.get(4651));
+         NullChecks.areEqual(StringTable.get(4650), StringTable.get(4651));
          this.startScanning();
          return;
       }
@@ -194,11 +194,11 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
               base = LocaleManager.LocaleResolver.resolve(base, var5);
           } else {
               var10000 = LocaleContextHelper.INSTANCE;
-              Preconditions.checkNotNull(base);
+              NullChecks.checkNotNull(base);
           }
       } else {
           var10000 = LocaleContextHelper.INSTANCE;
-          Preconditions.checkNotNull(base);
+          NullChecks.checkNotNull(base);
       }
        super.attachBaseContext(var10000.wrap(base));
    }
@@ -221,7 +221,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
 
          // 0 means the camera permission is already granted.
          if (ContextCompat.checkSelfPermission(this, permission) == 0) {
-            Preconditions.areEqual(StringTable.get(4645), StringTable.get(4646));
+            NullChecks.areEqual(StringTable.get(4645), StringTable.get(4646));
             this.startScanning();
         } else {
             String[] var5 = new String[]{permission};
@@ -286,11 +286,11 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
                     public final void run() {
                         Result var1 = scanResult;
                         String label = StringTable.get(412);
-                        Preconditions.checkNotNullFormatted(var1, label);
+                        NullChecks.checkNotNullFormatted(var1, label);
                         Logger3 var10000 = Logging.logger;
                         Activity $receiver = BarcodeCaptureActivity.this;
                         Result result = scanResult;
-                        Preconditions.checkNotNullFormatted(result, label);
+                        NullChecks.checkNotNullFormatted(result, label);
                         String code = result.a;
                         Objects.requireNonNull($receiver);
                         // A result with null text leaves the scanner open with no result set.

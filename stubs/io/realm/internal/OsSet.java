@@ -1,0 +1,5 @@
+// Stand-in for io.realm.internal.OsSet (Realm Java); the in-memory store needs no native handle here.
+package io.realm.internal;
+
+public class OsSet {
+}
