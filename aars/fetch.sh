@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Copies the AARs named in aars/pom.xml (with what they bring) and merges their classes.jar
-# files into .aars/aar-classes.jar; their res/ folders go to .aars/res/NAME for aapt.
+# files into .aars/aar-classes.jar; their res/ folders go to .aars/res/NAME for aapt2.
 set -euo pipefail
 shopt -s nullglob
 cd "$(dirname "$0")/.."

@@ -1,5 +1,5 @@
-"""Gives each AAR's R class the fields that its R.txt names and aapt left out, where prepare_res.py
-dropped a resource that Debian's aapt can't read: a styleable index for android:X takes the index
+"""Gives each AAR's R class the fields that its R.txt names and aapt2 left out, where prepare_res.py
+dropped a resource that Debian's aapt2 can't read: a styleable index for android:X takes the index
 of the styleable's own X, other missing ids take fresh ids that no resource has."""
 import os, re, sys
 

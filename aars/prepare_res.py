@@ -1,4 +1,4 @@
-"""Rewrites the AARs' res/ folders (in .aars/res) into forms that Debian's aapt reads:
+"""Rewrites the AARs' res/ folders (in .aars/res) into forms that Debian's aapt2 reads:
 <id name=".."/> becomes <item type="id" name=".."/>, <macro> values are put in place of
 their @macro/ references, an attribute declared twice in one styleable keeps its first, a fraction in a <dimen> becomes an <item>, forward
 @id/ references in layouts become @+id/, and what needs a framework newer than API 29 (folders

@@ -98,7 +98,7 @@ public abstract class AbstractImmutableCollection<E> implements Collection<E>, M
 
         // An element that is the collection itself prints a fixed text, so toString does not
         // recurse forever.
-        return CollectionExtensions.joinToString(
+        return Joiner.joinToString(
             this,
             Strings2.resources.get(5833),
             Strings2.resources.get(5834),

@@ -12,7 +12,7 @@ import mobile.santander.de.smartsign.utils.SessionStore;
  * With true, the stored flag is written as false first; either way the activity exits and invoke
  * never returns normally.
  */
-public final class ActivityDismissAction extends Lambda implements xg {
+public final class ActivityDismissAction extends Lambda implements ParamFunction {
 
 		public final BaseActivity activity;
 

@@ -19,7 +19,7 @@ public class AndroidLogger implements LogAdapter {
    @Nullable
    public final String tag;
 
-   private AndroidLogger(AndroidLogger.Builder builder) {
+   public AndroidLogger(AndroidLogger.Builder builder) {
       this.methodCount = builder.methodCount;
       this.showThreadInfo = builder.showThreadInfo;
       this.strategy = builder.strategy;
@@ -170,7 +170,7 @@ public class AndroidLogger implements LogAdapter {
        * Defaults are two stack frames, thread info shown and a preset tag. The strategy starts
        * null.
        */
-      private Builder() {
+      public Builder() {
          this.methodCount = 2;
          this.showThreadInfo = true;
          this.tag = z.f.a(3990);

@@ -119,17 +119,17 @@ public final class AppComponent2 implements ComponentContract {
    public Provider<AnalyticsTracker> analyticsTrackerProvider;
    public Provider<EnrollmentQrPresenter> enrollmentQrPresenterProvider;
    public Provider<OnboardingFlow> onboardingFlowProvider;
-   public Provider<PublicKeySource> publicKeyProvider;
+   public Provider<PublicKeyProvider> publicKeyProvider;
    public Provider<EnrollmentService> enrollmentServiceProvider;
    public Provider<EnrollmentState> enrollmentStateProvider;
    public Provider<ResultDispatcher> resultDispatcherProvider;
-   public Provider<SecondKeyGenerationTask> keyGenerationTask2Provider;
+   public Provider<KeyGenerationTask2> keyGenerationTask2Provider;
    public Provider<ActivateAction> activateActionProvider;
    public Provider<NounceRequestTask> nounceRequestTaskProvider;
    public Provider<PrivateKeyFetchTask> privateKeyFetchTaskProvider;
    public Provider<SettingsModel> settingsProvider;
    public Provider<KeyManager> keyManagerProvider;
-   public Provider<ServerKey> serverKeyProvider;
+   public Provider<EnrollmentDataLoader> serverKeyProvider;
    public Provider<BiometricEnrollment> biometricEnrollmentProvider;
    public Provider<AccountTask> accountTaskProvider;
    public Provider<TokenFetchTask> tokenFetchTaskProvider;
@@ -430,14 +430,14 @@ public final class AppComponent2 implements ComponentContract {
     * Builds a new LocaleManager on every call; nothing here is cached.
     */
    public final LocaleManager localeManager() {
-      Application application = this.dependencies.application();
+      Application application = this.dependencies.getApplication();
       // One message is looked up and reused, so a null application and a null sessionStore are
       // reported with the same text.
       String message = Strings2.table.lookup(2840);
       // A null from the parent component throws NullPointerException here, before any object is
       // built.
       Objects.requireNonNull(application, message);
-      SessionStore sessionStore = this.dependencies.sessionStore();
+      SessionStore sessionStore = this.dependencies.getSessionStore();
       Objects.requireNonNull(sessionStore, message);
       return new LocaleManager(application, sessionStore);
    }
@@ -447,13 +447,13 @@ public final class AppComponent2 implements ComponentContract {
     * errorMessagesProvider.
     */
    public final ErrorMessages errorMessages() {
-      Application application = this.dependencies.application();
+      Application application = this.dependencies.getApplication();
       Objects.requireNonNull(application, Strings2.table.lookup(2838));
       return new ErrorMessages(application);
    }
 
    public final ErrorReporter errorReporter() {
-      SessionStore sessionStore = this.dependencies.sessionStore();
+      SessionStore sessionStore = this.dependencies.getSessionStore();
       Objects.requireNonNull(sessionStore, Strings2.table.lookup(2839));
       // contextProvider is cached, so every ErrorReporter gets the same Context while sessionStore
       // is fetched again from dependencies.
@@ -500,7 +500,7 @@ public final class AppComponent2 implements ComponentContract {
 
       @Override
       public Object get() {
-         AuthRepository authRepository = this.dependencies.authRepository();
+         AuthRepository authRepository = this.dependencies.getAuthRepository();
          Objects.requireNonNull(authRepository, Strings2.table.lookup(6446));
          return authRepository;
       }
@@ -519,7 +519,7 @@ public final class AppComponent2 implements ComponentContract {
 
       @Override
       public Object get() {
-         SettingsRepository settingsRepository = this.dependencies.settingsRepository();
+         SettingsRepository settingsRepository = this.dependencies.getSettingsRepository();
          Objects.requireNonNull(settingsRepository, Strings2.table.lookup(6485));
          return settingsRepository;
       }
@@ -542,7 +542,7 @@ public final class AppComponent2 implements ComponentContract {
 
       @Override
       public Object get() {
-         Application application = this.dependencies.application();
+         Application application = this.dependencies.getApplication();
          Objects.requireNonNull(application, Strings2.table.lookup(6412));
          return application;
       }
@@ -561,7 +561,7 @@ public final class AppComponent2 implements ComponentContract {
 
       @Override
       public Object get() {
-         Signature signature = this.dependencies.signature();
+         Signature signature = this.dependencies.getSignature();
          Objects.requireNonNull(signature, Strings2.table.lookup(4209));
          return signature;
       }
@@ -580,7 +580,7 @@ public final class AppComponent2 implements ComponentContract {
 
       @Override
       public Object get() {
-         Cipher cipher = this.dependencies.cipher();
+         Cipher cipher = this.dependencies.getCipher();
          Objects.requireNonNull(cipher, Strings2.table.lookup(6358));
          return cipher;
       }
@@ -594,7 +594,7 @@ public final class AppComponent2 implements ComponentContract {
 
       @Override
       public Object get() {
-         KeyStoreOperations keyStoreOperations = this.dependencies.keyStoreOperations();
+         KeyStoreOperations keyStoreOperations = this.dependencies.getKeyStoreOperations();
          Objects.requireNonNull(keyStoreOperations, Strings2.table.lookup(4154));
          return keyStoreOperations;
       }
@@ -616,7 +616,7 @@ public final class AppComponent2 implements ComponentContract {
 
       @Override
       public Object get() {
-         LocalDataSource localDataSource = this.dependencies.localDataSource();
+         LocalDataSource localDataSource = this.dependencies.getLocalDataSource();
          Objects.requireNonNull(localDataSource, Strings2.table.lookup(4102));
          return localDataSource;
       }
@@ -630,7 +630,7 @@ public final class AppComponent2 implements ComponentContract {
 
       @Override
       public Object get() {
-         ApiService apiService = this.dependencies.apiService();
+         ApiService apiService = this.dependencies.getApiService();
          Objects.requireNonNull(apiService, Strings2.table.lookup(4122));
          return apiService;
       }
@@ -653,7 +653,7 @@ public final class AppComponent2 implements ComponentContract {
 
       @Override
       public Object get() {
-         Callback callback = this.dependencies.callback();
+         Callback callback = this.dependencies.getAppConfig();
          Objects.requireNonNull(callback, Strings2.table.lookup(6435));
          return callback;
       }
@@ -668,7 +668,7 @@ public final class AppComponent2 implements ComponentContract {
 
       @Override
       public Object get() {
-         EnrollmentStatus enrollmentStatus = this.dependencies.enrollmentStatus();
+         EnrollmentStatus enrollmentStatus = this.dependencies.getEnrollmentStatus();
          Objects.requireNonNull(enrollmentStatus, Strings2.table.lookup(6462));
          return enrollmentStatus;
       }
@@ -687,7 +687,7 @@ public final class AppComponent2 implements ComponentContract {
 
       @Override
       public Object get() {
-         SessionStore sessionStore = this.dependencies.sessionStore();
+         SessionStore sessionStore = this.dependencies.getSessionStore();
          Objects.requireNonNull(sessionStore, Strings2.table.lookup(4225));
          return sessionStore;
       }
@@ -710,7 +710,7 @@ public final class AppComponent2 implements ComponentContract {
 
       @Override
       public Object get() {
-         TaskExecutor taskExecutor = this.dependencies.taskExecutor();
+         AppContext taskExecutor = this.dependencies.getAppContext();
          Objects.requireNonNull(taskExecutor, Strings2.table.lookup(4150));
          return taskExecutor;
       }

@@ -22,7 +22,7 @@ public final class AppProvidersModule {
 
     @Singleton
     @Provides
-    public final BackgroundExecutor provideSettingsStore(BackgroundTaskExecutor taskExecutor) {
+    public final Callback provideSettingsStore(BackgroundTaskExecutor taskExecutor) {
         NullChecks.checkParameterNotNull(taskExecutor, Strings2.Pool.get(4767));
         return taskExecutor;
     }

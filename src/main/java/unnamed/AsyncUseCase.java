@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Base for use cases that post their results through the injected executor.
  */
-public abstract class AsyncUseCase {
-   public TaskExecutor executor;
-   public TaskCallback taskCallback;
+public abstract class AsyncUseCase implements Runnable {
+   public AppContext executor;
+   public unnamed.Callback taskCallback;
 
-   public AsyncUseCase(TaskExecutor executor, TaskCallback taskCallback) {
+   public AsyncUseCase(AppContext executor, unnamed.Callback taskCallback) {
       this.executor = executor;
       this.taskCallback = taskCallback;
    }
@@ -21,9 +21,17 @@ public abstract class AsyncUseCase {
 
    public abstract void execute();
 
+   /**
+    * Running the use case on an executor runs execute().
+    */
+   @Override
+   public void run() {
+      execute();
+   }
+
    public interface Callback<T> {
       void onSuccess(T result);
 
-      void onError(ApiException error);
+      void onError(ApiException2 error);
    }
 }

@@ -23,7 +23,7 @@ public final class BiometricAuthCallback extends BiometricAuthenticator.AuthCall
       try {
          Result3.Companion companion = Result3.companion;
          SignTransactionPresenter presenter = this.owner.owner;
-         TransactionSigner navigator = presenter.navigator;
+         CryptoHelper navigator = presenter.navigator;
          String transactionDataBase64 = presenter.getTransaction().getTransactionDataBase64();
          NullChecks.checkNotNull(transactionDataBase64);
          BiometricPrompt.CryptoObject cryptoObject = result.getCryptoObject();
@@ -33,7 +33,7 @@ public final class BiometricAuthCallback extends BiometricAuthenticator.AuthCall
          outcome = navigator.signWith(transactionDataBase64, signature);
       } catch (Throwable error) {
          Result3.Companion companion = Result3.companion;
-         outcome = ResultKt.createFailure(error);
+         outcome = ErrorHandler.createFailure(error);
       }
 
       Result3.Companion companion = Result3.companion;

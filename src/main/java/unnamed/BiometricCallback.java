@@ -6,7 +6,7 @@ import androidx.biometric.BiometricPrompt;
 /**
  * Handles biometric prompt outcomes for the login presenter reached through owner.owner.
  */
-public final class BiometricCallback extends BiometricAuth.AuthCallback {
+public final class BiometricCallback extends BiometricAuthenticator.AuthCallback {
    public final BiometricSignCallback owner;
 
    public BiometricCallback(BiometricSignCallback owner) {
@@ -30,13 +30,13 @@ public final class BiometricCallback extends BiometricAuth.AuthCallback {
       result.toString();
       Logger logger = LogUtils.logger;
 
-      // Dismisses the prompt, signs operationId and starts login. An ApiException from any of
+      // Dismisses the prompt, signs operationId and starts login. An ApiException2 from any of
       // these clears the loading state and goes to the presenter's error handling.
       try {
          this.owner.owner.getView().dismissCurrent();
          String signature = this.owner.owner.encryptor.signWith(this.owner.operationId, this.owner.owner.signature);
          LoginPresenter.startLogin(this.owner.owner, this.owner.signatureData, signature, this.owner.operationId, this.owner.owner.settings.getValue());
-      } catch (ApiException httpError) {
+      } catch (ApiException2 httpError) {
          ActivityHost.LoadableDefaults.setLoading$default(this.owner.owner.getView(), false, 1, null);
          LoginPresenter.handleLoginError(this.owner.owner, httpError);
       }

@@ -13,7 +13,7 @@ public final class BiometricCheckTask extends AsyncUseCase {
     public final SmartSignRepository useCase;
 
     @Inject
-    public BiometricCheckTask(TaskExecutor executor, MainThreadExecutor mainThread, SmartSignRepository useCase) {
+    public BiometricCheckTask(TaskExecutor executor, unnamed.Callback mainThread, SmartSignRepository useCase) {
         super(executor, mainThread);
         xm.f(executor, StringResources.Lookup.get(4222));
         xm.f(mainThread, StringResources.Lookup.get(4223));
@@ -29,7 +29,7 @@ public final class BiometricCheckTask extends AsyncUseCase {
             Object result;
             try {
                 uz.a companion = uz.m;
-                useCase.biometricStore.validate();
+                useCase.keyStore.isBiometricEnabled();
                 result = Boolean.TRUE;
             } catch (Throwable e) {
                 uz.a companion = uz.m;

@@ -101,7 +101,7 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
         if (activityHost != null) {
             activityHost.showLoading();
             if (this.publicKey == null) {
-                this.executor.requestKey(new DeviceKeyCallback(this));
+                this.executor.requestKey(new BiometricsKeyCallback(this));
             } else {
                 ensureServerKey();
             }
@@ -117,11 +117,11 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
      * and only if prepareBiometricSignature stored one.
      */
     public final RequestActivate buildActivationRequest() {
-        RequestActivate requestActivate = new RequestActivate(null, null, null, null, 15, null);
-        Info info = new Info(null, null, null, null, 15, null);
-        mobile.santander.de.smartsign.domain.entities.PublicKey deviceKey = new mobile.santander.de.smartsign.domain.entities.PublicKey(null, null, null, null, 15, null);
-        mobile.santander.de.smartsign.domain.entities.PublicKey biometricKey = new mobile.santander.de.smartsign.domain.entities.PublicKey(null, null, null, null, 15, null);
-        deviceKey.setKeyInfo(new KeyInfo(null, null, 3, null));
+        RequestActivate requestActivate = new RequestActivate();
+        Info info = new Info();
+        mobile.santander.de.smartsign.domain.entities.PublicKey deviceKey = new mobile.santander.de.smartsign.domain.entities.PublicKey();
+        mobile.santander.de.smartsign.domain.entities.PublicKey biometricKey = new mobile.santander.de.smartsign.domain.entities.PublicKey();
+        deviceKey.setKeyInfo(new KeyInfo());
         KeyInfo keyInfo = deviceKey.getKeyInfo();
         NullChecks.checkNotNull(keyInfo);
         String hash = z.f.a(3465);
@@ -138,7 +138,7 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
         deviceKey.setKeyData(Base64.encodeToString(devicePublicKey.getEncoded(), 2));
         // Every key names the same keystore alias as its authenticator.
         deviceKey.setAuthenticator(this.keyStoreOperations.getAlias());
-        biometricKey.setKeyInfo(new KeyInfo(null, null, 3, null));
+        biometricKey.setKeyInfo(new KeyInfo());
         KeyInfo keyInfo3 = biometricKey.getKeyInfo();
         NullChecks.checkNotNull(keyInfo3);
         keyInfo3.setHash(hash);
@@ -168,8 +168,8 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
         // Without a signer key the request holds only the biometric key.
         PublicKey signerKeyValue = this.signerPublicKey;
         if (signerKeyValue != null) {
-            mobile.santander.de.smartsign.domain.entities.PublicKey signerKey = new mobile.santander.de.smartsign.domain.entities.PublicKey(null, null, null, null, 15, null);
-            signerKey.setKeyInfo(new KeyInfo(null, null, 3, null));
+            mobile.santander.de.smartsign.domain.entities.PublicKey signerKey = new mobile.santander.de.smartsign.domain.entities.PublicKey();
+            signerKey.setKeyInfo(new KeyInfo());
             KeyInfo keyInfo5 = signerKey.getKeyInfo();
             NullChecks.checkNotNull(keyInfo5);
             keyInfo5.setHash(hash);
@@ -254,7 +254,7 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
             }
             // The two thunks end the loading state and show the certificate-pinning error dialog.
             // Both need an attached view.
-            ActivateAction.startWithDefaults(this.activator, activate, null, new HideLoading(), new ShowPinningError(), new RetryingRequest.Callback() {
+            ActivateAction.start$default(this.activator, activate, null, new HideLoading(), new ShowPinningError(), new RetryingRequest.Callback() {
                 @Override
                 public void onSuccess(Object obj) {
                     ResponseActivate response = (ResponseActivate) obj;
@@ -306,7 +306,7 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
                     BiometricEnrollment enrollment2 = BiometricEnrollment.this;
                     // A failed activation switches the private-key task to
                     // FailedActivationKeyCallback before the dialog shows.
-                    enrollment2.privateKeyFetchTask.setCallback(new FailedActivationKeyCallback(enrollment2));
+                    enrollment2.privateKeyFetchTask.setCallback(new PrivateKeyCallback(enrollment2));
                     handleEnrollmentFailure(BiometricEnrollment.this, error);
                 }
             }, 2);
@@ -349,8 +349,8 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
                         BiometricAuthenticator biometricAuthenticator = enrollment.biometricPrompter;
                         String challenge = enrollment.getView().getChallenge();
                         String signatureText = BiometricEnrollment.this.getView().getSignature();
-                        BiometricAuthenticator.authenticateWithDefaults(biometricAuthenticator, challenge, null, BiometricEnrollment.this.getView().getTanInput(), signatureText,
-                                new BiometricPrompt.CryptoObject(BiometricEnrollment.this.signature), false, new BiometricSignatureCallback(this), 2);
+                        BiometricAuthenticator.authenticate(biometricAuthenticator, challenge, null, BiometricEnrollment.this.getView().getTanInput(), signatureText,
+                                new BiometricPrompt.CryptoObject(BiometricEnrollment.this.signature), false, new BiometricSignatureCallback(BiometricEnrollment.this), 2);
                     } catch (Exception e) {
                         // Dropping the signer key keeps it out of the activation request.
                         BiometricEnrollment.this.signerPublicKey = null;

@@ -22,12 +22,12 @@ public final class BiometricsKeyCallback implements AsyncUseCase.Callback {
     }
 
     @Override
-    public void onError(AppException e) {
+    public void onError(ApiException2 e) {
         NullChecks.checkParameterNotNull(e, Strings.resources.get(3038));
-        LogTree tree = LogUtils.tree;
+        Logger3 logger = LogUtils.logger;
         BiometricEnrollment enrollment = this.enrollment;
         // The failure is tracked before handleEnrollmentFailure processes the error.
-        enrollment.analytics.track(AnalyticsTracker.AnalyticsEvent.ENROLLMENT_BIOMETRICS_FAILURE, enrollment.getActivationArgs());
+        enrollment.analytics.logEvent(AnalyticsTracker.AnalyticsEvent.ENROLLMENT_BIOMETRICS_FAILURE, enrollment.getActivationArgs());
         BiometricEnrollment.handleEnrollmentFailure(this.enrollment, e);
     }
 }

@@ -108,7 +108,7 @@ public final class BufferedSinkWrapper implements BufferedSink {
         if (!(!this.closed)) {
             throw new IllegalStateException(Strings2.resources.get(448).toString());
         }
-        this.buffer.appendByteString(byteString);
+        this.buffer.write(byteString);
         return emitCompleteSegments();
     }
 
@@ -136,7 +136,7 @@ public final class BufferedSinkWrapper implements BufferedSink {
         if (!(!this.closed)) {
             throw new IllegalStateException(Strings2.resources.get(443).toString());
         }
-        this.buffer.appendBytes(bArr);
+        this.buffer.write(bArr);
         return emitCompleteSegments();
     }
 
@@ -146,7 +146,7 @@ public final class BufferedSinkWrapper implements BufferedSink {
         if (!(!this.closed)) {
             throw new IllegalStateException(Strings2.resources.get(452).toString());
         }
-        this.buffer.appendSlice(bArr, offset, byteCount);
+        this.buffer.write(bArr, offset, byteCount);
         return emitCompleteSegments();
     }
 
@@ -155,7 +155,7 @@ public final class BufferedSinkWrapper implements BufferedSink {
         if (!(!this.closed)) {
             throw new IllegalStateException(Strings2.resources.get(461).toString());
         }
-        this.buffer.appendByte(i);
+        this.buffer.writeByte(i);
         return emitCompleteSegments();
     }
 
@@ -164,7 +164,7 @@ public final class BufferedSinkWrapper implements BufferedSink {
         if (!(!this.closed)) {
             throw new IllegalStateException(Strings2.resources.get(456).toString());
         }
-        this.buffer.appendInt(i);
+        this.buffer.writeInt(i);
         return emitCompleteSegments();
     }
 
@@ -173,7 +173,7 @@ public final class BufferedSinkWrapper implements BufferedSink {
         if (!(!this.closed)) {
             throw new IllegalStateException(Strings2.resources.get(457).toString());
         }
-        this.buffer.appendShort(i);
+        this.buffer.writeShort(i);
         return emitCompleteSegments();
     }
 
@@ -183,7 +183,7 @@ public final class BufferedSinkWrapper implements BufferedSink {
         if (!(!this.closed)) {
             throw new IllegalStateException(Strings2.resources.get(445).toString());
         }
-        this.buffer.appendUtf8(str);
+        this.buffer.writeUtf8(str);
         return emitCompleteSegments();
     }
 
@@ -192,7 +192,7 @@ public final class BufferedSinkWrapper implements BufferedSink {
         if (!(!this.closed)) {
             throw new IllegalStateException(Strings2.resources.get(446).toString());
         }
-        this.buffer.appendDecimalLong(value);
+        this.buffer.writeDecimalLong(value);
         return emitCompleteSegments();
     }
 
@@ -201,7 +201,7 @@ public final class BufferedSinkWrapper implements BufferedSink {
         if (!(!this.closed)) {
             throw new IllegalStateException(Strings2.resources.get(455).toString());
         }
-        this.buffer.appendLong(value);
+        this.buffer.writeLong(value);
         return emitCompleteSegments();
     }
 

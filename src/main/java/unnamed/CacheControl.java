@@ -171,7 +171,7 @@ public final class CacheControl {
                         int tokenStart1 = this.delimiterOffset(value, Strings2.strings.get(2506), pos);
                         String token = value.substring(tokenStart, tokenStart1);
                         NullChecks.checkNotNullExpressionValue(token, Strings2.strings.get(2507));
-                        directive = Collections2.trim(token).toString();
+                        directive = StringsKt.trim(token).toString();
                         String parameter;
                         // Stopping on a delimiter other than ',' or ';' means a parameter follows.
                         // That delimiter is skipped, and then any spaces and tabs.
@@ -196,7 +196,7 @@ public final class CacheControl {
                             // parsing resumes just after that quote.
                             if (tokenStart1 < value.length() && value.charAt(tokenStart1) == '"') {
                                 ++tokenStart1;
-                                int closingQuote = Collections2.indexOf(value, '"', tokenStart1, false, 4);
+                                int closingQuote = StringsKt.indexOf(value, '"', tokenStart1, false, 4);
                                 parameter = value.substring(tokenStart1, closingQuote);
                                 NullChecks.checkNotNullExpressionValue(parameter, Strings2.strings.get(2507));
                                 pos = closingQuote + 1;
@@ -206,7 +206,7 @@ public final class CacheControl {
                                 pos = this.delimiterOffset(value, Strings2.strings.get(2509), tokenStart1);
                                 parameter = value.substring(tokenStart1, pos);
                                 NullChecks.checkNotNullExpressionValue(parameter, Strings2.strings.get(2507));
-                                parameter = Collections2.trim(parameter).toString();
+                                parameter = StringsKt.trim(parameter).toString();
                             }
                         } else {
                             // With no parameter, step over the ',' or ';' (or past the end) and go
@@ -260,7 +260,7 @@ public final class CacheControl {
             int i = startIndex;
 
             for (int length = $this$delimiterOffset.length(); i < length; ++i) {
-                if (Collections2.contains(delimiters, $this$delimiterOffset.charAt(i), false, 2)) {
+                if (StringsKt.contains(delimiters, $this$delimiterOffset.charAt(i), false, 2)) {
                     return i;
                 }
             }

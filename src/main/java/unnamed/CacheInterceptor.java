@@ -100,7 +100,7 @@ public final class CacheInterceptor implements ResponseFetcher {
             for(int i = 0; i < size; i++) {
                String name = cachedHeaders.name(i);
                String value = cachedHeaders.value(i);
-               if((!StringHelper.equals(Strings2.resources.getString(6451), name, true) || !StringHelper.startsWith$default(value, Strings2.resources.getString(6452), false, 2))
+               if((!StringsKt.equalsWithCase(Strings2.resources.getString(6451), name, true) || !StringsKt.startsWith(value, Strings2.resources.getString(6452), false, 2))
                      && (utils.isContentHeader(name) || !utils.isHopByHopHeader(name) || networkHeaders.get(name) == null)) {
                   combined.addLenient(name, value);
                }
@@ -210,14 +210,14 @@ public final class CacheInterceptor implements ResponseFetcher {
        * Case-insensitive match against three fixed header names.
        */
       public final boolean isContentHeader(String fieldName) {
-         return StringHelper.equals(Strings2.resources.getString(6132), fieldName, true) || StringHelper.equals(Strings2.resources.getString(6133), fieldName, true) || StringHelper.equals(Strings2.resources.getString(6134), fieldName, true);
+         return StringsKt.equalsWithCase(Strings2.resources.getString(6132), fieldName, true) || StringsKt.equalsWithCase(Strings2.resources.getString(6133), fieldName, true) || StringsKt.equalsWithCase(Strings2.resources.getString(6134), fieldName, true);
       }
 
       // True when the header name matches none of the listed names
       public final boolean isHopByHopHeader(String fieldName) {
-         return !StringHelper.equals(Strings2.resources.getString(6135), fieldName, true) && !StringHelper.equals(Strings2.resources.getString(6136), fieldName, true) && !StringHelper.equals(Strings2.resources.getString(6137), fieldName, true)
-               && !StringHelper.equals(Strings2.resources.getString(6138), fieldName, true) && !StringHelper.equals(Strings2.resources.getString(6139), fieldName, true) && !StringHelper.equals(Strings2.resources.getString(6140), fieldName, true)
-               && !StringHelper.equals(Strings2.resources.getString(6141), fieldName, true) && !StringHelper.equals(Strings2.resources.getString(6142), fieldName, true);
+         return !StringsKt.equalsWithCase(Strings2.resources.getString(6135), fieldName, true) && !StringsKt.equalsWithCase(Strings2.resources.getString(6136), fieldName, true) && !StringsKt.equalsWithCase(Strings2.resources.getString(6137), fieldName, true)
+               && !StringsKt.equalsWithCase(Strings2.resources.getString(6138), fieldName, true) && !StringsKt.equalsWithCase(Strings2.resources.getString(6139), fieldName, true) && !StringsKt.equalsWithCase(Strings2.resources.getString(6140), fieldName, true)
+               && !StringsKt.equalsWithCase(Strings2.resources.getString(6141), fieldName, true) && !StringsKt.equalsWithCase(Strings2.resources.getString(6142), fieldName, true);
       }
    }
 }

@@ -7,7 +7,7 @@ import java.io.IOException;
  * enqueue().
  */
 public interface Call extends Cloneable {
-    HttpRequest request();
+    Request request();
 
     HttpResponse execute() throws IOException;
 
@@ -18,6 +18,6 @@ public interface Call extends Cloneable {
     boolean isExecuted();
 
     interface Factory {
-        Call newCall(HttpRequest request);
+        Call newCall(Request request);
     }
 }

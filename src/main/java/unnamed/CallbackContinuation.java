@@ -18,12 +18,12 @@ public final class CallbackContinuation implements ApiCallback2<Object> {
         if (outcome.isSuccess()) {
             CancellableContinuation continuation = this.continuation;
             Object value = outcome.value;
-            Result3.Companion companion = Result3.Companion;
+            Result3.Companion companion = Result3.companion;
             continuation.resumeWith(value);
         } else {
             CancellableContinuation continuation = this.continuation;
             ResponseException exception = new ResponseException(outcome);
-            Result3.Companion companion = Result3.Companion;
+            Result3.Companion companion = Result3.companion;
             continuation.resumeWith(ErrorHandler.createFailure(exception));
         }
 
@@ -34,7 +34,7 @@ public final class CallbackContinuation implements ApiCallback2<Object> {
         NullChecks.checkArgumentNotNull(call, Strings2.resources.get(258));
         NullChecks.checkArgumentNotNull(throwable, Strings2.resources.get(259));
         CancellableContinuation continuation = this.continuation;
-        Result3.Companion companion = Result3.Companion;
+        Result3.Companion companion = Result3.companion;
         continuation.resumeWith(ErrorHandler.createFailure(throwable));
     }
 

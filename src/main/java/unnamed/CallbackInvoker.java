@@ -11,7 +11,7 @@ public final class CallbackInvoker implements Runnable {
 
     @Override
     public final void run() {
-        AsyncUseCase.ErrorCallback callback = this.callbackHolder.callback;
+        AsyncUseCase.Callback callback = this.callbackHolder.callback;
         if (callback == null) {
             NullChecks.throwCustomError(Strings2.resources.get(471));
             throw null;

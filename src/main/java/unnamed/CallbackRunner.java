@@ -13,7 +13,7 @@ public final class CallbackRunner implements Runnable {
     @Override
     public final void run() {
         CallbackHolder callbackHolder = this.owner;
-        AsyncUseCase.Listener callback = callbackHolder.callback;
+        AsyncUseCase.Callback callback = callbackHolder.callback;
         // A null callback is an error and never reaches onSuccess.
         if (callback == null) {
             NullChecks.checkNullExpressionValue(Strings2.resources.get(854));

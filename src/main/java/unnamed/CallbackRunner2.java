@@ -5,7 +5,7 @@ public final class CallbackRunner2 implements Runnable {
 
     @Override
     public final void run() {
-        AsyncTask.Callback callback = this.owner.callback;
+        AsyncUseCase.Callback callback = this.owner.callback;
         // throw null throws a NullPointerException if throwCustomError returns, so a missing
         // callback always ends in an exception.
         if (callback != null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.security.cert.Certificate;
 import java.security.cert.CertificateParsingException;
@@ -111,21 +112,21 @@ public final class CertHostnameVerifier implements HostnameVerifier {
                 // marker or ends with invalidMarker.
                 if (lowerCase.length() != 0) {
                     String marker = Strings2.resources.get(3262);
-                    if (!StringAffixes.startsWith$default(lowerCase, marker, false, 2)) {
+                    if (!StringsKt.startsWith(lowerCase, marker, false, 2)) {
                         String invalidMarker = Strings2.resources.get(3263);
-                        if (!StringAffixes.endsWith$default(lowerCase, invalidMarker, false, 2)
+                        if (!StringsKt.endsWith(lowerCase, invalidMarker, false, 2)
                                 && pattern != null && pattern.length() != 0
-                                && !StringAffixes.startsWith$default(pattern, marker, false, 2)
-                                && !StringAffixes.endsWith$default(pattern, invalidMarker, false, 2)) {
+                                && !StringsKt.startsWith(pattern, marker, false, 2)
+                                && !StringsKt.endsWith(pattern, invalidMarker, false, 2)) {
                             String absoluteHost;
                             // Both sides are made to end with marker, so they compare the same
                             // whether or not they already carried it.
-                            if (!StringAffixes.endsWith$default(lowerCase, marker, false, 2)) {
+                            if (!StringsKt.endsWith(lowerCase, marker, false, 2)) {
                                 absoluteHost = StringUtils.concat(lowerCase, marker);
                             } else {
                                 absoluteHost = lowerCase;
                             }
-                            if (!StringAffixes.endsWith$default(pattern, marker, false, 2)) {
+                            if (!StringsKt.endsWith(pattern, marker, false, 2)) {
                                 pattern = StringUtils.concat(pattern, marker);
                             }
                             Locale patternLocale = Locale.US;
@@ -134,7 +135,7 @@ public final class CertHostnameVerifier implements HostnameVerifier {
                             String lowerPattern = pattern.toLowerCase(patternLocale);
                             NullChecks.checkNotNullFormatted(lowerPattern, lowerCaseCheck);
                             // A pattern without that substring must equal the host exactly.
-                            if (!StringSearch.contains$default(lowerPattern, Strings2.resources.get(3265), false, 2)) {
+                            if (!StringsKt.contains(lowerPattern, Strings2.resources.get(3265), false, 2)) {
                                 matched = NullChecks.areEqual(absoluteHost, lowerPattern);
                                 continue;
                             }
@@ -142,15 +143,15 @@ public final class CertHostnameVerifier implements HostnameVerifier {
                             // A wildcard pattern must start with patternStart and have no '*'
                             // after index 0. It must be no longer than the host and not be
                             // patternStart alone.
-                            if (StringAffixes.startsWith$default(lowerPattern, patternStart, false, 2)
-                                    && StringSearch.indexOf$default(lowerPattern, '*', 1, false, 4) == -1
+                            if (StringsKt.startsWith(lowerPattern, patternStart, false, 2)
+                                    && StringsKt.indexOf(lowerPattern, '*', 1, false, 4) == -1
                                     && absoluteHost.length() >= lowerPattern.length()
                                     && !NullChecks.areEqual(patternStart, lowerPattern)) {
                                 // patternSuffix drops the first character, and the host must end
                                 // with it.
                                 String patternSuffix = lowerPattern.substring(1);
                                 NullChecks.checkNotNullFormatted(patternSuffix, Strings2.resources.get(3267));
-                                if (StringAffixes.endsWith$default(absoluteHost, patternSuffix, false, 2)) {
+                                if (StringsKt.endsWith(absoluteHost, patternSuffix, false, 2)) {
                                     // For example, a host of length 10 and a suffix of length 6
                                     // give prefixLength 4. After the decrement, the search for '.'
                                     // runs back from index 3.
@@ -161,7 +162,7 @@ public final class CertHostnameVerifier implements HostnameVerifier {
                                     }
                                     prefixLength--;
                                     // The wildcard may only stand for a single label
-                                    if (StringSearch.lastIndexOf$default(absoluteHost, '.', prefixLength, false, 4) == -1) {
+                                    if (StringsKt.lastIndexOf(absoluteHost, '.', prefixLength, false, 4) == -1) {
                                         matched = true;
                                         continue;
                                     }

@@ -147,7 +147,7 @@ public final class ChangePasswordPresenter implements ErrorDialogHandler<Transac
 
 			ActivityHost.Companion.hideLoading(view, false, 1, null);
 			// Code 1025 goes through authorize with a FingerprintFallbackTask. Any other
-			// ApiException only shows its detail text.
+			// ApiException2 only shows its detail text.
 			if(exception.errorCode == 1025) {
 				presenter.authorize(presenter.dialogHelper, presenter.prefs, presenter.dispatcher, presenter.storage, presenter.navigation, new FingerprintFallbackTask(presenter));
 			}

@@ -10,10 +10,10 @@ import android.widget.CheckBox;
  */
 public final class CheckboxCancelClickListener implements DialogInterface.OnClickListener {
     public final CheckBox $checkBox;
-    public final xg $onConfirm;
-    public final xg $onCancel;
+    public final ParamFunction $onConfirm;
+    public final ParamFunction $onCancel;
 
-    public CheckboxCancelClickListener(View view, CheckBox checkBox, String str, boolean z, String str2, String str3, String str4, xg function1, String str5, xg function12) {
+    public CheckboxCancelClickListener(View view, CheckBox checkBox, String str, boolean z, String str2, String str3, String str4, ParamFunction function1, String str5, ParamFunction function12) {
         this.$checkBox = checkBox;
         this.$onConfirm = function1;
         this.$onCancel = function12;
@@ -21,7 +21,7 @@ public final class CheckboxCancelClickListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        xg function1 = this.$onCancel;
+        ParamFunction function1 = this.$onCancel;
         CheckBox checkBox = this.$checkBox;
         NullChecks.checkNotNullFormatted(checkBox, Strings2.stringResources.get(4091));
         // The cancel callback also receives the checked state, so the choice is reported on both

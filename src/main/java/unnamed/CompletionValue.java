@@ -2,11 +2,11 @@ package unnamed;
 
 public final class CompletionValue {
     public final Object value;
-    public final xg<Throwable, UnitResult> completionHandler;
+    public final ParamFunction<Throwable, UnitResult> completionHandler;
 
-    public CompletionValue(Object value, xg<? super Throwable, UnitResult> completionHandler) {
+    public CompletionValue(Object value, ParamFunction<? super Throwable, UnitResult> completionHandler) {
         this.value = value;
-        this.completionHandler = (xg<Throwable, UnitResult>) completionHandler;
+        this.completionHandler = (ParamFunction<Throwable, UnitResult>) completionHandler;
     }
 
     @Override

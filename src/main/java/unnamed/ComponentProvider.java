@@ -17,7 +17,7 @@ public class ComponentProvider implements Provider {
 	 */
 	@Override
 	public Object get() {
-		AuthRepository repository = component.authRepository();
+		AuthRepository repository = component.getAuthRepository();
 		Objects.requireNonNull(repository, Strings2.strings.string(1899));
 		Object object = repository;
 		return object;

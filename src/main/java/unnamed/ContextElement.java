@@ -8,7 +8,7 @@ public abstract class ContextElement implements CoroutineContext.Element2 {
     private final CoroutineContext.Key2<?> key;
 
     @Override
-    public <R> R fold(R initial, Operation<? super R, ? super CoroutineContext.Element2, ? extends R> operation) {
+    public <R> R fold(R initial, Matcher2<? super R, ? super CoroutineContext.Element2, ? extends R> operation) {
         return CoroutineContext.Element2.DefaultImpls.fold(this, initial, operation);
     }
 

@@ -9,9 +9,9 @@ public final class ContinuationCallback implements ApiCallback2<Object> {
         NullChecks.checkArgumentNotNull(call, z.f.a(1066));
         NullChecks.checkArgumentNotNull(throwable, z.f.a(1067));
         Continuation continuation = this.continuation;
-        Result.Companion companion = Result.Companion;
+        Result3.Companion companion = Result3.companion;
         // Resumes the continuation with a failure result carrying the throwable.
-        continuation.resumeWith(ResultKt.createFailure(throwable));
+        continuation.resumeWith(ErrorHandler.createFailure(throwable));
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class ContinuationCallback implements ApiCallback2<Object> {
         NullChecks.checkArgumentNotNull(call, z.f.a(1068));
         NullChecks.checkArgumentNotNull(response, z.f.a(1069));
         Continuation continuation = this.continuation;
-        Result.Companion companion = Result.Companion;
+        Result3.Companion companion = Result3.companion;
         // The response is resumed as is, whatever its status code. Callers must inspect the
         // outcome themselves.
         continuation.resumeWith(response);

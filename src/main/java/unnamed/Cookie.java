@@ -109,7 +109,7 @@ public final class Cookie {
                     // divided by 4, so that source must list the months in order in four-character
                     // slots. For example, offset 20 gives month 5, which is stored as
                     // Calendar.MONTH 4.
-                    month = (StringSearch.indexOf(pattern, lowerCase, 0, false, 6)) / 4;
+                    month = (StringsKt.indexOf(pattern, lowerCase, 0, false, 6)) / 4;
                 } else if ((year == -1) && timeMatcher.usePattern(Cookie.YEAR_PATTERN).matches()) {
                     year = Integer.parseInt(timeMatcher.group(1));
                 }

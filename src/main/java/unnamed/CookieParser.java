@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -77,7 +78,7 @@ public final class CookieParser {
         if (headerValues != null) {
             cookieHeaders = Collections.unmodifiableList(headerValues);
         } else {
-            cookieHeaders = EmptyItemList.INSTANCE;
+            cookieHeaders = EmptyList.INSTANCE;
         }
 
         final int cookieHeaderCount = cookieHeaders.size();
@@ -254,7 +255,7 @@ public final class CookieParser {
         if (parsedCookies != null) {
             cookies = Collections.unmodifiableList(parsedCookies);
         } else {
-            cookies = EmptyItemList.INSTANCE;
+            cookies = EmptyList.INSTANCE;
         }
 
         // The jar is never called with an empty list.

@@ -11,7 +11,7 @@ public final class CoroutineElement extends AbstractCoroutineContextElement {
         super(KEY);
     }
 
-    public static final class Key implements CoroutineContext.Key<CoroutineElement> {
+    public static final class Key implements CoroutineContext.Key2<CoroutineElement> {
         private Key() {
         }
 

@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Lambda;
 
-public final class CountFolder extends Lambda implements Matcher2<Object, CoroutineContext.Element, Object> {
+public final class CountFolder extends Lambda implements Matcher2<Object, CoroutineContext.Element2, Object> {
     public static final CountFolder INSTANCE = new CountFolder();
 
     public CountFolder() {
@@ -9,7 +9,7 @@ public final class CountFolder extends Lambda implements Matcher2<Object, Corout
     }
 
     @Override
-    public Object invoke(Object obj, CoroutineContext.Element element) {
+    public Object invoke(Object obj, CoroutineContext.Element2 element) {
         if (!(element instanceof StateHandler)) {
             return obj;
         }

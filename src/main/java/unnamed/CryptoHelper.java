@@ -63,14 +63,14 @@ public final class CryptoHelper {
 
     
     /**
-     * Never throws on a decryption failure. Any error becomes an ApiException with code 2013, and
+     * Never throws on a decryption failure. Any error becomes an ApiException2 with code 2013, and
      * errorMessage is returned instead of the plaintext.
      */
     public final String decrypt(EncryptedValue encryptedValue, SecretKey key, String errorMessage) {
         Object fallback = errorMessage;
         Object result;
         try {
-            Result.Companion companion = Result.Companion;
+            Result3.Companion companion = Result3.companion;
             // Mode 2 is decryption with a 128-bit GCM tag. A wrong key, a wrong IV or altered
             // ciphertext makes doFinal throw.
             GCMParameterSpec gcmSpec = new GCMParameterSpec(128, encryptedValue.getIv());
@@ -80,34 +80,34 @@ public final class CryptoHelper {
             Charset charset = Charsets.defaultCharset;
             result = new String(bytes, charset);
         } catch (Throwable e) {
-            Result.Companion companion = Result.Companion;
-            result = ResultKt.createFailure(e);
+            Result3.Companion companion = Result3.companion;
+            result = ErrorHandler.createFailure(e);
         }
-        Throwable failure = Result.exceptionOrNull(result);
+        Throwable failure = Result3.exceptionOrNull(result);
         if (failure != null) {
-            // Converts the decryption failure into an ApiException result
+            // Converts the decryption failure into an ApiException2 result
             try {
-                Result.Companion companion = Result.Companion;
+                Result3.Companion companion = Result3.companion;
                 String message;
                 // Thrown only to be caught at once, which turns the original failure into an
-                // ApiException result. A null message falls back to a resource text.
-                throw new ApiException(2013, (message = failure.getMessage()) == null ? StringResources.get(2885) : message);
+                // ApiException2 result. A null message falls back to a resource text.
+                throw new ApiException2(2013, (message = failure.getMessage()) == null ? StringResources.get(2885) : message);
             } catch (Throwable e) {
-                Result.Companion companion = Result.Companion;
-                result = ResultKt.createFailure(e);
+                Result3.Companion companion = Result3.companion;
+                result = ErrorHandler.createFailure(e);
             }
         }
-        Throwable error = Result.exceptionOrNull(result);
+        Throwable error = Result3.exceptionOrNull(result);
         if (error != null) {
             // The cast holds because any failure reaching this point was replaced by the
-            // ApiException above.
-            ApiException apiException = (ApiException) error;
+            // ApiException2 above.
+            ApiException2 apiException = (ApiException2) error;
             this.keyHolder.getHttpMessage(apiException.errorCode);
             Logger3 logger = LogUtils.logger;
         }
         // Success yields the decrypted String; any failure yields errorMessage unchanged, which
         // may itself be null.
-        return (String) (!(result instanceof Result.Failure) ? result : fallback);
+        return (String) (!(result instanceof Result3.Failure) ? result : fallback);
     }
 
     
@@ -130,9 +130,9 @@ public final class CryptoHelper {
             } catch (SignatureException e) {
                 String message = e.getMessage();
                 NullChecks.checkNotNull(message);
-                // A SignatureException becomes ApiException 1018. Its message must be non-null, or
+                // A SignatureException becomes ApiException2 1018. Its message must be non-null, or
                 // the null check throws first.
-                throw new ApiException(1018, message);
+                throw new ApiException2(1018, message);
             }
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
@@ -142,7 +142,7 @@ public final class CryptoHelper {
     
     /**
      * Unlike sign, this never initialises the Signature; the caller must pass one already set up
-     * for signing. An uninitialised one fails with ApiException 1018.
+     * for signing. An uninitialised one fails with ApiException2 1018.
      */
     public final String signWith(String text, Signature signature) {
         NullChecks.checkParameterNotNull(text, StringResources.get(2892));
@@ -157,7 +157,7 @@ public final class CryptoHelper {
         } catch (SignatureException e) {
             String message = e.getMessage();
             NullChecks.checkNotNull(message);
-            throw new ApiException(1018, message);
+            throw new ApiException2(1018, message);
         }
     }
 

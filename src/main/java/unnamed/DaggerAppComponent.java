@@ -42,7 +42,7 @@ public final class DaggerAppComponent implements AppComponentApi {
 
     public Provider<Application> application;
 
-    public Provider<AppConfig> appConfigProvider;
+    public Provider<Callback> appConfigProvider;
 
     public Provider<Handler> handler;
 
@@ -70,7 +70,7 @@ public final class DaggerAppComponent implements AppComponentApi {
 
     public Provider<SortedJsonSerializer<ApiRequestSignTransaction>> signTransactionSerializerProvider;
 
-    public Provider<SerializerRegistry> serializerRegistryProvider;
+    public Provider<JsonConverterFactory> serializerRegistryProvider;
 
     public Provider<Boolean> networkFlagProvider;
 
@@ -96,7 +96,7 @@ public final class DaggerAppComponent implements AppComponentApi {
 
     public Provider<CryptoHelper> cryptoHelperProvider;
 
-    public Provider<LocalStorage> localStorageProvider;
+    public Provider<RealmRepository> localStorageProvider;
 
     public Provider<LocalDataSource> localDataSourceProvider;
 
@@ -145,7 +145,7 @@ public final class DaggerAppComponent implements AppComponentApi {
      * when it is constructed, so a field must be set before any factory that reads it is created,
      * or that factory would hold null.
      */
-    public DaggerAppComponent(CoreModule coreModuleParam, NetworkModule networkModuleParam, AppModuleProvider appModuleParam, AppProvidersModule appProvidersModuleParam, SharedPreferencesModule sharedPreferencesModuleParam, StringProviderModule stringProviderModuleParam) {
+    public DaggerAppComponent(ApplicationContextModule coreModuleParam, NetworkModule networkModuleParam, AppModuleProvider appModuleParam, AppProvidersModule appProvidersModuleParam, AppModule sharedPreferencesModuleParam, ComponentMarker marker) {
         this.appModule = appModuleParam;
 
         // Every scoped binding is wrapped in a DoubleCheck unless it already is one.
@@ -170,11 +170,11 @@ public final class DaggerAppComponent implements AppComponentApi {
         Provider appContextFactory = new AppProvidersValueProvider(appProvidersModuleParam, executorFactory, 1);
         this.appContextProvider = appContextFactory instanceof DoubleCheck ? appContextFactory : new DoubleCheck<>(appContextFactory);
 
-        Provider smartSignBaseUrlFactory = new NetworkValueProvider(networkModuleParam, 1);
+        Provider smartSignBaseUrlFactory = new ConfigProvider(networkModuleParam, 1);
         this.smartSignBaseUrlProvider = smartSignBaseUrlFactory instanceof DoubleCheck ? smartSignBaseUrlFactory : new DoubleCheck<>(smartSignBaseUrlFactory);
-        Provider gsonFactory = new NetworkValueProvider(networkModuleParam, 3);
+        Provider gsonFactory = new ConfigProvider(networkModuleParam, 3);
         this.gsonProvider = gsonFactory instanceof DoubleCheck ? gsonFactory : new DoubleCheck<>(gsonFactory);
-        Provider jsonParserFactory = new NetworkValueProvider(networkModuleParam, 4);
+        Provider jsonParserFactory = new ConfigProvider(networkModuleParam, 4);
         if (!(jsonParserFactory instanceof DoubleCheck)) {
             jsonParserFactory = new DoubleCheck<>(jsonParserFactory);
         }
@@ -202,14 +202,14 @@ public final class DaggerAppComponent implements AppComponentApi {
 
         // The sign-transaction serializer is passed through the local variable, which at this
         // point is the same object as the field.
-        Provider serializerRegistryFactory = new SerializerRegistryProvider(networkModuleParam, this.enrollmentCodeSerializerProvider, this.customerSignatureSerializerProvider, this.activateSerializerProvider, this.keysSerializerProvider, this.loginSerializerProvider, this.updateTokenSerializerProvider, signTransactionSerializerFactory);
+        Provider serializerRegistryFactory = new SerializerSetProvider(networkModuleParam, this.enrollmentCodeSerializerProvider, this.customerSignatureSerializerProvider, this.activateSerializerProvider, this.keysSerializerProvider, this.loginSerializerProvider, this.updateTokenSerializerProvider, signTransactionSerializerFactory);
         this.serializerRegistryProvider = serializerRegistryFactory instanceof DoubleCheck ? serializerRegistryFactory : new DoubleCheck<>(serializerRegistryFactory);
-        Provider networkFlagFactory = new NetworkValueProvider(networkModuleParam, 6);
+        Provider networkFlagFactory = new ConfigProvider(networkModuleParam, 6);
         this.networkFlagProvider = networkFlagFactory instanceof DoubleCheck ? networkFlagFactory : new DoubleCheck<>(networkFlagFactory);
 
         // Index 0 here and index 1 further down select two separately named SharedPreferences.
         // Both the name and the instance are cached, so every consumer sees the same object.
-        Provider preferencesNameFactory = new PreferencesNameProvider(sharedPreferencesModuleParam, 0);
+        Provider preferencesNameFactory = new StringProvider(sharedPreferencesModuleParam, 0);
         if (!(preferencesNameFactory instanceof DoubleCheck)) {
             preferencesNameFactory = new DoubleCheck<>(preferencesNameFactory);
         }
@@ -228,7 +228,7 @@ public final class DaggerAppComponent implements AppComponentApi {
         this.keyGenerator = keyGeneratorFactory;
         // hardwareKeyStoreProvider is not cached, but keyStoreOperationsProvider caches the one
         // result built from it.
-        TripleDependencyProvider hardwareKeyStoreFactory = new TripleDependencyProvider(this.keyStore, this.keyPairGenerator, keyGeneratorFactory, 0);
+        SwitchingProvider hardwareKeyStoreFactory = new SwitchingProvider(this.keyStore, this.keyPairGenerator, keyGeneratorFactory, 0);
         this.hardwareKeyStoreProvider = hardwareKeyStoreFactory;
         Provider keyStoreOperationsFactory = new ModuleBindingProvider(appModuleParam, hardwareKeyStoreFactory);
         this.keyStoreOperationsProvider = keyStoreOperationsFactory instanceof DoubleCheck ? keyStoreOperationsFactory : new DoubleCheck<>(keyStoreOperationsFactory);
@@ -241,7 +241,7 @@ public final class DaggerAppComponent implements AppComponentApi {
         this.signature = signatureFactory;
         SingleDependencyProvider errorMessagesFactory = new SingleDependencyProvider(this.application, 8);
         this.errorMessagesProvider = errorMessagesFactory;
-        this.cryptoHelperProvider = new TripleDependencyProvider(cipherFactory, signatureFactory, errorMessagesFactory, 23);
+        this.cryptoHelperProvider = new SwitchingProvider(cipherFactory, signatureFactory, errorMessagesFactory, 23);
 
         StorageSource storageSource = StorageSource.InstanceHolder.INSTANCE;
         SingleDependencyProvider localStorageFactory = new SingleDependencyProvider(storageSource, 0);
@@ -254,23 +254,23 @@ public final class DaggerAppComponent implements AppComponentApi {
 
         // Not cached, so each SessionStore gets its own RetryableAction and AuthRepository. The
         // SharedPreferences and key store operations behind them are shared.
-        TripleDependencyProvider retryableActionFactory = new TripleDependencyProvider(this.appContextProvider, this.appConfigProvider, localDataSourceFactory, 3);
+        SwitchingProvider retryableActionFactory = new SwitchingProvider(this.appContextProvider, this.appConfigProvider, localDataSourceFactory, 3);
         this.retryableActionProvider = retryableActionFactory;
         SingleDependencyProvider authRepositoryFactory = new SingleDependencyProvider(this.sharedPreferencesProvider, 7);
         this.authRepositoryProvider = authRepositoryFactory;
-        SessionStoreProvider sessionStoreFactory = new SessionStoreProvider(this.sharedPreferencesProvider, this.keyStoreOperationsProvider, this.cryptoHelperProvider, retryableActionFactory, authRepositoryFactory);
+        SmartSignUtilsFactory sessionStoreFactory = new SmartSignUtilsFactory(this.sharedPreferencesProvider, this.keyStoreOperationsProvider, this.cryptoHelperProvider, retryableActionFactory, authRepositoryFactory);
         this.utilsProvider = sessionStoreFactory;
 
         // The headers interceptor is cached, so it keeps the first SessionStore it receives for
         // the life of the component.
-        Provider headersInterceptorFactory = new NetworkDependencyProvider(networkModuleParam, sessionStoreFactory, 2);
+        Provider headersInterceptorFactory = new ServiceProvider(networkModuleParam, sessionStoreFactory, 2);
         this.headersInterceptorProvider = headersInterceptorFactory instanceof DoubleCheck ? headersInterceptorFactory : new DoubleCheck<>(headersInterceptorFactory);
-        Provider apiErrorInterceptorFactory = new NetworkDependencyProvider(networkModuleParam, this.gsonProvider, 0);
+        Provider apiErrorInterceptorFactory = new ServiceProvider(networkModuleParam, this.gsonProvider, 0);
         this.apiErrorInterceptorProvider = apiErrorInterceptorFactory instanceof DoubleCheck ? apiErrorInterceptorFactory : new DoubleCheck<>(apiErrorInterceptorFactory);
         // Not cached, but the cached httpClientProvider asks for it only once, so the client holds
         // a single instance.
-        this.authInterceptorProvider = new DoubleDependencyProvider(this.keyStoreOperationsProvider, this.cryptoHelperProvider, 0);
-        Provider loggingInterceptorFactory = new NetworkValueProvider(networkModuleParam, 5);
+        this.authInterceptorProvider = new DualProviderFactory(this.keyStoreOperationsProvider, this.cryptoHelperProvider, 0);
+        Provider loggingInterceptorFactory = new ConfigProvider(networkModuleParam, 5);
         if (!(loggingInterceptorFactory instanceof DoubleCheck)) {
             loggingInterceptorFactory = new DoubleCheck<>(loggingInterceptorFactory);
         }
@@ -278,44 +278,44 @@ public final class DaggerAppComponent implements AppComponentApi {
 
         // One cached HTTP client serves all three API bindings below, so its interceptors and the
         // network flag apply to every base URL.
-        Provider httpClientFactory = new HttpClientFactory(networkModuleParam, this.networkFlagProvider, this.headersInterceptorProvider, this.apiErrorInterceptorProvider, this.authInterceptorProvider, loggingInterceptorFactory);
+        Provider httpClientFactory = new ProviderFactory3(networkModuleParam, this.networkFlagProvider, this.headersInterceptorProvider, this.apiErrorInterceptorProvider, this.authInterceptorProvider, loggingInterceptorFactory);
         if (!(httpClientFactory instanceof DoubleCheck)) {
             httpClientFactory = new DoubleCheck<>(httpClientFactory);
         }
         this.httpClientProvider = httpClientFactory;
 
-        Provider smartSignApiFactory = new ApiProvider(networkModuleParam, this.smartSignBaseUrlProvider, this.serializerRegistryProvider, httpClientFactory, 1);
+        Provider smartSignApiFactory = new ModuleProvider(networkModuleParam, this.smartSignBaseUrlProvider, this.serializerRegistryProvider, httpClientFactory, 1);
         this.smartSignApiProvider = smartSignApiFactory instanceof DoubleCheck ? smartSignApiFactory : new DoubleCheck<>(smartSignApiFactory);
-        Provider authBaseUrlFactory = new NetworkValueProvider(networkModuleParam, 0);
+        Provider authBaseUrlFactory = new ConfigProvider(networkModuleParam, 0);
         if (!(authBaseUrlFactory instanceof DoubleCheck)) {
             authBaseUrlFactory = new DoubleCheck<>(authBaseUrlFactory);
         }
         this.authBaseUrlProvider = authBaseUrlFactory;
         // authApi and versionControlApi read the client from the field. smartSignApi received the
         // same cached object through the local variable.
-        Provider authApiFactory = new ApiProvider(networkModuleParam, authBaseUrlFactory, this.serializerRegistryProvider, this.httpClientProvider, 0);
+        Provider authApiFactory = new ModuleProvider(networkModuleParam, authBaseUrlFactory, this.serializerRegistryProvider, this.httpClientProvider, 0);
         this.authApiProvider = authApiFactory instanceof DoubleCheck ? authApiFactory : new DoubleCheck<>(authApiFactory);
-        Provider versionControlBaseUrlFactory = new NetworkValueProvider(networkModuleParam, 2);
+        Provider versionControlBaseUrlFactory = new ConfigProvider(networkModuleParam, 2);
         if (!(versionControlBaseUrlFactory instanceof DoubleCheck)) {
             versionControlBaseUrlFactory = new DoubleCheck<>(versionControlBaseUrlFactory);
         }
         this.versionControlBaseUrlProvider = versionControlBaseUrlFactory;
-        Provider versionControlApiFactory = new ApiProvider(networkModuleParam, versionControlBaseUrlFactory, this.serializerRegistryProvider, this.httpClientProvider, 2);
+        Provider versionControlApiFactory = new ModuleProvider(networkModuleParam, versionControlBaseUrlFactory, this.serializerRegistryProvider, this.httpClientProvider, 2);
         if (!(versionControlApiFactory instanceof DoubleCheck)) {
             versionControlApiFactory = new DoubleCheck<>(versionControlApiFactory);
         }
         this.versionControlApiProvider = versionControlApiFactory;
 
         // apiClient is not cached, but apiServiceProvider caches the one result built from it.
-        TripleDependencyProvider apiClientFactory = new TripleDependencyProvider(this.smartSignApiProvider, this.authApiProvider, versionControlApiFactory, 1);
+        SwitchingProvider apiClientFactory = new SwitchingProvider(this.smartSignApiProvider, this.authApiProvider, versionControlApiFactory, 1);
         this.apiClientProvider = apiClientFactory;
-        Provider apiServiceFactory = new NetworkDependencyProvider(networkModuleParam, apiClientFactory, 1);
+        Provider apiServiceFactory = new ServiceProvider(networkModuleParam, apiClientFactory, 1);
         this.apiServiceProvider = apiServiceFactory instanceof DoubleCheck ? apiServiceFactory : new DoubleCheck<>(apiServiceFactory);
         // The cached enrollment status keeps the first SessionStore produced by utilsProvider.
         Provider enrollmentStatusFactory = new ModuleBindingProvider(coreModuleParam, this.utilsProvider);
         this.enrollmentStatusProvider = enrollmentStatusFactory instanceof DoubleCheck ? enrollmentStatusFactory : new DoubleCheck<>(enrollmentStatusFactory);
 
-        Provider secondPreferencesNameFactory = new PreferencesNameProvider(sharedPreferencesModuleParam, 1);
+        Provider secondPreferencesNameFactory = new StringProvider(sharedPreferencesModuleParam, 1);
         if (!(secondPreferencesNameFactory instanceof DoubleCheck)) {
             secondPreferencesNameFactory = new DoubleCheck<>(secondPreferencesNameFactory);
         }
@@ -327,7 +327,7 @@ public final class DaggerAppComponent implements AppComponentApi {
         this.secondSharedPreferencesProvider = secondSharedPreferencesFactory;
         // Settings storage reads both preference instances. It is built only once, because
         // settingsRepositoryProvider is cached.
-        DoubleDependencyProvider settingsStorageFactory = new DoubleDependencyProvider(this.sharedPreferencesProvider, secondSharedPreferencesFactory, 6);
+        DualProviderFactory settingsStorageFactory = new DualProviderFactory(this.sharedPreferencesProvider, secondSharedPreferencesFactory, 6);
         this.settingsStorageProvider = settingsStorageFactory;
         Provider settingsRepositoryFactory = new ModuleDependencyProvider(coreModuleParam, settingsStorageFactory, this.utilsProvider);
         this.settingsRepositoryProvider = settingsRepositoryFactory instanceof DoubleCheck ? settingsRepositoryFactory : new DoubleCheck<>(settingsRepositoryFactory);
@@ -401,7 +401,7 @@ public final class DaggerAppComponent implements AppComponentApi {
     }
 
     @Override
-    public AppConfig getAppConfig() {
+    public Callback getAppConfig() {
         return this.appConfigProvider.get();
     }
 
@@ -417,9 +417,9 @@ public final class DaggerAppComponent implements AppComponentApi {
 
     public static final class Builder {
         public AppModuleProvider cryptoModule;
-        public CoreModule appModule;
+        public ApplicationContextModule appModule;
         public AppProvidersModule serviceModule;
-        public SharedPreferencesModule storageModule;
+        public AppModule storageModule;
         public NetworkModule networkModule;
 
         private Builder() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.time.Period;
+import java.time.format.ResolverStyle;
+import java.time.format.SignStyle;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Set;
@@ -292,7 +295,7 @@ public final class DateTimeFormatter {
 	/**
 	 * The symbols to use for formatting.
 	 */
-	public final DecimalStyle decimalStyle;
+	public final DigitAlphabet decimalStyle;
 	/**
 	 * The resolver style to use for parsing.
 	 */
@@ -304,7 +307,7 @@ public final class DateTimeFormatter {
 	/**
 	 * The chronology override.
 	 */
-	public final Chronology chrono;
+	public final AbstractChronology chrono;
 	/**
 	 * The zone override.
 	 */
@@ -313,8 +316,8 @@ public final class DateTimeFormatter {
 	/**
 	 * Constructor.
 	 */
-	public DateTimeFormatter(DateTimeFormatterBuilder.CompositePrinterParser printerParser, Locale locale, DecimalStyle decimalStyle,
-					  ResolverStyle resolverStyle, Set<TemporalField> resolverFields, Chronology chrono, SignatureAlgorithm zone) {
+	public DateTimeFormatter(DateTimeFormatterBuilder.CompositePrinterParser printerParser, Locale locale, DigitAlphabet decimalStyle,
+					  ResolverStyle resolverStyle, Set<TemporalField> resolverFields, AbstractChronology chrono, SignatureAlgorithm zone) {
 		// The first four arguments must be non-null. resolverFields, chrono and zone may be null.
 		MathUtil.requireNonNullArg(printerParser, Strings.INSTANCE.get(3871));
 		this.printerParser = printerParser;
@@ -336,7 +339,7 @@ public final class DateTimeFormatter {
 	 * @param chrono the new chronology
 	 * @return a formatter based on this formatter with the requested override chronology
 	 */
-	public DateTimeFormatter withChronology(Chronology chrono) {
+	public DateTimeFormatter withChronology(AbstractChronology chrono) {
 		// Returning this when the chronology is unchanged avoids making a new instance.
 		if (MathUtil.equalsSafe(this.chrono, chrono)) {
 			return this;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.time.DayOfWeek;
+
 /**
  * Moves a date to the configured day-of-week, stored as its 1 to 7 value, forward or backward
  * depending on the mode.

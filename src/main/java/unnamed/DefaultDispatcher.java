@@ -25,12 +25,12 @@ public class DefaultDispatcher extends CloseableDispatcher {
     }
 
     @Override
-    public void dispatch(DispatchContext context, Runnable block) {
+    public void dispatch(CoroutineContext context, Runnable block) {
         WorkerScheduler.dispatchWithDefaults(this.scheduler, block, null, false, 6);
     }
 
     @Override
-    public void dispatchYield(DispatchContext context, Runnable block) {
+    public void dispatchYield(CoroutineContext context, Runnable block) {
         // Same scheduler call as dispatch except that the flag is true, plus a different trailing
         // argument.
         WorkerScheduler.dispatchWithDefaults(this.scheduler, block, null, true, 2);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -95,7 +96,7 @@ public final class DelimitedRangeSequence implements Sequence<IntRange> {
         if (state == 0)
           throw new NoSuchElementException();
         IntRange result = nextItem;
-        Checks.checkNotNullMessage(result, z.f.a(4688));
+        NullChecks.checkNotNullMessage(result, z.f.a(4688));
         nextItem = null;
         // Resetting to -1 makes the following hasNext() or next() compute a new item; nothing is
         // searched ahead of time.

@@ -444,7 +444,7 @@ public final class DialogPresenter implements DialogHost {
      * click, not the starting value.
      */
     @SuppressLint("InflateParams")
-    public void showRootCheckboxDialog(String str, String str2, String str3, String str4, String str5, boolean z, xg<? super Boolean, UnitResult> function1, xg<? super Boolean, UnitResult> function12) {
+    public void showRootCheckboxDialog(String str, String str2, String str3, String str4, String str5, boolean z, ParamFunction<? super Boolean, UnitResult> function1, ParamFunction<? super Boolean, UnitResult> function12) {
         Object result;
         try {
             Result3.Companion companion = Result3.companion;
@@ -484,7 +484,7 @@ public final class DialogPresenter implements DialogHost {
      * Then it shows the checkbox dialog.
      */
     @Override
-    public void showDialogWithCallbacks(int i, int i2, int i3, int i4, int i5, boolean z, xg<? super Boolean, UnitResult> function1, xg<? super Boolean, UnitResult> function12) {
+    public void showDialogWithCallbacks(int i, int i2, int i3, int i4, int i5, boolean z, ParamFunction<? super Boolean, UnitResult> function1, ParamFunction<? super Boolean, UnitResult> function12) {
         Object result;
         try {
             Result3.Companion companion = Result3.companion;

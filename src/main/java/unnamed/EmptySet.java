@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyIterator;
 
 import java.io.Serializable;
 import java.util.Collection;

@@ -25,7 +25,7 @@ public final class EnrollmentCallback implements RetryingRequest.Callback {
 	}
 
 	@Override
-	public void onError(HttpError error) {
+	public void onError(ApiException2 error) {
 		xm.f(error, Res.strings.get(1334));
 
 		wp logger = vp.a;

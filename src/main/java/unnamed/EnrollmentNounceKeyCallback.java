@@ -5,12 +5,12 @@ import java.security.PrivateKey;
 import mobile.santander.de.smartsign.domain.entities.RequestGetEnrollementNounce;
 import unnamed.StringResources;
 
-public final class EnrollmentNounceKeyCallback implements KeyStoreAccess.Callback {
+public final class EnrollmentNounceKeyCallback implements AsyncUseCase.Callback {
     public final EnrollmentPresenter presenter;
 
     // Signs the encoded secret with the key and requests the enrollment nounce.
     @Override
-    public void onKeyReady(Object result) {
+    public void onSuccess(Object result) {
         // The key arrives as Object. Any other type fails here with ClassCastException.
         PrivateKey key = (PrivateKey) result;
         NullChecks.checkParameterNotNull(key, StringResources.get(1145));
@@ -27,7 +27,7 @@ public final class EnrollmentNounceKeyCallback implements KeyStoreAccess.Callbac
     }
 
     @Override
-    public void onError(KeyAccessError error) {
+    public void onError(ApiException2 error) {
         NullChecks.checkParameterNotNull(error, StringResources.get(1148));
         // On a key error, the loading state is cleared before the mapped error text is shown.
         ActivityHost.LoadableDefaults.dismissLoading(presenter.getView(), false, 1, null);

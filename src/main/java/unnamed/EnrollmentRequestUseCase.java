@@ -89,7 +89,7 @@ public final class EnrollmentRequestUseCase extends RetryingRequest {
 	}
 
 	@Override
-	public void onError(HttpError error) {
+	public void onError(ApiException2 error) {
 		xm.f(error, Res.strings.get(105));
 
 		// 404 and 500 become codes 1031 and 1044 and keep the server detail, 401 retries, 1028
@@ -99,7 +99,7 @@ public final class EnrollmentRequestUseCase extends RetryingRequest {
 				this.post(new Runnable() {
 					@Override
 					public final void run() {
-						getCallback().onError(new HttpError(1031, error.detail));
+						getCallback().onError(new ApiException2(1031, error.detail));
 					}
 				});
 				break;
@@ -125,7 +125,7 @@ public final class EnrollmentRequestUseCase extends RetryingRequest {
 				this.post(new Runnable() {
 					@Override
 					public final void run() {
-						getCallback().onError(new HttpError(1044, error.detail));
+						getCallback().onError(new ApiException2(1044, error.detail));
 					}
 				});
 				break;

@@ -111,7 +111,7 @@ public final class EnrollmentStepOneFragment extends BaseFragment implements Enr
                 EnrollmentState var2 = EnrollmentStepOneFragment.this.getPresenter();
                 final String msg = String.valueOf(s);
                 // Blank text disables Next, so whitespace alone never enables submit.
-                boolean blank = StringChecks.isBlank(msg);
+                boolean blank = StringsKt.isBlank(msg);
                 if (blank) {
                     var2.view.disableNext();
                 } else {

@@ -23,7 +23,7 @@ public final class EnrollmentUpdateCallback implements TokenUseCase.Callback {
    }
 
    @Override
-   public void onError(ApiException error) {
+   public void onError(ApiException2 error) {
       Intrinsics.checkNotNullParameter(error, Res.strings.getString(5848));
       // Clears loading first, then records ENROLLMENT_FAILURE and shows the message for the error
       // code.

@@ -6,9 +6,9 @@ package unnamed;
 public final class ErrorNotifier implements Runnable {
 
     public final ResultDispatcher dispatcher;
-    public final AppException error;
+    public final ApiException2 error;
 
-    public ErrorNotifier(ResultDispatcher dispatcher, AppException error) {
+    public ErrorNotifier(ResultDispatcher dispatcher, ApiException2 error) {
         this.dispatcher = dispatcher;
         this.error = error;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ErrorNotifier2 implements Runnable {
-   public ErrorNotifier2(KeyGenerationTask owner, HttpError error) {
+   public ErrorNotifier2(KeyGenerationTask owner, ApiException2 error) {
       this.owner = owner;
       this.error = error;
    }
@@ -12,7 +12,7 @@ public final class ErrorNotifier2 implements Runnable {
     */
    @Override
    public final void run() {
-      AsyncTask.Callback callback = this.owner.callback;
+      AsyncUseCase.Callback callback = this.owner.callback;
       if (callback == null) {
          xm.m(Res.strings.get(4368));
          throw null;
@@ -21,5 +21,5 @@ public final class ErrorNotifier2 implements Runnable {
    }
 
    public final KeyGenerationTask owner;
-   public final HttpError error;
+   public final ApiException2 error;
 }

@@ -32,16 +32,16 @@ public final class ExceptionDispatcher {
         }
         Thread currentThread = Thread.currentThread();
         try {
-            Result.Companion companion5 = Result.companion;
+            Result3.Companion companion5 = Result3.companion;
             // Attaches the context as a suppressed exception. A failure here goes to ErrorHandler
             // and does not prevent the final report.
             ThrowableHelper.addSuppressedSafely(exception, new ContextException(context));
             UnitResult unit = UnitResult.INSTANCE;
-            Result.Companion companion6 = Result.companion;
+            Result3.Companion companion6 = Result3.companion;
         } catch (Throwable th2) {
-            Result.Companion companion = Result.companion;
+            Result3.Companion companion = Result3.companion;
             ErrorHandler.handle(th2);
-            Result.Companion companion4 = Result.companion;
+            Result3.Companion companion4 = Result3.companion;
         }
         currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, exception);
     }

@@ -71,11 +71,11 @@ public final class ExecutorCallAdapterFactory extends CallAdapter.Factory {
     @Override public Object clone() throws CloneNotSupportedException {
       // The clone keeps the same callback executor, so it delivers callbacks the same way as the
       // original.
-      return new ExecutorCallbackCall<>(callbackExecutor, delegate.cloneCall());
+      return new ExecutorCallbackCall<>(callbackExecutor, delegate.copy());
     }
 
-    @Override public HttpCall<T> cloneCall() {
-      return new ExecutorCallbackCall<>(callbackExecutor, delegate.cloneCall());
+    @Override public HttpCall<T> copy() {
+      return new ExecutorCallbackCall<>(callbackExecutor, delegate.copy());
     }
 
     @Override public Outcome<T> execute() throws IOException {

@@ -15,8 +15,8 @@ import mobile.santander.de.smartsign.utils.SessionStore;
  * Startup step that binds a view, then routes to the next screen based on the session state and
  * any pending launch argument.
  */
-public final class ExtendedService extends BaseStep<ServiceView> {
-   public ServiceView view;
+public final class ExtendedService extends BaseStep<SplashView> {
+   public SplashView view;
    public TransactionToken pendingStart;
    public DialogMessage pendingNext;
    public String text;
@@ -44,18 +44,18 @@ public final class ExtendedService extends BaseStep<ServiceView> {
     * Copies the stored language into the static SessionStore.currentLanguage before binding. It
     * always binds as resumed, so the first route posted waits for the one-second minimum.
     */
-   public void attach(ServiceView view) {
+   public void attach(SplashView view) {
       SessionStore.Companion companion = SessionStore.companion;
-      LocaleManager.Language language = settings.getLanguage();
+      LocaleManager.Language language = settings.loadMode();
       Objects.requireNonNull(companion);
-      SessionStore.currentLanguage = language;
+      SessionStore.currentMode = language;
       bindView(view, true);
    }
 
-   public final void bindView(ServiceView view, boolean resumed) {
+   public final void bindView(SplashView view, boolean resumed) {
       this.view = view;
       this.resumed = resumed;
-      SessionCallback callback = new SessionCallback(this);
+      SaveTokenCallback callback = new SaveTokenCallback(this);
       OAuthTokenFetcher session = this.session;
       // session is a late-initialized field; binding before it is set throws instead of
       // continuing.
@@ -74,10 +74,10 @@ public final class ExtendedService extends BaseStep<ServiceView> {
             // The device token is queued for update only while this flag is set (default true) and
             // the token differs from a fixed string.
             if (this.tokenStore.preferences.getBoolean(z.f.a(7624), true)) {
-               RequestUpdateToken token = new RequestUpdateToken(null, 1, null);
+               RequestUpdateToken token = new RequestUpdateToken();
                token.setDeviceToken(this.tokenStore.getDeviceToken());
                if (!Intrinsics.areEqual(token.getDeviceToken(), z.f.a(7625))) {
-                  this.deviceTokenQueue.execute(new DeviceTokenCallback(this, token));
+                  this.deviceTokenQueue.setCallback(new TokenUpdateCallback(this, token));
                }
             }
 
@@ -90,7 +90,7 @@ public final class ExtendedService extends BaseStep<ServiceView> {
                runWithDelay(new StartTransactionAction(this, pendingStart));
                this.pendingStart = null;
             } else if (pendingNext != null) {
-               runWithDelay(new ShowMessageAction(this, pendingNext));
+               runWithDelay(new SessionReleaseAction(this, pendingNext));
                this.pendingNext = null;
             } else if (settings.isSessionValid()) {
                runWithDelay(new ConfirmationAction(this));
@@ -103,21 +103,21 @@ public final class ExtendedService extends BaseStep<ServiceView> {
       }
 
       VersionCheckUseCase flowController = this.flowController;
-      ResourceHandler resourceHandler = new ResourceHandler(this);
-      PushMessage pushHandler = new PushMessage(this);
+      VersionCheckHandler resourceHandler = new VersionCheckHandler(this);
+      SslPinningReport pushHandler = new SslPinningReport(this);
       // Both handlers must be assigned before the use case is handed to its executor.
       Objects.requireNonNull(flowController);
-      flowController.resourceHandler = resourceHandler;
-      flowController.pushHandler = pushHandler;
+      flowController.callback = resourceHandler;
+      flowController.cancelAction = pushHandler;
       flowController.executor.execute(flowController);
       this.tokenStore.getDeviceToken();
-      Logger logger = LogUtils.logger;
+      Logger3 logger = LogUtils.logger;
 
       // A failing prepare is swallowed, so binding still completes.
       try {
          this.updateService.prepare();
-      } catch (ApiException e) {
-         Logger errorLogger = LogUtils.logger;
+      } catch (ApiException2 e) {
+         Logger3 errorLogger = LogUtils.logger;
       }
    }
 
@@ -156,7 +156,7 @@ public final class ExtendedService extends BaseStep<ServiceView> {
     * Only a TransactionToken or DialogMessage argument is kept; any other type is ignored and this
     * acts as a plain attach.
     */
-   public final void attachWith(ServiceView view, LaunchArgument argument) {
+   public final void attachWith(SplashView view, Object argument) {
       if (argument instanceof TransactionToken) {
          pendingStart = (TransactionToken) argument;
       } else if (argument instanceof DialogMessage) {
@@ -165,8 +165,8 @@ public final class ExtendedService extends BaseStep<ServiceView> {
       attach(view);
    }
 
-   public final ServiceView getView() {
-      ServiceView view = this.view;
+   public final SplashView getView() {
+      SplashView view = this.view;
       if (view == null) {
          Intrinsics.throwUninitializedPropertyAccessException(z.f.a(7627));
          throw null;

@@ -31,7 +31,7 @@ public final class FailingDispatcher extends Platform implements Cancellable {
     }
 
     @Override
-    public void dispatch(DispatchContext dispatchContext, Runnable runnable) {
+    public void dispatch(CoroutineContext dispatchContext, Runnable runnable) {
         throwFailure();
         throw null;
     }
@@ -43,7 +43,7 @@ public final class FailingDispatcher extends Platform implements Cancellable {
     }
 
     @Override
-    public boolean isDispatchNeeded(DispatchContext dispatchContext) {
+    public boolean isDispatchNeeded(CoroutineContext dispatchContext) {
         throwFailure();
         throw null;
     }

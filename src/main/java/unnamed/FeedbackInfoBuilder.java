@@ -126,7 +126,7 @@ public final class FeedbackInfoBuilder {
             BuilderAppends.appendAll(deviceBuilder, manufacturer, entrySeparator, modelDesc, valueSeparator);
             BuilderAppends.appendAll(deviceBuilder, model, entrySeparator, fingerPrintDesc, valueSeparator);
             // The assembled text passes through trimIndent before it is stored.
-            final String deviceInfo = StringsIndent.trimIndent(
+            final String deviceInfo = IndentsKt.trimIndent(
                     deviceBuilder
                             .append( fingerPrint ).append( entrySeparator )
                             .append( languageDesc ).append( valueSeparator ).append( language ).append( entrySeparator )
@@ -141,7 +141,7 @@ public final class FeedbackInfoBuilder {
 
             final String fingerprintDesc = context.getString(R.string.feedback_info_app_fingerprint_enabled);
             // Fingerprint counts as enabled only when a non-blank secret backup is stored.
-            final boolean fingerprint = !StringsJvm.isBlank(sessionStore.readSecretBackup());
+            final boolean fingerprint = !StringsKt.isBlank(sessionStore.readSecretBackup());
 
             final String appLanguageDesc = context.getString(R.string.feedback_info_app_language);
             final String code = sessionStore.loadMode().code;
@@ -150,7 +150,7 @@ public final class FeedbackInfoBuilder {
 
             // The app part lists version, enrollment state, fingerprint flag and app language in
             // the same entry format.
-            final String appInfo = StringsIndent.trimIndent(
+            final String appInfo = IndentsKt.trimIndent(
                     (
                             StringBuilders.of(entrySeparator, appVersionDesc, Strings.StringResources.get(88), enrolledDesc, valueSeparator)
                                     .append( enrolled ).append( entrySeparator )
@@ -162,12 +162,12 @@ public final class FeedbackInfoBuilder {
             builder.append( deviceTitle ).append( newline );
             // The underline repeats separator once per title character. With a one-character
             // separator, an 11-character title gets an 11-character underline.
-            builder.append( StringsJvm.repeat( separator, deviceTitle.length() ) ).append( newline );
+            builder.append( StringsKt.repeat( separator, deviceTitle.length() ) ).append( newline );
             builder.append( deviceInfo ).append( newline );
             // An empty line separates the device section from the app section.
             builder.append( newline );
             builder.append( appTitle ).append( newline );
-            builder.append( StringsJvm.repeat( separator, appTitle.length() ) ).append( newline );
+            builder.append( StringsKt.repeat( separator, appTitle.length() ) ).append( newline );
             builder.append( appInfo );
         } catch (Throwable thrown) {
             // Anything thrown, including checked reflection exceptions from getInt, propagates

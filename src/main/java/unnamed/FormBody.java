@@ -68,9 +68,9 @@ public final class FormBody extends RequestBody {
             // entries as encodedNames. With the separators below, names [a, b] and values [1, 2]
             // give a=1&b=2, which is 7 bytes; no pairs give 0.
             for (int i = 0, size = encodedNames.size(); i < size; i++) {
-                if (i > 0) buffer.d0(38); // '&'
+                if (i > 0) buffer.writeByte(38); // '&'
                 buffer.writeUtf8(encodedNames.get(i));
-                buffer.d0(61); // '='
+                buffer.writeByte(61); // '='
                 buffer.writeUtf8(encodedValues.get(i));
             }
 

@@ -13,7 +13,7 @@ public final class GsonRequestBody<T> implements Converter {
   /**
    * Media type and charset are parsed once, at class load.
    */
-  public static final MediaType contentType = MediaType.parse(Strings2.Pool.get(4775));
+  public static final MediaType contentType = MediaType.Companion.parse(Strings2.Pool.get(4775));
   public static final Charset charset = Charset.forName(Strings2.Pool.get(4776));
 
   public final Gson gson;
@@ -27,7 +27,7 @@ public final class GsonRequestBody<T> implements Converter {
   @Override public Object convert(Object value) throws IOException {
     Buffer buffer = new Buffer();
     // JSON is encoded in the fixed charset straight into the in-memory buffer.
-    OutputStreamWriter writer = new OutputStreamWriter(new BufferOutputStream(buffer), charset);
+    OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), charset);
     JsonWriter jsonWriter = gson.newJsonWriter(writer);
     adapter.write(jsonWriter, (T) value);
     // Closing the JSON writer flushes the stream writer, so the buffer holds the whole body before

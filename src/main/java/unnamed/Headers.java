@@ -28,7 +28,7 @@ public final class Headers implements Iterable<Pair<? extends String, ? extends 
       NullChecks.checkParameterNotNull(name, Res.strings.get(3094));
       String[] namesAndValues = this.namesAndValues;
       // Walks the name slots from the last pair back to the first.
-      IntProgression progression = RangesKt.step(RangesKt.downTo(namesAndValues.length - 2, 0), 2);
+      IntProgression progression = RangesKt.withStep(RangesKt.createRange(namesAndValues.length - 2, 0), 2);
       int index = progression.first;
       int last = progression.last;
       int step = progression.step;
@@ -283,7 +283,7 @@ public final class Headers implements Iterable<Pair<? extends String, ? extends 
 
          // An empty input makes this range empty, so nothing is validated and empty headers are
          // returned.
-         IntProgression progression = RangesKt.step(RangesKt.until(0, trimmed.length), 2);
+         IntProgression progression = RangesKt.withStep(RangesKt.toRange(0, trimmed.length), 2);
          int index = progression.first;
          int last = progression.last;
          int step = progression.step;

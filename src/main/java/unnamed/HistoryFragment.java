@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 
 import android.annotation.SuppressLint;
@@ -300,7 +301,7 @@ public final class HistoryFragment extends BaseFragment implements SessionCallba
         String chipMessage;
         if (!statuses.isEmpty()) {
             // Pairs each filter chip with its status and shows only the chips of the selected statuses
-            Iterable chipStatusPairs = (Iterable) ListUtils.concat(this.getFilterChips(), TransactionFilterStatusKt.getAllTransactionStatus());
+            Iterable chipStatusPairs = (Iterable) CollectionsKt.plus(this.getFilterChips(), TransactionFilterStatusKt.getAllTransactionStatus());
             ArrayList selectedPairs = new ArrayList();
             ArrayList unselectedPairs = new ArrayList();
             Iterator iterator = chipStatusPairs.iterator();

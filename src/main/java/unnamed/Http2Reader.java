@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Closeable;
@@ -150,7 +151,7 @@ public final class Http2Reader implements Closeable {
         }
         HpackStatic.HpackReader finishedReader = this.hpackReader;
         // The list is copied and then cleared, so the next block starts empty.
-        List<TransactionCookie> headers = ListUtils.toList(finishedReader.headerList);
+        List<TransactionCookie> headers = CollectionsKt.toList(finishedReader.headerList);
         finishedReader.headerList.clear();
         return headers;
     }
@@ -285,7 +286,7 @@ public final class Http2Reader implements Closeable {
                 }
 
                 Settings2 settings = new Settings2();
-                IntProgression progression = Ranges.step(Ranges.until(0, length), 6);
+                IntProgression progression = RangesKt.withStep(RangesKt.toRange(0, length), 6);
                 int position = progression.first;
                 int last = progression.last;
                 int step = progression.step;

@@ -7,7 +7,7 @@ import java.io.IOException;
  * cancelled.
  */
 public interface HttpCall<T> extends Cloneable {
-    HttpRequest request();
+    Request request();
 
     Outcome<T> execute() throws IOException;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.time.DateTimeException;
 import java.io.InvalidObjectException;
 import java.io.ObjectStreamException;
 import java.io.Serializable;
@@ -96,7 +97,7 @@ public final class ImperialEra extends Era implements Serializable {
    }
 
    private Object writeReplace() {
-      return new SerializedEra((byte)2, this);
+      return new SerializedForm((byte)2, this);
    }
 
    /**

@@ -16,7 +16,7 @@ public final class ImplLoader {
          // 65544 and "11" gives 720896.
          int version = 65542;
          if (property != null) {
-            int firstDot = StringSearch.indexOf(property, '.', 0, false, 6);
+            int firstDot = StringsKt.indexOf(property, '.', 0, false, 6);
             if (firstDot < 0) {
                try {
                   // A value without a dot counts as a major version with minor 0.
@@ -26,7 +26,7 @@ public final class ImplLoader {
                }
             } else {
                int minorStart = firstDot + 1;
-               int secondDot = StringSearch.indexOf(property, '.', minorStart, false, 4);
+               int secondDot = StringsKt.indexOf(property, '.', minorStart, false, 4);
                // Anything after a second dot is ignored, so "1.8.0" reads as 1.8.
                int minorEnd = secondDot < 0 ? property.length() : secondDot;
                String major = property.substring(0, firstDot);

@@ -23,7 +23,7 @@ public class IndentsKt extends BaseStringsKt {
       Iterator<String> iterator = lines.iterator();
       while (iterator.hasNext()) {
          String line = iterator.next();
-         if (!StringChecks.isBlank(line)) {
+         if (!StringsKt.isBlank(line)) {
             nonBlankLines.add(line);
          }
       }
@@ -92,7 +92,7 @@ public class IndentsKt extends BaseStringsKt {
             throw null;
          }
          // The first and last lines are dropped when blank
-         if (index != 0 && index != lastIndex || !StringChecks.isBlank(line)) {
+         if (index != 0 && index != lastIndex || !StringsKt.isBlank(line)) {
             Intrinsics.checkNotNullParameter(line, paramName);
             if (!(minIndent >= 0)) {
                String message = Messages.build(z.f.a(7343), minIndent, z.f.a(7344));
@@ -140,7 +140,7 @@ public class IndentsKt extends BaseStringsKt {
 
       Intrinsics.checkNotNullParameter(text, z.f.a(7348));
       Intrinsics.checkNotNullParameter(marginPrefix, z.f.a(7349));
-      if (!!StringChecks.isBlank(marginPrefix)) {
+      if (!!StringsKt.isBlank(marginPrefix)) {
          throw new IllegalArgumentException(z.f.a(7354).toString());
       }
 
@@ -159,7 +159,7 @@ public class IndentsKt extends BaseStringsKt {
             ListIndices.throwIndexOverflow();
             throw null;
          }
-         if (index != 0 && index != lastIndex || !StringChecks.isBlank(line)) {
+         if (index != 0 && index != lastIndex || !StringsKt.isBlank(line)) {
             int lineLength = line.length();
             int firstNonWhitespace = 0;
             while (true) {
@@ -177,7 +177,7 @@ public class IndentsKt extends BaseStringsKt {
             // Whitespace-only lines, and lines whose first non-whitespace text is not the margin
             // prefix, are kept unchanged. Other lines keep only the text after the prefix before
             // the indent is added. Example with prefix "|": "   |ab" gives "ab".
-            if (firstNonWhitespace == -1 || !StringChecks.startsWith(line, marginPrefix, firstNonWhitespace, false, 4)) {
+            if (firstNonWhitespace == -1 || !StringsKt.startsWithAtOrDefault(line, marginPrefix, firstNonWhitespace, false, 4)) {
                stripped = null;
             } else {
                stripped = line.substring(marginPrefix.length() + firstNonWhitespace);

@@ -24,7 +24,7 @@ public final class IoDispatcher extends CloseableDispatcher implements Executor 
 
     @Override
     public void execute(Runnable block) {
-        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
+        EmptyContext context = EmptyContext.INSTANCE;
         // Executor callers have no coroutine context, so the empty context is passed.
         dispatcher.dispatch(context, block);
     }

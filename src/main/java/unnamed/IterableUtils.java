@@ -4,7 +4,7 @@ import java.util.Collection;
 
 import unnamed.StringResources;
 
-public class IterableUtils extends CollectionsKt {
+public class IterableUtils {
     /**
      * Returns a Collection's size without iterating. Any other Iterable yields defaultValue.
      */

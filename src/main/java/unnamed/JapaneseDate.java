@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.time.DateTimeException;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.util.Calendar;
@@ -132,12 +133,12 @@ public final class JapaneseDate extends DateBase<JapaneseDate> {
         }
         // ISO year for year n of the era. An era since 1989 with n = 3 gives 1991.
         int n2 = imperialEra.since.year + n - 1;
-        ValueRange.of(1L, imperialEra.getNext().eraIndex - imperialEra.since.year + 1).checkValidValue(n, ChronoField.YEAR_OF_ERA);
+        ValueRange.of(1L, imperialEra.getNext().year - imperialEra.since.year + 1).checkValidValue(n, ChronoField.YEAR_OF_ERA);
         return this.withDate(this.date.withYear(n2));
     }
 
     @Override
-    public TemporalValue addUnits(long l, TemporalAdjustable temporalAdjuster) {
+    public Temporal addUnits(long l, TemporalAdjustable temporalAdjuster) {
         return (JapaneseDate) super.plus(l, temporalAdjuster);
     }
 
@@ -177,7 +178,7 @@ public final class JapaneseDate extends DateBase<JapaneseDate> {
     }
 
     @Override
-    public TemporalValue adjustedBy(ChronoLocalDate chronoLocalDate) {
+    public Temporal adjustedBy(ChronoLocalDate chronoLocalDate) {
         return (JapaneseDate) JapaneseChronology.INSTANCE.date(chronoLocalDate.adjustTemporal(this));
     }
 
@@ -208,17 +209,17 @@ public final class JapaneseDate extends DateBase<JapaneseDate> {
     }
 
     @Override
-    public TemporalValue subtractUnits(long l, TemporalAdjustable temporalAdjuster) {
+    public Temporal subtractUnits(long l, TemporalAdjustable temporalAdjuster) {
         return (JapaneseDate) super.minusUnit(l, temporalAdjuster);
     }
 
     @Override
-    public final ChronoZonedDateTime2<JapaneseDate> atTime(SignatureAlgorithm zoneId) {
+    public final ChronoZonedDateTime<JapaneseDate> atTime(SignatureAlgorithm zoneId) {
         return new ChronoZonedDateTimeImpl<>(this, zoneId);
     }
 
     @Override
-    public Chronology getChronology() {
+    public AbstractChronology getChronology() {
         return JapaneseChronology.INSTANCE;
     }
 
@@ -238,8 +239,8 @@ public final class JapaneseDate extends DateBase<JapaneseDate> {
     }
 
     private Object writeReplace() {
-        // Serialized as SerialForm with type byte 1.
-        return new SerialForm((byte) 1, this);
+        // Serialized as SerializedForm with type byte 1.
+        return new SerializedForm((byte) 1, this);
     }
 
     @Override

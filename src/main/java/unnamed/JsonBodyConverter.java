@@ -11,6 +11,8 @@ import java.io.Reader;
 import java.nio.charset.Charset;
 import java.util.Objects;
 
+import kotlin.text.Charsets;
+
 /**
  * Turns a response body into T with the Gson adapter and rejects any content after the value.
  */
@@ -37,9 +39,8 @@ public final class JsonBodyConverter<T> implements Converter {
       }
 
       Objects.requireNonNull(gson);
-      JsonReader jsonReader = new JsonReader(in);
       // Lenient parsing follows the Gson instance's setting.
-      jsonReader.lenient = gson.lenient;
+      JsonReader jsonReader = gson.newJsonReader(in);
 
       Object result;
       try {

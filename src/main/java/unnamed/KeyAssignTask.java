@@ -5,7 +5,7 @@ import java.security.PrivateKey;
 public final class KeyAssignTask implements Runnable
 {
     public final PrivateKey privateKey;
-    public final KeyFetcher keyFetcher;
+    public final PrivateKeyFetchTask keyFetcher;
 
     @Override
     public final void run() {
@@ -19,7 +19,7 @@ public final class KeyAssignTask implements Runnable
         callback.onSuccess(privateKey);
     }
 
-    public KeyAssignTask(PrivateKey privateKey, KeyFetcher keyFetcher) {
+    public KeyAssignTask(PrivateKey privateKey, PrivateKeyFetchTask keyFetcher) {
         this.privateKey = privateKey;
         this.keyFetcher = keyFetcher;
     }

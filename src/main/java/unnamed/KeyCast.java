@@ -9,7 +9,7 @@ public final class KeyCast extends Lambda implements ParamFunction {
 
    @Override
    public Object invoke(Object o) {
-      CoroutineContext.Element elem = (CoroutineContext.Element) o;
+      CoroutineContext.Element2 elem = (CoroutineContext.Element2) o;
       // Other element types give null, so a key lookup finds nothing rather than throwing
       // ClassCastException.
       return elem instanceof CloseableDispatcher ? (CloseableDispatcher) elem : null;

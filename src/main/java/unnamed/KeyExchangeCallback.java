@@ -29,7 +29,7 @@ public final class KeyExchangeCallback implements AsyncUseCase.Callback {
 
       try {
          // The encrypted code is stored before key generation starts. If storing throws
-         // ApiException, key generation never begins and loading is cleared.
+         // ApiException2, key generation never begins and loading is cleared.
          PinValidator.Companion.store(this.keyAlias, encryptedCode, this.owner.sessionStore);
          EnrollmentPresenter presenter = this.owner;
          PrivateKey privateKey = this.privateKey;
@@ -40,7 +40,7 @@ public final class KeyExchangeCallback implements AsyncUseCase.Callback {
          NullChecks.checkParameterNotNull(publicKey, Strings2.resources.getString(7298));
          NullChecks.checkParameterNotNull(sessionId, Strings2.resources.getString(7299));
          presenter.keyGenerator.generate(new KeyGenCallback(presenter, privateKey, publicKey, sessionId));
-      } catch (ApiException error) {
+      } catch (ApiException2 error) {
          ActivityHost.Defaults.setLoading(this.owner.getActivityHost(), false, 1, null);
          this.owner.getActivityHost().hideProgress();
          // Error 1025 starts re-enrollment, which opens the splash screen through
@@ -61,7 +61,7 @@ public final class KeyExchangeCallback implements AsyncUseCase.Callback {
     * catch above.
     */
    @Override
-   public void onError(ApiException error) {
+   public void onError(ApiException2 error) {
       NullChecks.checkParameterNotNull(error, Strings2.resources.getString(7300));
       ActivityHost.Defaults.setLoading(this.owner.getActivityHost(), false, 1, null);
       this.owner.getActivityHost().hideProgress();

@@ -14,7 +14,7 @@ public final class KeyNotifier implements Runnable {
     */
    @Override
    public final void run() {
-      AsyncTask.Callback callback = this.owner.callback;
+      AsyncUseCase.Callback callback = this.owner.callback;
       if (callback == null) {
          xm.m(Res.strings.get(4356));
          throw null;

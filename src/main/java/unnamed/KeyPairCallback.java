@@ -40,12 +40,12 @@ public final class KeyPairCallback implements AsyncUseCase.Callback {
             String algorithm = Strings.INSTANCE.get(4326);
             String hash = Strings.INSTANCE.get(4327);
             try {
-                RequestActivate request = new RequestActivate(null, null, null, null, 15, null);
-                PublicKey deviceKey = new PublicKey(null, null, null, null, 15, null);
-                KeyInfo deviceKeyInfo = new KeyInfo(null, null, 3, null);
-                Info info = new Info(null, null, null, null, 15, null);
-                PublicKey generatedKey = new PublicKey(null, null, null, null, 15, null);
-                KeyInfo generatedKeyInfo = new KeyInfo(null, null, 3, null);
+                RequestActivate request = new RequestActivate();
+                PublicKey deviceKey = new PublicKey();
+                KeyInfo deviceKeyInfo = new KeyInfo();
+                Info info = new Info();
+                PublicKey generatedKey = new PublicKey();
+                KeyInfo generatedKeyInfo = new KeyInfo();
                 // The device key and the generated key share the same hash and algorithm.
                 deviceKeyInfo.setHash(hash);
                 deviceKeyInfo.setAlgorithm(algorithm);
@@ -91,7 +91,7 @@ public final class KeyPairCallback implements AsyncUseCase.Callback {
                 // Success, re-authentication and activation outcomes each have their own callback.
                 UseCaseRunner.execute(activating.activateAction, request, null, new OnActivateSuccess(activating),
                         new OnAuthRequired(activating), new EnrollmentActivateCallback(activating), 2);
-            } catch (ApiException error) {
+            } catch (ApiException2 error) {
                 ProgressView loadingView = activating.loadingView;
                 if (loadingView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(Strings.INSTANCE.get(4332));
@@ -110,7 +110,7 @@ public final class KeyPairCallback implements AsyncUseCase.Callback {
     }
 
     @Override
-    public void onError(ApiException error) {
+    public void onError(ApiException2 error) {
         Intrinsics.checkNotNullParameter(error, Strings.INSTANCE.get(4333));
         // Clears loading, logs the failure, records the code, then shows the mapped message.
         ActivityHost.DefaultImpls.setLoading$default(this.owner.getView(), false, 1, null);

@@ -13,7 +13,7 @@ public final class KeyPairStorageCallback implements AsyncUseCase.Callback {
         PrivateKey privateKey = (PrivateKey) result;
         NullChecks.checkParameterNotNull(privateKey, Strings2.StringResources.get(6634));
         LoginPresenter viewModel = this.viewModel;
-        Signer encryptor = viewModel.encryptor;
+        CryptoHelper encryptor = viewModel.encryptor;
         // The session id is encoded with the default charset and then Base64 without line breaks;
         // that text, not the raw id, is signed.
         byte[] bytes = viewModel.settings.getSessionId().getBytes(TextEncoding.defaultCharset);

@@ -17,8 +17,8 @@ public final class KeyPairTask extends AsyncUseCase {
         // Each run posts exactly one delivery: the pair, or the ValidationException. Any other
         // exception propagates out of execute.
         try {
-            KeyPair pair = this.keyGenerator.keyStore.generateKeyPair();
-            this.post(new KeyPairDelivery(this, pair));
+            KeyPair pair = this.keyGenerator.keyStore.getAuthKeyPair();
+            this.post(() -> this.callback.onSuccess(pair));
         } catch (ValidationException exception) {
             this.post(new KeyPairFailureDelivery(this, exception));
         }
@@ -26,7 +26,7 @@ public final class KeyPairTask extends AsyncUseCase {
     }
 
     @Inject
-    public KeyPairTask(AppContext appContext, AppConfig appConfig, SmartSignRepository keyGenerator) {
+    public KeyPairTask(TaskExecutor appContext, unnamed.Callback appConfig, SmartSignRepository keyGenerator) {
         super(appContext, appConfig);
 
         this.keyGenerator = keyGenerator;

@@ -24,7 +24,7 @@ public interface KeyStoreOperations {
 
     KeyPair getBackupKeyPair() throws KeyStoreException;
 
-    PublicKey getDevicePublicKey() throws ValidationException;
+    PublicKey getStoredPublicKey() throws ValidationException;
     /**
      * These flags are boxed Boolean, so a null result fails when unboxed.
      */
@@ -49,5 +49,5 @@ public interface KeyStoreOperations {
 
     SecretKey getSessionSecretKey() throws ValidationException;
 
-    SecretKey getSecretKey2() throws ValidationException;
+    SecretKey generateSecretKey() throws ValidationException;
 }

@@ -50,7 +50,7 @@ public final class LinksDeleteCallback implements RetryingRequest.Callback {
    }
 
    @Override
-   public void onError(final ApiException error) {
+   public void onError(final ApiException2 error) {
       NullChecks.checkParameterNotNull(error, Strings2.resources.get(7829));
       // Errors go to the presenter without marking it finished.
       ActivityHost.defaults.applyDefaults(this.presenter.getView(), false, 1, null);

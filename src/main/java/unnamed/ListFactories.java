@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -7,7 +8,7 @@ public class ListFactories extends CollectionUtils {
     public static final <T> List<T> listOf(T... elements) {
         NullChecks.checkParameterNotNull(elements, Strings.resolve(7501));
         // An empty vararg gives the shared empty list rather than a new wrapper.
-        return elements.length > 0 ? ArrayUtils.asFixedList(elements) : EmptyReadOnlyList.INSTANCE;
+        return elements.length > 0 ? ArrayUtils.asFixedList(elements) : EmptyList.INSTANCE;
     }
 
     public static final void throwCountOverflow() {
@@ -29,7 +30,7 @@ public class ListFactories extends CollectionUtils {
                 list = CollectionUtils.singletonListOf(list.get(0));
             }
         } else {
-            list = EmptyReadOnlyList.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         return (List<T>) list;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.time.DateTimeException;
+import java.time.DayOfWeek;
+import java.time.Month;
 import java.io.InvalidObjectException;
 import java.io.ObjectStreamException;
 import java.io.Serializable;
@@ -46,8 +49,8 @@ public final class LocalDate extends ChronoDate implements Serializable {
         // no date, and the message names the temporal's type.
         LocalDate date = temporal.query(TemporalQueries.LOCAL_DATE);
         if (date == null) {
-            throw new DateTimeException(TypeNameAppender.append(temporal,
-                    ConcatObject.concat(Res.strings.get(4137), temporal, Res.strings.get(4138))));
+            throw new DateTimeException(ClassNameUtils.appendClassName(temporal,
+                    StringConcat3.concat(Res.strings.get(4137), temporal, Res.strings.get(4138))));
         }
         return date;
     }
@@ -243,7 +246,7 @@ public final class LocalDate extends ChronoDate implements Serializable {
                     return (getLong(ChronoField.ERA) == newValue ? this : withYear(1 - year));
             }
             // Reached for any ChronoField not listed above, including every time-based field.
-            throw new MessageException(Messages.message(Res.strings.get(4144), field));
+            throw new MessageException(TemporalMessages.format(Res.strings.get(4144), field));
         }
         return field.adjustInto(this, newValue);
     }
@@ -279,7 +282,7 @@ public final class LocalDate extends ChronoDate implements Serializable {
         if (dayOfYear > monthEnd) {
             // The guess is at most December, because (366 - 1) / 31 + 1 = 12. The modulo only
             // keeps the index in 0 to 11.
-            moy = Month.MONTHS[(moy.ordinal() + 1) % 12];
+            moy = Month.of((moy.ordinal() + 1) % 12 + 1);
         }
         int dom = dayOfYear - moy.firstDayOfYear(leap) + 1;
         return create(y, moy, dom);
@@ -389,7 +392,7 @@ public final class LocalDate extends ChronoDate implements Serializable {
                 return field.range();
             }
             // Time-based fields have no value on a date.
-            throw new MessageException(Messages.message(Res.strings.get(4147), field));
+            throw new MessageException(TemporalMessages.format(Res.strings.get(4147), field));
         }
         return field.rangeRefinedBy(this);
     }
@@ -419,7 +422,7 @@ public final class LocalDate extends ChronoDate implements Serializable {
             case DAY_OF_YEAR:
                 return getDayOfYear();
             case EPOCH_DAY:
-                throw new DateTimeException(Messages.message(errorText, field));
+                throw new DateTimeException(TemporalMessages.format(errorText, field));
             case ALIGNED_WEEK_OF_MONTH:
                 return ((day - 1) / 7) + 1;
             case ALIGNED_WEEK_OF_YEAR:
@@ -427,7 +430,7 @@ public final class LocalDate extends ChronoDate implements Serializable {
             case MONTH_OF_YEAR:
                 return month;
             case PROLEPTIC_MONTH:
-                throw new DateTimeException(Messages.message(errorText, field));
+                throw new DateTimeException(TemporalMessages.format(errorText, field));
             case YEAR_OF_ERA:
                 // Year 0 is year-of-era 1 in the era before year 1.
                 return (year >= 1 ? year : 1 - year);
@@ -436,7 +439,7 @@ public final class LocalDate extends ChronoDate implements Serializable {
             case ERA:
                 return (year >= 1 ? 1 : 0);
         }
-        throw new MessageException(Messages.message(Res.strings.get(4142), field));
+        throw new MessageException(TemporalMessages.format(Res.strings.get(4142), field));
     }
 
     /**
@@ -601,7 +604,7 @@ public final class LocalDate extends ChronoDate implements Serializable {
             }
             throw new MessageException(Res.strings.get(4143) + unit);
         }
-        return unit.adjustInto(this, amountToAdd);
+        return unit.addTo(this, amountToAdd);
     }
 
     @Override
@@ -784,7 +787,7 @@ public final class LocalDate extends ChronoDate implements Serializable {
     }
 
     @Override
-    public AtTimeResult atTime(SignatureAlgorithm zone) {
+    public ZonedDateTime atTime(SignatureAlgorithm zone) {
         return LocalDateTimeFactory.atTime(this, zone);
     }
 
@@ -817,7 +820,7 @@ public final class LocalDate extends ChronoDate implements Serializable {
                 if (day == 29) {
                     throw new DateTimeException(ConcatInt.concat(Res.strings.get(4132), year, Res.strings.get(4133)));
                 } else {
-                    throw new DateTimeException(stringBuilder.create(Res.strings.get(4134)).append(month.name())
+                    throw new DateTimeException(StringBuilders.create(Res.strings.get(4134)).append(month.name())
                             .append(Res.strings.get(4135)).append(day).append(Res.strings.get(4136)).toString());
                 }
             }

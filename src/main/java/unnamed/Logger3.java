@@ -9,7 +9,7 @@ import java.util.Objects;
 
 public class Logger3 {
    public final ThreadLocal<String> localTag = new ThreadLocal<>();
-   public final List<Logger2> loggers = new ArrayList<>();
+   public final List<LoggerAdapter> loggers = new ArrayList<>();
 
    /**
     * Appends the stack trace to the message, or uses the trace alone when there is no message. A
@@ -34,7 +34,7 @@ public class Logger3 {
          text = Res.strings.get(3199);
       }
 
-      for (Logger2 logger : this.loggers) {
+      for (LoggerAdapter logger : this.loggers) {
          if (logger.isLoggable(priority, tag)) {
             logger.log(priority, tag, text);
          }

@@ -35,8 +35,8 @@ public final class LoginChallengeCallback implements RetryingRequest.Callback {
                 presenter.sessionStore.execute(new PrivateKeyCallback(presenter, logonChallenge, userName));
             }
         } else {
-            // A response with no challenge is reported as an ApiException with code 1006.
-            ApiException error = new ApiException(1006, Strings.INSTANCE.get(4345));
+            // A response with no challenge is reported as an ApiException2 with code 1006.
+            ApiException2 error = new ApiException2(1006, Strings.INSTANCE.get(4345));
             // Loading is cleared before the error is shown.
             ActivityHost.DefaultImpls.setLoading$default(this.loginRepository.getView(), false, 1, null);
             this.loginRepository.showError(error);
@@ -44,7 +44,7 @@ public final class LoginChallengeCallback implements RetryingRequest.Callback {
     }
 
     @Override
-    public void onError(ApiException error) {
+    public void onError(ApiException2 error) {
         Intrinsics.checkNotNullParameter(error, Strings.INSTANCE.get(4346));
         // Loading is cleared for every error, before the branch on its code.
         ActivityHost.DefaultImpls.setLoading$default(this.loginRepository.getView(), false, 1, null);

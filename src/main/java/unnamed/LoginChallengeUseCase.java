@@ -27,7 +27,7 @@ public final class LoginChallengeUseCase extends RetryingRequest {
    }
 
    /**
-    * Only DetailedApiException is caught here, so any other ApiException thrown by the request
+    * Only DetailedApiException is caught here, so any other ApiException2 thrown by the request
     * leaves execute instead of reaching onError.
     */
    @Override
@@ -65,7 +65,7 @@ public final class LoginChallengeUseCase extends RetryingRequest {
     * Every branch except 401 is posted to the executor.
     */
    @Override
-   public void onError(ApiException error) {
+   public void onError(ApiException2 error) {
       NullChecks.checkParameterNotNull(error, Strings2.resources.getString(6843));
       switch(error.errorCode) {
       case 401:
@@ -87,7 +87,7 @@ public final class LoginChallengeUseCase extends RetryingRequest {
          this.post(new Runnable() {
             @Override
             public final void run() {
-               LoginChallengeUseCase.this.getCallback().onError(new ApiException(1032, error.detail));
+               LoginChallengeUseCase.this.getCallback().onError(new ApiException2(1032, error.detail));
             }
          });
          break;

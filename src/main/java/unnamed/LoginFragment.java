@@ -179,8 +179,8 @@ public final class LoginFragment extends BaseFragment implements ActivationView,
                     presenter.submitSignedChallenge(password);
                 } catch (CryptoException cryptoException) {
                     presenter.showError(cryptoException);
-                } catch (AppException appException) {
-                    // Error code 1025 goes to handlePinningFailure. Every other AppException is
+                } catch (ApiException2 appException) {
+                    // Error code 1025 goes to handlePinningFailure. Every other ApiException2 is
                     // shown as an error.
                     if (appException.errorCode == 1025) {
                         presenter.handlePinningFailure(presenter.dialogs, presenter.settings, presenter.navigator, presenter.certificateStore, presenter.encryptor, new FlushAction(presenter));
@@ -314,7 +314,7 @@ public final class LoginFragment extends BaseFragment implements ActivationView,
         // Any throwable, including a missing biometricHelper, ends up as a failure result instead
         // of propagating.
         try {
-            Result.Companion companion = Result.companion;
+            Result3.Companion companion = Result3.companion;
             BiometricAuthenticator authenticator = this.biometricHelper;
             if (authenticator == null) {
                 NullChecks.throwCustomError(Strings.resources.get(2984));
@@ -329,12 +329,12 @@ public final class LoginFragment extends BaseFragment implements ActivationView,
             BiometricAuthenticator.authenticate(authenticator, title, null, buttonLabel, description, crypto, true, callback, 2);
             result = UnitResult.INSTANCE;
         } catch (Throwable throwable) {
-            Result.Companion companion = Result.companion;
+            Result3.Companion companion = Result3.companion;
             result = ErrorHandler.toFailure(throwable);
         }
 
         // Failures of the prompt are swallowed on purpose.
-        Throwable error = Result.exceptionOrNull(result);
+        Throwable error = Result3.exceptionOrNull(result);
         if (error != null) {
             error.getMessage();
             LogTree tree = LogUtils.tree;

@@ -27,7 +27,7 @@ public final class LoginPresenter extends BaseService<ActivationView> {
     public final DisableEnrollmentAction certificateStore;
     public final Signature signature;
     public final SessionStore settings;
-    public final SignatureEncoder encryptor;
+    public final CryptoHelper encryptor;
     public final EventLogger dialogs;
     public final ErrorMapper errorMessages;
     public String sessionId;
@@ -63,7 +63,7 @@ public final class LoginPresenter extends BaseService<ActivationView> {
         // Old errors are cleared before the asynchronous load, so only errors from this attempt
         // are left visible.
         view.clearErrors();
-        this.keyStore.start(new AsyncTask.Callback() {
+        this.keyStore.start(new AsyncUseCase.Callback() {
             @Override
             public void onSuccess(Object result) {
                 SecretKey secretKey = (SecretKey) result;
@@ -79,7 +79,7 @@ public final class LoginPresenter extends BaseService<ActivationView> {
                     // Continues through KeyPairStorageCallback with false. cancelLogin hands the
                     // navigator the same callback type with true.
                     presenter.navigator.setCallback(new KeyPairStorageCallback(presenter, false));
-                } catch (HttpError error) {
+                } catch (ApiException2 error) {
                     // The loading indicator is hidden on every failure path before the error is
                     // handled.
                     LogoutHandler.defaults.hideLoading(LoginPresenter.this.getView(), false, 1, null);
@@ -95,7 +95,7 @@ public final class LoginPresenter extends BaseService<ActivationView> {
             }
 
             @Override
-            public void onError(HttpError error) {
+            public void onError(ApiException2 error) {
                 xm.f(error, Res.strings.get(5889));
                 // A failure to load the key ends the same way as a store failure: hide loading,
                 // then show the error.
@@ -108,7 +108,7 @@ public final class LoginPresenter extends BaseService<ActivationView> {
     /**
      * Shows the detail message for the error through the dialogs logger with default options.
      */
-    public final void showError(HttpError error) {
+    public final void showError(ApiException2 error) {
         this.errorMessages.getHttpMessage(error.errorCode);
         Logger logger = Logging.INSTANCE;
         EventLogger.defaults.showTextWithDefaults(this.dialogs, this.errorMessages.getDetailMessage(error), null, null, 0, 0, null, 62, null);
@@ -145,7 +145,7 @@ public final class LoginPresenter extends BaseService<ActivationView> {
             DisableEnrollmentAction certificateStore,
             Signature signature,
             SessionStore settings,
-            SignatureEncoder encryptor,
+            CryptoHelper encryptor,
             EventLogger dialogs,
             ErrorMapper errorMessages
     ) {
@@ -186,7 +186,7 @@ public final class LoginPresenter extends BaseService<ActivationView> {
      * Requires an attached view. It clears errors, then registers a listener on taskRunner that
      * carries this error.
      */
-    public static final void handleLoginError(LoginPresenter presenter, HttpError error) {
+    public static final void handleLoginError(LoginPresenter presenter, ApiException2 error) {
         LogoutHandler view = presenter.view;
         if (view == null) {
             xm.m(Res.strings.get(4317));

@@ -11,7 +11,7 @@ public final class LoginTask extends RetryingRequest {
      * Always 0.
      */
     public static final int INITIAL_RETRY;
-    public KeyPairSource loginService;
+    public SmartSignRepository loginService;
     public String userId;
     public String token;
     public RequestLogin loginRequest;
@@ -45,7 +45,7 @@ public final class LoginTask extends RetryingRequest {
             TaskHolder taskHolder,
             SessionStore sessionStore,
             EventLogger dialogs,
-            KeyPairSource loginService
+            SmartSignRepository loginService
     ) {
         super(context, config, taskHolder, sessionStore, dialogs);
         xm.f(context, Res.strings.get(4474));
@@ -64,7 +64,7 @@ public final class LoginTask extends RetryingRequest {
     @Override
     public void performRequest() {
         try {
-            KeyPairSource loginService = this.loginService;
+            SmartSignRepository loginService = this.loginService;
             String userId = this.userId;
             if (userId == null) {
                 xm.m(Res.strings.get(4482));
@@ -90,7 +90,7 @@ public final class LoginTask extends RetryingRequest {
     }
 
     @Override
-    public void onError(HttpError error) {
+    public void onError(ApiException2 error) {
         xm.f(error, Res.strings.get(4483));
         // 401 schedules a retry. 403 reaches the callback as code 1032 with the same detail. 1028
         // runs onMaintenanceRequired. Any other code reaches the callback unchanged.
@@ -115,7 +115,7 @@ public final class LoginTask extends RetryingRequest {
                 this.post(new Runnable() {
                     @Override
                     public final void run() {
-                        LoginTask.this.getCallback().onError(new HttpError(1032, error.detail));
+                        LoginTask.this.getCallback().onError(new ApiException2(1032, error.detail));
                     }
                 });
                 break;

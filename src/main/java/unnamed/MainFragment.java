@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 
 import android.app.Activity;
@@ -631,7 +632,7 @@ implements TransactionView2 {
       List sorted;
       // Empty and single-element sets need no sorting.
       if (transactions.size() <= 1) {
-         sorted = ListUtils.toList(transactions);
+         sorted = CollectionsKt.toList(transactions);
       } else {
          // Sorting an array copy leaves the TreeSet untouched, since its order is fixed by its own
          // comparator.
@@ -646,7 +647,7 @@ implements TransactionView2 {
          sorted = ArrayUtils.asFixedList(array);
       }
 
-      List items = ListUtils.toList(sorted);
+      List items = CollectionsKt.toList(sorted);
       Objects.requireNonNull(adapter);
       xm.f(items, transactionsName);
       List adapterItems = adapter.transactions;

@@ -55,14 +55,14 @@ public final class MainHandlerProvider {
         Object empty = null;
         Object result;
         try {
-            Result2.Companion companion = Result2.companion;
+            Result3.Companion companion = Result3.companion;
             result = new HandlerMainDispatcher(createHandler(Looper.getMainLooper(), true), null, false);
         } catch (Throwable r) {
-            Result2.Companion companion = Result2.companion;
+            Result3.Companion companion = Result3.companion;
             result = ErrorHandler.failure(r);
         }
-        Result2.Companion companion = Result2.companion;
-        // A Result2.Failure maps to null; otherwise the created dispatcher is used.
-        MainDispatcher dispatcher = (MainDispatcher) (!(result instanceof Result2.Failure) ? result : empty);
+        Result3.Companion companion = Result3.companion;
+        // A Result3.Failure maps to null; otherwise the created dispatcher is used.
+        MainDispatcher dispatcher = (MainDispatcher) (!(result instanceof Result3.Failure) ? result : empty);
     }
 }

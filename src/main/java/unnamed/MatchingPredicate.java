@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Lambda;
 
-public final class MatchingPredicate extends Lambda implements xg {
+public final class MatchingPredicate extends Lambda implements ParamFunction {
     public final CharSequence sequence;
 
     /**

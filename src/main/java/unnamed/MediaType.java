@@ -53,7 +53,7 @@ public final class MediaType {
     int paramNamesCount = parameterNamesAndValues.length - 1;
 
     // names sit at even indices, each followed by its value
-    IntProgression step = RangesKt.step(new IntRange(0, paramNamesCount), 2);
+    IntProgression step = RangesKt.withStep(new IntRange(0, paramNamesCount), 2);
 
     int first = step.first;
     int last = step.last;

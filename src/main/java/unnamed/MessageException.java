@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.time.DateTimeException;
+
 /**
  * Carries only a message. No constructor takes a cause.
  */

@@ -6,6 +6,9 @@ import com.google.gson.JsonParser;
 
 import dagger.Provides;
 
+import kotlin.text.StringsKt;
+
+import java.util.LinkedHashSet;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Singleton;
@@ -38,7 +41,7 @@ public final class NetworkModule {
       NullChecks.checkParameterNotNull(baseUrl, Strings2.resources.getString(6294));
       NullChecks.checkParameterNotNull(gsonConverterFactory, Strings2.resources.getString(6295));
       NullChecks.checkParameterNotNull(client, Strings2.resources.getString(6296));
-      ServiceFactory.Builder factoryBuilder = new ServiceFactory.Builder();
+      Retrofit.Builder factoryBuilder = new Retrofit.Builder();
       factoryBuilder.baseUrl(baseUrl);
       factoryBuilder.client(client);
       factoryBuilder.converterFactories.add(gsonConverterFactory);
@@ -54,7 +57,7 @@ public final class NetworkModule {
       NullChecks.checkParameterNotNull(baseUrl, Strings2.resources.getString(6298));
       NullChecks.checkParameterNotNull(gsonConverterFactory, Strings2.resources.getString(6299));
       NullChecks.checkParameterNotNull(client, Strings2.resources.getString(6300));
-      ServiceFactory.Builder factoryBuilder = new ServiceFactory.Builder();
+      Retrofit.Builder factoryBuilder = new Retrofit.Builder();
       factoryBuilder.baseUrl(baseUrl);
       factoryBuilder.client(client);
       factoryBuilder.converterFactories.add(gsonConverterFactory);
@@ -69,7 +72,7 @@ public final class NetworkModule {
       NullChecks.checkParameterNotNull(baseUrl, Strings2.resources.getString(6302));
       NullChecks.checkParameterNotNull(gsonConverterFactory, Strings2.resources.getString(6303));
       NullChecks.checkParameterNotNull(client, Strings2.resources.getString(6304));
-      ServiceFactory.Builder factoryBuilder = new ServiceFactory.Builder();
+      Retrofit.Builder factoryBuilder = new Retrofit.Builder();
       factoryBuilder.baseUrl(baseUrl);
       factoryBuilder.client(client);
       factoryBuilder.converterFactories.add(gsonConverterFactory);
@@ -90,11 +93,11 @@ public final class NetworkModule {
       NullChecks.checkParameterNotNull(errorInterceptor, Strings2.resources.getString(6307));
       NullChecks.checkParameterNotNull(authInterceptor, Strings2.resources.getString(6308));
       NullChecks.checkParameterNotNull(loggingInterceptor, Strings2.resources.getString(6309));
-      PinningConfig.Builder pinningBuilder = new PinningConfig.Builder();
+      CertificatePinner.Builder pinningBuilder = new CertificatePinner.Builder();
       // A blank host pattern adds no pins, so the pinning config ends up with an empty set.
       String hostPattern = Strings2.resources.getString(6310);
       // Pin every configured hash for the host pattern
-      if(!StringHelper.isBlank(hostPattern)) {
+      if(!StringsKt.isBlank(hostPattern)) {
          // Each hash becomes one Pin for the same host pattern; for example, three hashes give
          // three pins. The one-element array and inner loop add exactly that single pin.
          for(String hash : AuthConstants.PIN_HASHES) {
@@ -103,12 +106,12 @@ public final class NetworkModule {
             pins[0] = hash;
             for(int i = 0; i < 1; i++) {
                String pin = pins[i];
-               pinningBuilder.pins.add(new PinningConfig.Pin(hostPattern, pin));
+               pinningBuilder.pins.add(new CertificatePinner.Pin(hostPattern, pin));
             }
          }
       }
 
-      PinningConfig pinningConfig = new PinningConfig(CollectionUtils.toSet(pinningBuilder.pins), null, 2);
+      CertificatePinner pinningConfig = new CertificatePinner(new LinkedHashSet<>(pinningBuilder.pins));
       HttpClient.Builder clientBuilder = new HttpClient.Builder();
       long timeout = this.timeoutSeconds;
       TimeUnit unit = TimeUnit.SECONDS;
@@ -116,9 +119,9 @@ public final class NetworkModule {
       String timeoutName = Strings2.resources.getString(6313);
       // The same seconds value feeds the write, read and connect fields, which hold milliseconds;
       // for example, 30 seconds becomes 30000.
-      clientBuilder.writeTimeoutMillis = HttpUtil.checkDuration(timeoutName, timeout, unit);
-      clientBuilder.readTimeoutMillis = HttpUtil.checkDuration(timeoutName, this.timeoutSeconds, unit);
-      clientBuilder.connectTimeoutMillis = HttpUtil.checkDuration(timeoutName, this.timeoutSeconds, unit);
+      clientBuilder.writeTimeout = HttpUtil.checkDuration(timeoutName, timeout, unit);
+      clientBuilder.readTimeout = HttpUtil.checkDuration(timeoutName, this.timeoutSeconds, unit);
+      clientBuilder.connectTimeout = HttpUtil.checkDuration(timeoutName, this.timeoutSeconds, unit);
       // Interceptors are added as error, then headers, then auth. Changing this order changes the
       // order in which they are applied to each call.
       clientBuilder.interceptors.add(errorInterceptor);
@@ -150,21 +153,25 @@ public final class NetworkModule {
       NullChecks.checkParameterNotNull(updateTokenSerializer, Strings2.resources.getString(6323));
       NullChecks.checkParameterNotNull(signTransactionSerializer, Strings2.resources.getString(6324));
       GsonBuilder gsonBuilder = new GsonBuilder();
-      gsonBuilder.b(ApiRequestSendEnrollementCode.class, sendEnrollmentCodeSerializer);
-      gsonBuilder.b(ApiRequestSendCustomerSignature.class, sendCustomerSignatureSerializer);
-      gsonBuilder.b(ApiRequestActivate.class, activateSerializer);
-      gsonBuilder.b(ApiRequestKeys.class, keysSerializer);
-      gsonBuilder.b(ApiRequestLogin.class, loginSerializer);
-      gsonBuilder.b(ApiRequestUpdateToken.class, updateTokenSerializer);
-      gsonBuilder.b(ApiRequestSignTransaction.class, signTransactionSerializer);
+      gsonBuilder.registerTypeAdapter(ApiRequestSendEnrollementCode.class, sendEnrollmentCodeSerializer);
+      gsonBuilder.registerTypeAdapter(ApiRequestSendCustomerSignature.class, sendCustomerSignatureSerializer);
+      gsonBuilder.registerTypeAdapter(ApiRequestActivate.class, activateSerializer);
+      gsonBuilder.registerTypeAdapter(ApiRequestKeys.class, keysSerializer);
+      gsonBuilder.registerTypeAdapter(ApiRequestLogin.class, loginSerializer);
+      gsonBuilder.registerTypeAdapter(ApiRequestUpdateToken.class, updateTokenSerializer);
+      gsonBuilder.registerTypeAdapter(ApiRequestSignTransaction.class, signTransactionSerializer);
       Gson gson = gsonBuilder.create();
       return new JsonConverterFactory(gson);
    }
 
+   /**
+    * The system property api.base.url points the app at another server, such as the API stand-in
+    * on this machine; without it the built-in URL is used.
+    */
    @Provides
    @Singleton
    public final String provideBaseUrl() {
-      return Strings2.resources.getString(6314);
+      return System.getProperty("api.base.url", Strings2.resources.getString(6314));
    }
 
    @Provides

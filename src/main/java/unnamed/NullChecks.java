@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.KotlinNullPointerException;
 
 import java.util.Arrays;
 
@@ -66,7 +67,7 @@ public class NullChecks {
     }
 
     public static void throwNotImplemented() {
-        throw NullChecks.sanitizeStackTrace(new ResumeException(), NullChecks.class.getName());
+        throw NullChecks.sanitizeStackTrace(new KotlinNullPointerException(), NullChecks.class.getName());
     }
 
     /**

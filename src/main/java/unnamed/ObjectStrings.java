@@ -21,13 +21,13 @@ public final class ObjectStrings {
             description = continuation.toString();
         } else {
             try {
-                Result.Companion companion = Result.companion;
+                Result3.Companion companion = Result3.companion;
                 it = continuation + "@" + ObjectStrings.identityHashHex(continuation);
             } catch (Throwable throwable) {
-                Result.Companion companion = Result.companion;
+                Result3.Companion companion = Result3.companion;
                 it = ErrorHandler.toFailure(throwable);
             }
-            description = (String) (Result.exceptionOrNull(it) != null ? continuation.getClass().getName() + "@" + ObjectStrings.identityHashHex(continuation) : it);
+            description = (String) (Result3.exceptionOrNull(it) != null ? continuation.getClass().getName() + "@" + ObjectStrings.identityHashHex(continuation) : it);
         }
         return description;
     }

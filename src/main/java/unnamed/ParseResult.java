@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.time.DateTimeException;
+import java.time.zone.ZoneRulesException;
 import java.util.Locale;
 
 /**
@@ -41,7 +43,7 @@ public final class ParseResult {
         ChronoDate chronoDate = null;
         SignatureAlgorithm signatureAlgorithm;
         AbstractChronology parsedChrono;
-        AbstractChronology abstractChronology = formatter.chronology;
+        AbstractChronology abstractChronology = formatter.chrono;
         SignatureAlgorithm zoneId = formatter.zone;
         // With no overriding chronology or zone, the temporal is used unchanged.
         if (abstractChronology == null && zoneId == null) {

@@ -99,7 +99,7 @@ public final class PinEnrollmentFragment extends BaseFragment implements PinEnro
                         throw null;
                     }
                     view1.showLoading();
-                    // If this throws HttpError, the dispatcher is never armed and the catch block
+                    // If this throws ApiException2, the dispatcher is never armed and the catch block
                     // takes over.
                     PinValidator.Companion.validatePair(pin1, pin2);
                     ResultDispatcher dispatcher = presenter.dispatcher;
@@ -111,7 +111,7 @@ public final class PinEnrollmentFragment extends BaseFragment implements PinEnro
                     // executor runs it with whatever callback it holds.
                     dispatcher.callback = callback;
                     dispatcher.executor.post(dispatcher);
-                } catch (HttpError error) {
+                } catch (ApiException2 error) {
                     PinEnrollmentView view = presenter.view;
                     if (view == null) {
                         xm.m(viewMissing);

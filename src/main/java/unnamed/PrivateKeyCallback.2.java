@@ -35,7 +35,7 @@ public final class PrivateKeyCallback implements AsyncUseCase.Callback {
          DialogHost dialogs = presenter.dialogs;
          ErrorMessages errors = presenter.errors;
          String errorMsg = Res.strings.getString(5837);
-         DialogHost.DefaultImpls.showTextWithDefaults$default(dialogs, errors.getDetailMessage(new ApiException(1012, errorMsg)), null, null, 0, 0, null, 62, null);
+         DialogHost.DefaultImpls.showTextWithDefaults$default(dialogs, errors.getDetailMessage(new ApiException2(1012, errorMsg)), null, null, 0, 0, null, 62, null);
       } else {
          String value = presenter.request.value;
          Intrinsics.checkNotNull(value);
@@ -55,7 +55,7 @@ public final class PrivateKeyCallback implements AsyncUseCase.Callback {
     * On failure only the loading state is cleared. No dialog is shown.
     */
    @Override
-   public void onError(ApiException error) {
+   public void onError(ApiException2 error) {
       Intrinsics.checkNotNullParameter(error, Res.strings.getString(5841));
       this.presenter.errors.getHttpMessage(error.errorCode);
       Logger logger = LogUtils.logger;

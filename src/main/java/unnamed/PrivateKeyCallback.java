@@ -17,7 +17,7 @@ public final class PrivateKeyCallback implements AsyncUseCase.Callback {
     public void onSuccess(Object obj) {
         PrivateKey privateKey = (PrivateKey) obj;
         NullChecks.checkParameterNotNull(privateKey, Strings2.resources.get(1987));
-        String enrollmentId = this.owner.activationData.enrollmentId;
+        String enrollmentId = this.owner.enrollmentStatus.enrollmentId;
         // A null or blank id fails with code 1012 through this callback's own onError, which hands
         // it to the enrollment failure handler.
         if (enrollmentId == null || StringsKt.isBlank(enrollmentId)) {
@@ -25,10 +25,10 @@ public final class PrivateKeyCallback implements AsyncUseCase.Callback {
             return;
         }
         BiometricEnrollment enrollment = this.owner;
-        String str = enrollment.activationData.enrollmentId;
+        String str = enrollment.enrollmentStatus.enrollmentId;
         NullChecks.checkNotNull(str);
-        CryptoHelper cryptoHelper = this.owner.sessionStore;
-        String str2 = this.owner.activationData.enrollmentId;
+        CryptoHelper cryptoHelper = this.owner.cryptoHelper;
+        String str2 = this.owner.enrollmentStatus.enrollmentId;
         NullChecks.checkNotNull(str2);
         byte[] bytes = str2.getBytes(TextCharsets.PRIMARY);
         NullChecks.checkNotNullExpressionValue(bytes, Strings2.resources.get(1989));
@@ -40,7 +40,7 @@ public final class PrivateKeyCallback implements AsyncUseCase.Callback {
         RequestGetEnrollementNounce request = new RequestGetEnrollementNounce(str, signature);
         // Passing null for onSuccess works because flag bit 2 makes start install the default
         // success action.
-        NounceRequestTask.start(enrollment.keyProvider, request, null, new RefreshLambda(enrollment), new NounceLockedAction(enrollment), new NounceResponseCallback(enrollment), 2);
+        NounceRequestTask.start(enrollment.nounceRequestTask, request, null, new RefreshLambda(enrollment), new NounceLockedAction(enrollment), new NounceResponseCallback(enrollment), 2);
     }
 
     @Override

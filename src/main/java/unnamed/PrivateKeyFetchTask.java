@@ -13,15 +13,15 @@ public final class PrivateKeyFetchTask extends AsyncUseCase {
    public SmartSignRepository keyStore;
 
    @Override
-   public void run() {
+   public void execute() {
       try {
-         PrivateKey privateKey = this.keyStore.secureStorage.getPrivateKey();
-         // A missing key is reported as ApiException 2002, never as a null success.
+         PrivateKey privateKey = this.keyStore.keyStore.getPrivateKey();
+         // A missing key is reported as ApiException2 2002, never as a null success.
          if (privateKey != null) {
             KeyAssignTask task = new KeyAssignTask(privateKey, this);
             this.executor.execute(task);
          } else {
-            ApiException error = new ApiException(2002, Res.strings.getString(5908));
+            ApiException2 error = new ApiException2(2002, Res.strings.getString(5908));
             ErrorNotifyTask task = new ErrorNotifyTask(this, error);
             this.executor.execute(task);
          }
@@ -37,15 +37,15 @@ public final class PrivateKeyFetchTask extends AsyncUseCase {
     */
    public final void setCallback(AsyncUseCase.Callback<? super PrivateKey> callback) {
       this.callback = callback;
-      this.scheduler.submit(this);
+      this.taskCallback.accept(this);
    }
 
    @Inject
-   public PrivateKeyFetchTask(AppContext appLifeCycle, AppConfig settingsStore, SmartSignRepository keyStore) {
+   public PrivateKeyFetchTask(TaskExecutor appLifeCycle, unnamed.Callback settingsStore, SmartSignRepository keyStore) {
+      super(appLifeCycle, settingsStore);
       Intrinsics.checkNotNullParameter(appLifeCycle, Res.strings.getString(5905));
       Intrinsics.checkNotNullParameter(settingsStore, Res.strings.getString(5906));
       Intrinsics.checkNotNullParameter(keyStore, Res.strings.getString(5907));
-      super(appLifeCycle, settingsStore);
       this.keyStore = keyStore;
    }
 }

@@ -28,7 +28,7 @@ public final class PrivateKeyLoader extends AsyncUseCase {
     public void execute() {
         // Only ValidationException becomes an error post. Other exceptions leave execute uncaught.
         try {
-            final PrivateKey key = keyRepository.keyStore.loadPrivateKey();
+            final PrivateKey key = keyRepository.keyStore.getAuthPrivateKey();
             post(new KeyDeliveryRunnable(this, key));
         } catch (ValidationException e) {
             post(new ErrorDeliveryRunnable(this, e));
@@ -41,13 +41,13 @@ public final class PrivateKeyLoader extends AsyncUseCase {
      */
     public final void setCallback(final AsyncUseCase.Callback<? super PrivateKey> callback) {
         this.callback = callback;
-        handler.submit(this);
+        taskCallback.accept(this);
     }
 
     @Inject
     public PrivateKeyLoader(
             final TaskExecutor executor,
-            final PostExecutionThread appConfig,
+            final unnamed.Callback appConfig,
             final SmartSignRepository keyRepository
     )
     {

@@ -12,7 +12,7 @@ public final class PrivateKeyTask extends AsyncUseCase {
     @Override
     public void execute() {
         try {
-            PrivateKey key = this.keyProvider.keyStore.loadPrivateKey();
+            PrivateKey key = this.keyProvider.keyStore.getSessionPrivateKey();
             this.post(new PrivateKeyDelivery(this, key));
         } catch (ValidationException exception) {
             // Only ValidationException becomes a failure delivery; any other exception propagates
@@ -28,11 +28,11 @@ public final class PrivateKeyTask extends AsyncUseCase {
       */
      public final void setCallback(AsyncUseCase.Callback<? super PrivateKey> callback) {
         this.callback = callback;
-        this.handler.post(this);
+        this.taskCallback.accept(this);
     }
 
     @Inject
-    public PrivateKeyTask(AppContext context, AppConfig config, SmartSignRepository keyProvider) {
+    public PrivateKeyTask(TaskExecutor context, unnamed.Callback config, SmartSignRepository keyProvider) {
         super(context, config);
         NullChecks.checkParameterNotNull(context, Strings.StringResources.get(130));
         NullChecks.checkParameterNotNull(config, Strings.StringResources.get(131));

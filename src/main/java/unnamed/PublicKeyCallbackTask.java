@@ -3,7 +3,7 @@ package unnamed;
 import java.security.PublicKey;
 
 public final class PublicKeyCallbackTask implements Runnable {
-    public final PublicKeyOwner owner;
+    public final EnrollmentDataLoader owner;
     public final PublicKey publicKey;
 
     @Override
@@ -20,7 +20,7 @@ public final class PublicKeyCallbackTask implements Runnable {
         callback.onSuccess(publicKey);
     }
 
-    public PublicKeyCallbackTask(PublicKeyOwner owner, PublicKey publicKey) {
+    public PublicKeyCallbackTask(EnrollmentDataLoader owner, PublicKey publicKey) {
         this.owner = owner;
         this.publicKey = publicKey;
     }

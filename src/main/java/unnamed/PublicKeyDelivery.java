@@ -9,7 +9,7 @@ public final class PublicKeyDelivery implements Runnable {
     @Override
     public final void run() {
         // The callback is read when run executes, not when constructed. A missing callback throws.
-        BackgroundTask.Callback callback = owner.callback;
+        AsyncUseCase.Callback callback = owner.callback;
         if (callback == null) {
             NullChecks.throwCustomError(Strings.RESOURCES.get(3535));
             throw null;

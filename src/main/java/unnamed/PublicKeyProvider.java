@@ -14,7 +14,7 @@ public final class PublicKeyProvider extends AsyncUseCase {
     public AsyncUseCase.Callback<? super PublicKey> callback;
 
     @Inject
-    public PublicKeyProvider(AppContext context, AppConfig config, SmartSignRepository keyManager) {
+    public PublicKeyProvider(TaskExecutor context, unnamed.Callback config, SmartSignRepository keyManager) {
         super(context, config);
         Intrinsics.checkParameterIsNotNull(context, Strings2.StringResources.get(4070));
         Intrinsics.checkParameterIsNotNull(config, Strings2.StringResources.get(4071));
@@ -31,7 +31,7 @@ public final class PublicKeyProvider extends AsyncUseCase {
         // The callback is stored before submission so execute can reach it. A later call
         // overwrites it.
         this.callback = callback;
-        handler.submit(this);
+        taskCallback.accept(this);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class PublicKeyProvider extends AsyncUseCase {
         // The key or the ValidationException is posted back, never thrown from execute. Other
         // exceptions are not caught here.
         try {
-            PublicKey publicKey = keyManager.keyStore.getDevicePublicKey();
+            PublicKey publicKey = keyManager.keyStore.getStoredPublicKey();
             Runnable runnable = new PublicKeyDelivery(this, publicKey);
             post(runnable);
         } catch (ValidationException ex) {

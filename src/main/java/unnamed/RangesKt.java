@@ -2,27 +2,27 @@ package unnamed;
 
 import java.util.Objects;
 
-public class RangesKt extends RangesBase {
+public class RangesKt {
    /**
     * Always descending with step -1, from the first argument down to the second.
     */
-   public static final IntStepProgression createRange(int from, int to) {
-      Objects.requireNonNull(IntStepProgression.Companion);
-      return new IntStepProgression(from, to, -1);
+   public static final IntProgression createRange(int from, int to) {
+      Objects.requireNonNull(IntProgression.Companion);
+      return new IntProgression(from, to, -1);
    }
 
    /**
     * Keeps both bounds and the direction and replaces only the step size, which must be positive.
     * A step -1 progression given 3 gets step -3.
     */
-   public static final IntStepProgression withStep(IntStepProgression progression, int step) {
+   public static final IntProgression withStep(IntProgression progression, int step) {
       NullChecks.checkParameterNotNull(progression, z.f.a(6080));
       int positive = step > 0 ? 1 : 0;
       Integer boxedStep = step;
       int newStep = 0;
       NullChecks.checkParameterNotNull(boxedStep, z.f.a(6081));
       if (positive != 0) {
-         IntStepProgression.Companion companion = IntStepProgression.Companion;
+         IntProgression.Companion companion = IntProgression.Companion;
          int first = progression.first;
          int last = progression.last;
          if (progression.step <= 0) {
@@ -32,20 +32,20 @@ public class RangesKt extends RangesBase {
          }
 
          Objects.requireNonNull(companion);
-         return new IntStepProgression(first, last, newStep);
+         return new IntProgression(first, last, newStep);
       } else {
          throw new IllegalArgumentException(z.f.a(6082) + boxedStep + ".");
       }
    }
 
-   public static final IntSpan toRange(int from, int to) {
+   public static final IntRange toRange(int from, int to) {
       // -Integer.MIN_VALUE overflows back to MIN_VALUE, so this holds only when to is MIN_VALUE,
       // where to - 1 would wrap. Otherwise the range is exclusive, so (2, 5) covers 2..4.
       if (to <= -Integer.MIN_VALUE) {
-         Objects.requireNonNull(IntSpan.Companion);
-         return IntSpan.EMPTY;
+         Objects.requireNonNull(IntRange.Companion);
+         return IntRange.EMPTY;
       } else {
-         return new IntSpan(from, to - 1);
+         return new IntRange(from, to - 1);
       }
    }
 }

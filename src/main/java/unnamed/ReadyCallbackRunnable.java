@@ -2,15 +2,15 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Delivers the stored HttpError to the holder's callback. The callback is read when run, not at
+ * Delivers the stored ApiException2 to the holder's callback. The callback is read when run, not at
  * construction.
  */
 public final class ReadyCallbackRunnable implements Runnable {
 
     public final KeyManager callbackHolder;
-    public final HttpError callbackArgument;
+    public final ApiException2 callbackArgument;
 
-    public ReadyCallbackRunnable(KeyManager callbackHolder, HttpError callbackArgument) {
+    public ReadyCallbackRunnable(KeyManager callbackHolder, ApiException2 callbackArgument) {
         this.callbackHolder = callbackHolder;
         this.callbackArgument = callbackArgument;
     }

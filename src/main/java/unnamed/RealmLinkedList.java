@@ -105,8 +105,8 @@ public class RealmLinkedList extends RealmObjectHelper implements RealmLinkedLis
     */
    public RealmLinkedList() {
       this(0, null, null, null, null, 31);
-      if (this instanceof unnamed.RealmObjectProxy) {
-         ((unnamed.RealmObjectProxy) this).realm$injectObjectContext();
+      if (this instanceof io.realm.internal.RealmObjectProxy) {
+         ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
       }
 
    }
@@ -120,9 +120,9 @@ public class RealmLinkedList extends RealmObjectHelper implements RealmLinkedLis
 
       // When this is a RealmObjectProxy, its context is injected both before and after the setters
       // run.
-      boolean isProxy = this instanceof unnamed.RealmObjectProxy;
+      boolean isProxy = this instanceof io.realm.internal.RealmObjectProxy;
       if (isProxy) {
-         ((unnamed.RealmObjectProxy) this).realm$injectObjectContext();
+         ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
       }
 
       this.realmSet$count(count);
@@ -131,7 +131,7 @@ public class RealmLinkedList extends RealmObjectHelper implements RealmLinkedLis
       this.realmSet$first(null);
       this.realmSet$last(null);
       if (isProxy) {
-         ((unnamed.RealmObjectProxy) this).realm$injectObjectContext();
+         ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
       }
 
    }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public abstract class RealmObjectHelper implements Message {
+public abstract class RealmObjectHelper implements RealmModel {
    /**
     * Returns false for any object that is not a proxy.
     */
-   public static <E extends Message> boolean isProxyStateFlagged(E object) {
+   public static <E extends RealmModel> boolean isProxyStateFlagged(E object) {
       if (object instanceof io.realm.internal.c) {
          return ((io.realm.internal.c) object).t().d.o();
       }
@@ -15,7 +15,7 @@ public abstract class RealmObjectHelper implements Message {
     * A proxy is valid only with a present, valid row. A plain object is valid whenever it is
     * non-null.
     */
-   public static <E extends Message> boolean isRealmValid(E object) {
+   public static <E extends RealmModel> boolean isRealmValid(E object) {
       boolean isProxy = object instanceof io.realm.internal.c;
       boolean valid = true;
       if (isProxy) {

@@ -10,7 +10,7 @@ import java.util.Objects;
  */
 public class RealmRelationLink
       extends
-         nx
+         RealmObjectHelper
       implements
          PreferenceStore {
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import android.os.Looper;
 
@@ -31,7 +33,7 @@ public final class RealmRepository implements LocalDataSource {
     }
 
     @Override
-    public void saveAll(List<? extends TransactionRecord> records) {
+    public void saveTransactions(List<? extends TransactionRecord> records) {
         NullChecks.checkParameterNotNull(records, Strings2.resources.get(3381));
         // The transaction appends one line per record to result.
         ResultHolder<String> result = new ResultHolder<>();
@@ -40,11 +42,11 @@ public final class RealmRepository implements LocalDataSource {
         realm.V(new unnamed.AddAllTransaction(records, result));
         realm.close();
         String message = result.value;
-        DebugLogger logger = LogUtils.logger;
+        Logger3 logger = LogUtils.logger;
     }
 
     @Override
-    public List<TransactionRecord> queryPage(int pageSize, int startIndex) {
+    public List<TransactionRecord> getTransactions(int pageSize, int startIndex) {
         io.realm.n realm = io.realm.n.W(LocalDataSource.configProvider.get());
         realm.b();
         RealmQuery query = new RealmQuery<>(realm, TransactionRecord.class);
@@ -83,9 +85,9 @@ public final class RealmRepository implements LocalDataSource {
         sortedQuery.a();
         long resultsPointer = OsResults.nativeCreateResults(sharedRealm.getNativePtr(), sortedQuery.n);
         OsResults osResults = new OsResults(sharedRealm, sortedQuery.m, resultsPointer);
-        ManagedResults results = new ManagedResults<>(query.a, osResults, query.c);
+        RealmResultList results = new RealmResultList<>(query.a, osResults, query.c);
         results.realm.b();
-        OsResults loadedResults = results.osResults;
+        OsResults loadedResults = results.results;
         // Evaluates the query now if it has not been loaded, so size and subList see the rows.
         if (!loadedResults.p) {
             OsResults.nativeEvaluateQueryIfNeeded(loadedResults.m, false);
@@ -96,11 +98,11 @@ public final class RealmRepository implements LocalDataSource {
         // Otherwise the empty list itself is returned.
         if (results.isEmpty()) {
             List unmappedRecords = EmptyList.INSTANCE;
-            DebugLogger logger = LogUtils.logger;
+            Logger3 logger = LogUtils.logger;
             realm.close();
             ArrayList<TransactionRecord> mapped = mapper.unmap(unmappedRecords);
             if (mapped != null) {
-                List immutableList = CollectionExtensions.copy(mapped);
+                List immutableList = CollectionsKt.toList(mapped);
                 if (immutableList != null) {
                     unmappedRecords = immutableList;
                 }
@@ -117,10 +119,10 @@ public final class RealmRepository implements LocalDataSource {
         List pageRecords;
         // A startIndex at or past the end yields an empty page.
         if (startIndex >= validStartIndex) {
-            DebugLogger logger = LogUtils.logger;
+            Logger3 logger = LogUtils.logger;
             pageRecords = EmptyList.INSTANCE;
         } else {
-            DebugLogger logger = LogUtils.logger;
+            Logger3 logger = LogUtils.logger;
             List records = results.subList(startIndex, endIndex);
             realm.u(Integer.MAX_VALUE);
             if (records == null) {
@@ -130,7 +132,7 @@ public final class RealmRepository implements LocalDataSource {
                 // One cache is shared across all copies, so an object reached twice is copied
                 // once. Depth is unlimited.
                 HashMap copyCache = new HashMap<>();
-                for (Message message : (List<Message>) records) {
+                for (RealmModel message : (List<RealmModel>) records) {
                     realm.A(message);
                     realm.b();
                     arrayList.add(realm.o.j.c(message, Integer.MAX_VALUE, copyCache));
@@ -143,14 +145,14 @@ public final class RealmRepository implements LocalDataSource {
     }
 
     @Override
-    public RealmLinkedList findFirst() {
+    public RealmLinkedList getPagination() {
         io.realm.n realm = io.realm.n.W(LocalDataSource.configProvider.get());
         realm.b();
         RealmQuery query = new RealmQuery<>(realm, RealmLinkedList.class);
         realm.b();
         realm.a();
         boolean isQueryEmpty = query.d;
-        Message managedItem = null;
+        RealmModel managedItem = null;
         if (!isQueryEmpty) {
             TableQuery tableQuery = query.b;
             tableQuery.a();
@@ -164,7 +166,7 @@ public final class RealmRepository implements LocalDataSource {
         if (foundItem != null) {
             realm.u(Integer.MAX_VALUE);
             realm.A(foundItem);
-            HashMap<Message, io.realm.internal.c.a<Message>> map = new HashMap<>();
+            HashMap<RealmModel, io.realm.internal.c.a<RealmModel>> map = new HashMap<>();
             realm.b();
             RealmLinkedList copy = realm.o.j.c(foundItem, Integer.MAX_VALUE, map);
             realm.close();
@@ -176,7 +178,7 @@ public final class RealmRepository implements LocalDataSource {
     }
 
     @Override
-    public void replaceAll(RealmLinkedList realmLinkedList) {
+    public void savePagination(RealmLinkedList realmLinkedList) {
         ResultHolder<String> result = new ResultHolder<>();
         result.value = Strings2.resources.get(3392);
         io.realm.n realm = io.realm.n.W(LocalDataSource.configProvider.get());
@@ -184,17 +186,17 @@ public final class RealmRepository implements LocalDataSource {
         realm.V(clearAndInsertTransaction);
         realm.close();
         String message = result.value;
-        DebugLogger logger = LogUtils.logger;
+        Logger3 logger = LogUtils.logger;
     }
 
     @Override
-    public void performWriteTransaction() throws ApiException2 {
+    public void load() throws ApiException2 {
         Object outcome;
         try {
             Result3.Companion companion = Result3.companion;
             io.realm.a realm = io.realm.n.W(LocalDataSource.configProvider.get());
             realm.b();
-            Looper currentLooper = ((LooperCapabilities) realm.q_2.capabilities).looper;
+            Looper currentLooper = ((RealmCapabilities) realm.q_2.capabilities).looper;
             // On the main looper this throws unless realm.o.p is set.
             if (currentLooper != null && currentLooper == Looper.getMainLooper() && !realm.o.p) {
                 throw new RealmException(Strings2.resources.get(3393));

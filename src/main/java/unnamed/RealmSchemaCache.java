@@ -14,17 +14,17 @@ public final class RealmSchemaCache {
 	public final io.realm.internal.d factory;
 	public final OsSchemaInfo schemaInfo;
 
-	public final Map<Class<? extends mx>, c6> classCache = new ConcurrentHashMap<>();
+	public final Map<Class<? extends RealmModel>, RealmClassSchemaInfo> classCache = new ConcurrentHashMap<>();
 
-	public final Map<String, c6> nameCache = new HashMap<>();
+	public final Map<String, RealmClassSchemaInfo> nameCache = new HashMap<>();
 
 	public RealmSchemaCache(io.realm.internal.d factory, OsSchemaInfo schemaInfo) {
 		this.factory = factory;
 		this.schemaInfo = schemaInfo;
 	}
 
-	public c6 getSchema(Class<? extends mx> clazz) {
-		c6 columnInfo = classCache.get(clazz);
+	public RealmClassSchemaInfo getSchema(Class<? extends RealmModel> clazz) {
+		RealmClassSchemaInfo columnInfo = classCache.get(clazz);
 		if (columnInfo == null) {
 			columnInfo = factory.b(clazz, schemaInfo);
 			classCache.put(clazz, columnInfo);
@@ -39,7 +39,7 @@ public final class RealmSchemaCache {
 
 		// A separator goes before every entry except the first, so two classes give exactly one
 		// separator.
-		for (Map.Entry<Class<? extends mx>, c6> entry : classCache.entrySet()) {
+		for (Map.Entry<Class<? extends RealmModel>, RealmClassSchemaInfo> entry : classCache.entrySet()) {
 			if (separate)
 				stringBuilder.append(Res.strings.get(438));
 

@@ -25,7 +25,7 @@ public class RealmSchemaList extends RealmSchemaBase {
             // A null or empty class name throws IllegalArgumentException.
             if (i != null && !i.isEmpty()) {
                 String g = Table.g(i);
-                ReadOnlyObjectSchema obj;
+                zl obj;
                 if (!this.realm.q_2.hasTable(g)) {
                     // A class with no table contributes a null entry. Because this is a set, it
                     // holds at most one null.
@@ -35,14 +35,14 @@ public class RealmSchemaList extends RealmSchemaBase {
                     io.realm.a realm = this.realm;
                     checkIndices();
                     RealmSchemaCache schemaCache = this.schemaCache;
-                    TableColumnInfo columnInfo = schemaCache.columnInfoByName.get(i);
+                    RealmClassSchemaInfo columnInfo = schemaCache.nameCache.get(i);
                     // Not cached yet: find the model class with this name and cache its column info.
                     if (columnInfo == null) {
-                        for (Object candidate : schemaCache.mediator.h()) {
+                        for (Object candidate : schemaCache.factory.h()) {
                             Class candidateClass = (Class) candidate;
-                            if (schemaCache.mediator.i(candidateClass).equals(i)) {
-                                columnInfo = schemaCache.getColumnInfo(candidateClass);
-                                schemaCache.columnInfoByName.put(i, columnInfo);
+                            if (schemaCache.factory.i(candidateClass).equals(i)) {
+                                columnInfo = schemaCache.getSchema(candidateClass);
+                                schemaCache.nameCache.put(i, columnInfo);
                                 break;
                             }
                         }
@@ -52,7 +52,7 @@ public class RealmSchemaList extends RealmSchemaBase {
                     if (columnInfo == null) {
                         throw new RealmException(String.format(Locale.US, StringResources.Decoder.get(691), i));
                     }
-                    obj = new ReadOnlyObjectSchema(realm, this, table, columnInfo);
+                    obj = new zl(realm, this, table, columnInfo);
                 }
                 linkedHashSet.add(obj);
             } else {

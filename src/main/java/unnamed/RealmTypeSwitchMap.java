@@ -11,7 +11,7 @@ public class RealmTypeSwitchMap {
      * Sized from the collection-type enum's values() count. Cases are stored at fixed indexes 2, 1
      * and 0, not by ordinal, so the enum must keep at least three constants.
      */
-    public static final int[] collectionTypeSwitchMap = new int[com.budiyev.android.codescanner.a.io$realm$DynamicRealmObject$CollectionType$s$values().length];
+    public static final int[] collectionTypeSwitchMap = new int[io.realm.DynamicRealmObject.CollectionType.values().length];
     public static final int[] $SwitchMap$io$realm$RealmFieldType;
 
     static {

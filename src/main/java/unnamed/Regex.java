@@ -46,7 +46,7 @@ public final class Regex implements Serializable {
     
     public final List<String> split(CharSequence input, int limit) {
         NullChecks.checkParameterNotNull(input, StringResources.get(7942));
-        Collections2.checkLimit(limit);
+        StringsKt.checkLimit(limit);
 
         Matcher matcher = this.pattern.matcher(input);
         // A limit of 1, or no match at all, returns the whole input as the only element.

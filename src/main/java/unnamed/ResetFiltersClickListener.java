@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 
 import android.view.View;
 
@@ -17,7 +18,7 @@ public final class ResetFiltersClickListener implements View.OnClickListener {
         Objects.requireNonNull(state);
         List statuses = TransactionFilterState.statuses;
         NullChecks.checkParameterNotNull(statuses, Strings.RESOURCES.get(3656));
-        List copy = ListUtils.copyOf(statuses);
+        List copy = CollectionsKt.toList(statuses);
         TransactionFilterState.selectedStatuses = copy;
         TransactionFilterState.dirty = true;
         // Observers receive the reset list only after the static fields hold it.

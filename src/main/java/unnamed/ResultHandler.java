@@ -53,21 +53,21 @@ public final class ResultHandler implements ResultListener {
                         boolean flag = status.getFlag();
                         // The flag kinds share one template: prefix, kind, a per-kind label, the
                         // flag, then suffix, with common indentation removed.
-                        message = StringIndentFunctionKt.trimIndent(prefix + statusKind + StringResources.get(7510) + flag + suffix);
+                        message = IndentsKt.trimIndent(prefix + statusKind + StringResources.get(7510) + flag + suffix);
                         break;
                     }
                     case STATE: {
                         StateResult state = (StateResult) result;
                         ResultKind stateKind = state.getKind();
                         boolean flag = state.getFlag();
-                        message = StringIndentFunctionKt.trimIndent(prefix + stateKind + StringResources.get(7509) + flag + suffix);
+                        message = IndentsKt.trimIndent(prefix + stateKind + StringResources.get(7509) + flag + suffix);
                         break;
                     }
                     case CHECK: {
                         CheckResult check = (CheckResult) result;
                         ResultKind checkKind = check.getKind();
                         boolean flag = check.getFlag();
-                        message = StringIndentFunctionKt.trimIndent(prefix + checkKind + StringResources.get(7508) + flag + suffix);
+                        message = IndentsKt.trimIndent(prefix + checkKind + StringResources.get(7508) + flag + suffix);
                         break;
                     }
                     case BUILDER_SETTINGS:
@@ -80,14 +80,14 @@ public final class ResultHandler implements ResultListener {
                         ToggleResult toggle = (ToggleResult) result;
                         ResultKind toggleKind = toggle.getKind();
                         boolean flag = toggle.getFlag();
-                        message = StringIndentFunctionKt.trimIndent(prefix + toggleKind + StringResources.get(7507) + flag + suffix);
+                        message = IndentsKt.trimIndent(prefix + toggleKind + StringResources.get(7507) + flag + suffix);
                         break;
                     }
                     case CHANGE: {
                         ChangeResult change = (ChangeResult) result;
                         ResultKind changeKind = change.getKind();
                         boolean flag = change.getFlag();
-                        message = StringIndentFunctionKt.trimIndent(prefix + changeKind + StringResources.get(7506) + flag + suffix);
+                        message = IndentsKt.trimIndent(prefix + changeKind + StringResources.get(7506) + flag + suffix);
                         break;
                     }
                     case COUNTS:
@@ -122,7 +122,7 @@ public final class ResultHandler implements ResultListener {
             message = (String) failure;
         }
 
-        StringIndentFunctionKt.trimIndent(StringIndentFunctionKt.trimMargin(Concat5.of(StringResources.get(7514), StringResources.get(7515), StringResources.get(7516), message, StringResources.get(7517)), null, 1));
+        IndentsKt.trimIndent(IndentsKt.trimMargin$default(Concat5.of(StringResources.get(7514), StringResources.get(7515), StringResources.get(7516), message, StringResources.get(7517)), null, 1));
         Logger logger = LogUtils.logger;
         ResultKind kind = result.getKind();
         // A null kind skips event posting.

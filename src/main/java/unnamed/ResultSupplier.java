@@ -13,7 +13,7 @@ public final class ResultSupplier extends Lambda implements Thunk {
     @Override
     public Object invoke() {
         try {
-            CertificateChainCleaner cleaner = this.args.cleaner;
+            CertificateChainCleaner cleaner = this.args.certificateChainCleaner;
             NullChecks.checkNotNull(cleaner);
 
             return cleaner.clean(this.provider.peerCertificates(), this.request.url.host);

@@ -24,15 +24,15 @@ public abstract class ResumableTask<T> extends SchedulerTask {
     * null.
     */
    public Throwable getExceptionalResult(Object state) {
-      boolean failed = state instanceof FailedResult;
+      boolean failed = state instanceof Result3.Failure;
       Throwable none = null;
-      FailedResult result;
+      Result3.Failure result;
       if (failed) {
-         result = (FailedResult) state;
+         result = (Result3.Failure) state;
       } else {
          result = null;
       }
-      return result != null ? result.cause : none;
+      return result != null ? result.exception : none;
    }
 
    public <T> T unboxValue(Object state) {
@@ -72,7 +72,7 @@ public abstract class ResumableTask<T> extends SchedulerTask {
          DispatchedWrapper dispatched = (DispatchedWrapper) createContinuation();
          Continuation2 continuation = dispatched.continuation;
          Object countOrElement = dispatched.countOrElement;
-         ExecutionContext context = continuation.getContext();
+         CoroutineContext context = continuation.getContext();
          // Installs the continuation's thread context for compute; the finally block restores it
          // even if resumeWith throws.
          Object oldValue = ThreadContextHelper.updateThreadContext(context, countOrElement);
@@ -84,7 +84,7 @@ public abstract class ResumableTask<T> extends SchedulerTask {
          }
 
          try {
-            ExecutionContext currentContext = continuation.getContext();
+            CoroutineContext currentContext = continuation.getContext();
             Object state = compute();
             Throwable exception = getExceptionalResult(state);
             TaskJob job;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.KotlinNullPointerException;
 
 import java.lang.reflect.Method;
 
@@ -17,7 +18,7 @@ public final class ResumeCallback implements ApiCallback2<Object> {
         Continuation target;
         if (outcome.isSuccess()) {
             result = outcome.body;
-            // A successful response with no body becomes a ResumeException naming the declaring
+            // A successful response with no body becomes a KotlinNullPointerException naming the declaring
             // class and method, read from the request's MethodCall tag.
             if (result == null) {
                 Request request = call.request();
@@ -36,9 +37,9 @@ public final class ResumeCallback implements ApiCallback2<Object> {
                 Class<?> declaringClass = method.getDeclaringClass();
                 NullChecks.checkStateNotNull(declaringClass, Res.StringTable.get(7814));
                 String message = prefix + declaringClass.getName() + "." + method.getName() + Res.StringTable.get(7815);
-                ResumeException exception = new ResumeException(message);
+                KotlinNullPointerException exception = new KotlinNullPointerException(message);
                 target = this.continuation;
-                result = Failures.create(exception);
+                result = ErrorHandler.createFailure(exception);
             } else {
                 target = this.continuation;
             }
@@ -46,7 +47,7 @@ public final class ResumeCallback implements ApiCallback2<Object> {
             // A non-success response resumes with a ResponseException wrapping the outcome.
             target = this.continuation;
             ResponseException exception = new ResponseException(outcome);
-            result = Failures.create(exception);
+            result = ErrorHandler.createFailure(exception);
         }
 
         target.resumeWith(result);
@@ -58,7 +59,7 @@ public final class ResumeCallback implements ApiCallback2<Object> {
         NullChecks.checkArgumentNotNull(t, Res.StringTable.get(7807));
         // A transport failure resumes with the original throwable.
         Continuation target = this.continuation;
-        target.resumeWith(Failures.create(t));
+        target.resumeWith(ErrorHandler.createFailure(t));
     }
 
     public ResumeCallback(CancellableContinuation continuation) {

@@ -28,16 +28,16 @@ public class ResumeContinuation<T> extends CoroutineBase<T> implements CallerFra
    @Override
    public void completeWith(Object state) {
       Resumable<T> completion = this.completion;
-      completion.resumeWith(CompletionStates.toState(state, completion));
+      completion.resumeWith(ErrorHandler.getCOMPLETION_SUCCESS(state, null));
    }
 
    @Override
    public void dispatchResume(Object result) {
-      CancellableResume.resumeCancellable(InternalHelper.intercepted(this.completion), CompletionStates.toState(result, this.completion), null, 2);
+      CancellableResume.resumeCancellable(InternalHelper.intercepted(this.completion), ErrorHandler.getCOMPLETION_SUCCESS(result, null), null, 2);
    }
 
    @SuppressWarnings("unchecked")
-   public ResumeContinuation(ExecutionContext context, Resumable<? super T> completion) {
+   public ResumeContinuation(CoroutineContext context, Resumable<? super T> completion) {
       super(context, true, true);
       this.completion = (Resumable<T>)completion;
    }

@@ -8,7 +8,7 @@ public final class RetryableAction extends AsyncUseCase {
     public final LocalDataSource interactor;
 
     /**
-     * Posts the success runner after load returns and the error runner on ApiException. Any other
+     * Posts the success runner after load returns and the error runner on ApiException2. Any other
      * exception propagates out of run.
      */
     @Override
@@ -16,7 +16,7 @@ public final class RetryableAction extends AsyncUseCase {
         try {
             this.interactor.load();
             this.post(new CallbackRunner(this));
-        } catch (ApiException e) {
+        } catch (ApiException2 e) {
             this.post(new ErrorCallbackRunner(this, e));
         }
 

@@ -28,11 +28,11 @@ public abstract class RetryingRequest extends AsyncUseCase {
 
    public final void retry() {
       // Pre-increment means the request re-runs at counts 1 and 2. The third retry reports
-      // ApiException 1017 through onError. The counter is never reset here.
+      // ApiException2 1017 through onError. The counter is never reset here.
       if (++this.retryCount < 3) {
          UseCaseExecutor.execute(this);
       } else {
-         this.onError(new ApiException(1017, AppConstants.Text.get(6774)));
+         this.onError(new ApiException2(1017, AppConstants.Text.get(6774)));
       }
    }
 
@@ -43,7 +43,7 @@ public abstract class RetryingRequest extends AsyncUseCase {
       this.errorMapper = errorMapper;
    }
 
-   public abstract void onError(ApiException error);
+   public abstract void onError(ApiException2 error);
 
    public interface Callback<T> extends AsyncUseCase.Callback<T> {
    }

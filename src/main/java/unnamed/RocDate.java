@@ -24,7 +24,7 @@ public final class RocDate extends ChronoDateImpl<RocDate> {
 
     @Override
     public ChronoDate adjustInto(ChronoLocalDate temporal) {
-        return ((RocDate)RepublicChronology.INSTANCE.toDate(temporal.adjust(this)));
+        return ((RocDate)RepublicChronology.INSTANCE.date(temporal.adjustTemporal(this)));
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class RocDate extends ChronoDateImpl<RocDate> {
             }
         }
 
-        return fld.applyTo(this, newValue);
+        return fld.adjustInto(this, newValue);
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class RocDate extends ChronoDateImpl<RocDate> {
 
     @Override
     public Temporal adjustIntoTemporal(ChronoLocalDate temporal) {
-        return ((RocDate)RepublicChronology.INSTANCE.toDate(temporal.adjust(this)));
+        return ((RocDate)RepublicChronology.INSTANCE.date(temporal.adjustTemporal(this)));
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class RocDate extends ChronoDateImpl<RocDate> {
     }
 
     @Override
-    public final ChronoZonedDateTime<RocDate> atStartOfDay(SignatureAlgorithm zone) {
+    public final ChronoZonedDateTime<RocDate> atTime(SignatureAlgorithm zone) {
         return new ChronoZonedDateTimeImpl<>(this, zone);
     }
 

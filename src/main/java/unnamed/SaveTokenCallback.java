@@ -12,7 +12,7 @@ import mobile.santander.de.smartsign.utils.SessionStore;
  * session preferences.
  */
 public final class SaveTokenCallback implements AsyncUseCase.Callback {
-    public SaveTokenCallback(SplashPresenter splashPresenter) {
+    public SaveTokenCallback(ExtendedService splashPresenter) {
         this.service = splashPresenter;
     }
 
@@ -20,7 +20,7 @@ public final class SaveTokenCallback implements AsyncUseCase.Callback {
     public void onSuccess(Object o) {
         ResponseOAuthToken responseOAuthToken = (ResponseOAuthToken) o;
         NullChecks.checkParameterNotNull(responseOAuthToken, Strings2.resources.get(3430));
-        Logger logger = LogUtils.INSTANCE;
+        Logger3 logger = LogUtils.logger;
         BaseStep baseStep = this.service;
         Objects.requireNonNull(baseStep);
         NullChecks.checkParameterNotNull(responseOAuthToken, Strings2.resources.get(3431));
@@ -61,8 +61,8 @@ public final class SaveTokenCallback implements AsyncUseCase.Callback {
     public void onError(ApiException2 apiException2) {
         // Failures are only null-checked here; nothing is stored or cleared.
         NullChecks.checkParameterNotNull(apiException2, Strings2.resources.get(3436));
-        Logger logger = LogUtils.INSTANCE;
+        Logger3 logger = LogUtils.logger;
     }
 
-    public final SplashPresenter service;
+    public final ExtendedService service;
 }

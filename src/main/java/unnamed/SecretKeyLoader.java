@@ -5,10 +5,10 @@ import javax.inject.Inject;
 
 public final class SecretKeyLoader extends AsyncUseCase {
     public AsyncUseCase.Callback<? super SecretKey> callback;
-    public KeyRepository keyProvider;
+    public SmartSignRepository keyProvider;
 
     @Inject
-    public SecretKeyLoader(TaskExecutor taskExecutor, JobExecutor jobExecutor, KeyRepository keyRepository) {
+    public SecretKeyLoader(TaskExecutor taskExecutor, unnamed.Callback jobExecutor, SmartSignRepository keyRepository) {
         super(taskExecutor, jobExecutor);
         NullChecks.checkParameterNotNull(taskExecutor, StringResources.Decoder.get(586));
         NullChecks.checkParameterNotNull(jobExecutor, StringResources.Decoder.get(587));
@@ -18,12 +18,12 @@ public final class SecretKeyLoader extends AsyncUseCase {
 
     /**
      * Both outcomes are handed to post as KeyNotifier or KeyErrorDelivery. Only
-     * ValidationException is caught, and any other exception propagates from runTask.
+     * ValidationException is caught, and any other exception propagates from execute.
      */
     @Override
-    public void runTask() {
+    public void execute() {
         try {
-            SecretKey secretKey = this.keyProvider.keyStore.loadSecretKey();
+            SecretKey secretKey = this.keyProvider.keyStore.getSessionSecretKey();
             this.post(new KeyNotifier(this, secretKey));
         } catch (ValidationException e) {
             this.post(new KeyErrorDelivery(this, e));
@@ -34,6 +34,6 @@ public final class SecretKeyLoader extends AsyncUseCase {
         // The callback is stored before the job is submitted, so it is already set when runTask
         // delivers a result.
         this.callback = callback;
-        this.jobExecutor.submit(this);
+        this.taskCallback.accept(this);
     }
 }

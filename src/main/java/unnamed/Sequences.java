@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
-public class Sequences extends SequencesKt {
+public class Sequences {
    /**
     * Every call to iterator() on the result returns this same iterator, so the sequence can be
     * walked only once in practice.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.time.DateTimeException;
 import java.io.DataInput;
 import java.io.Externalizable;
 import java.io.IOException;
@@ -35,7 +36,7 @@ public final class SerializedValue implements Externalizable {
             case 4:
                 return LocalDateTimeFactory.read(entries);
             case 5:
-                return SignatureAlgorithm.read(entries);
+                return readValue(entries.readByte(), entries);
             case 6: {
                 int serialVersion1 = ZonedDateTime.SERIAL_VERSION;
                 LocalDateTimeFactory dateTime = LocalDateTimeFactory.read(entries);
@@ -81,7 +82,7 @@ public final class SerializedValue implements Externalizable {
                 return ZoneRulesHolder.of(entries.readByte(), entries.readByte());
             case 66:
                 int serialVersion5 = ZoneOffsetPair.SERIAL_VERSION;
-                SignatureAlgorithm zone3 = SignatureAlgorithm.read(entries);
+                SignatureAlgorithm zone3 = (SignatureAlgorithm) readValue(entries.readByte(), entries);
                 UtcOffset offset3 = UtcOffset.readExternal(entries);
                 return new ZoneOffsetPair(zone3, offset3);
             case 67:
@@ -128,7 +129,7 @@ public final class SerializedValue implements Externalizable {
                 ((LocalDateTimeFactory) value).write(out);
                 return;
             case 5:
-                ((SignatureAlgorithm) value).write(out);
+                ((SignatureAlgorithm) value).writeTo(out);
                 return;
             case 6:
                 ZonedDateTime zonedDateTime = (ZonedDateTime) value;
@@ -151,7 +152,7 @@ public final class SerializedValue implements Externalizable {
                 return;
             case 66:
                 ZoneOffsetPair odo = (ZoneOffsetPair) value;
-                odo.zone.write(out);
+                odo.zone.writeTo(out);
                 odo.offset.writeInternal(out);
                 return;
             case 67:

@@ -30,12 +30,12 @@ public final class SessionKeyCallback implements AsyncUseCase.Callback {
         // Anything thrown while signing or fetching is captured as a failure value instead of
         // escaping the callback.
         try {
-            Result3.Companion companion = Result3.Companion;
+            Result3.Companion companion = Result3.companion;
             TransactionListViewModel2 presenter = this.presenter;
             boolean rememberMe = this.rememberMe;
             boolean biometric = this.biometric;
             String sessionId = this.sessionId;
-            RequestSigner signer = presenter.settings;
+            CryptoHelper signer = presenter.settings;
             byte[] bytes = presenter.sessionStore.getToken().getBytes(Charsets.defaultCharset);
             NullChecks.checkNotNullFormatted(bytes, Strings2.StringResources.get(3596));
             // Flag 2 is Base64.NO_WRAP, so the encoded token contains no line breaks.
@@ -45,7 +45,7 @@ public final class SessionKeyCallback implements AsyncUseCase.Callback {
             outcome = UnitResult.INSTANCE;
         }
         catch(Throwable e) {
-            Result3.Companion companion = Result3.Companion;
+            Result3.Companion companion = Result3.companion;
             outcome = ErrorHandler.createFailure(e);
         }
 

@@ -2,10 +2,10 @@ package unnamed;
 import kotlin.jvm.internal.Lambda;
 
 public final class SessionReleaseAction extends Lambda implements Thunk {
-    public final SplashPresenter owner;
+    public final ExtendedService owner;
     public final DialogMessage transaction;
 
-    public SessionReleaseAction(SplashPresenter splashPresenter, DialogMessage dialogMessage) {
+    public SessionReleaseAction(ExtendedService splashPresenter, DialogMessage dialogMessage) {
         super(0);
         this.owner = splashPresenter;
         this.transaction = dialogMessage;
@@ -17,7 +17,7 @@ public final class SessionReleaseAction extends Lambda implements Thunk {
      */
     @Override
     public Object invoke() {
-        this.owner.getView().showDialog(this.transaction);
+        this.owner.getView().openMain(this.transaction);
         return UnitResult.INSTANCE;
     }
 }

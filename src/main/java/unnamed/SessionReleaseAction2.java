@@ -2,9 +2,9 @@ package unnamed;
 import kotlin.jvm.internal.Lambda;
 
 public final class SessionReleaseAction2 extends Lambda implements Thunk {
-    public final SplashPresenter owner;
+    public final ExtendedService owner;
 
-    public SessionReleaseAction2(SplashPresenter splashPresenter) {
+    public SessionReleaseAction2(ExtendedService splashPresenter) {
         super(0);
         this.owner = splashPresenter;
     }

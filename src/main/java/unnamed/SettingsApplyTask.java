@@ -25,9 +25,9 @@ public final class SettingsApplyTask extends NamedTask {
     public long computeDelay() {
         Objects.requireNonNull(this.reader);
         Intrinsics.checkParameterIsNotNull(this.settings, Strings2.StringResources.get(3728));
-        Ref<Settings2> result = new Ref<>();
+        ResultHolder<Settings2> result = new ResultHolder<>();
         LongHolder delta = new LongHolder();
-        Ref<Http2Stream[]> streams = new Ref<>();
+        ResultHolder<Http2Stream[]> streams = new ResultHolder<>();
         HttpFrameWriter httpFrameWriter = this.reader.connection.writer;
         // The writer lock is taken before the connection lock and held through the
         // acknowledgement. So no other frame is written between updating peerSettings and acking

@@ -18,7 +18,7 @@ public final class SignInOperation extends RetryingRequest {
     public Thunk<UnitResult> onFallback;
     public RetryingRequest.Callback<? super Boolean> callback;
     public Thunk<UnitResult> onRetry;
-    public KeyPairSource loginHelper;
+    public SmartSignRepository loginHelper;
 
     static {
         INITIAL_STATE = 0;
@@ -29,7 +29,7 @@ public final class SignInOperation extends RetryingRequest {
         // identifier, secret and challenge are checked in that order. If execute() runs before
         // start(), the first null fails as an uninitialized property before any network call.
         try {
-            KeyPairSource loginHelper = this.loginHelper;
+            SmartSignRepository loginHelper = this.loginHelper;
             String identifier = this.identifier;
             String identifierLabel = Res.strings.get(7193);
             if (identifier == null) {
@@ -54,17 +54,17 @@ public final class SignInOperation extends RetryingRequest {
             Intrinsics.checkNotNullParameter(identifier, identifierLabel);
             Intrinsics.checkNotNullParameter(secret, secretLabel);
             Intrinsics.checkNotNullParameter(challenge, challengeLabel);
-            // Success is reported only by posting a runnable. Only HttpError is caught here, so
+            // Success is reported only by posting a runnable. Only ApiException2 is caught here, so
             // other exceptions leave execute().
             loginHelper.api.loginWithCredentials(identifier, secret, challenge);
             this.post(new CallbackRunnable3(this));
-        } catch (HttpError error) {
+        } catch (ApiException2 error) {
             this.onError(error);
         }
     }
 
     @Override
-    public void onError(final HttpError error) {
+    public void onError(final ApiException2 error) {
         Intrinsics.checkNotNullParameter(error, Res.strings.get(7196));
         int errorCode = error.errorCode;
         // A 401 goes through retryWithFallback with onSuccess and onFallback. Code 1028 posts
@@ -102,7 +102,7 @@ public final class SignInOperation extends RetryingRequest {
             this.post(new Runnable() {
                 @Override
                 public final void run() {
-                    AsyncTask.Callback callback = SignInOperation.this.callback;
+                    AsyncUseCase.Callback callback = SignInOperation.this.callback;
                     if (callback == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(Res.strings.get(2380));
                         throw null;
@@ -137,7 +137,7 @@ public final class SignInOperation extends RetryingRequest {
     }
 
     @Inject
-    public SignInOperation(AppContext appContext, AppConfig config, TaskHolder taskHolder, SessionStore sessionStore, EventLogger eventLogger, KeyPairSource loginHelper) {
+    public SignInOperation(AppContext appContext, AppConfig config, TaskHolder taskHolder, SessionStore sessionStore, EventLogger eventLogger, SmartSignRepository loginHelper) {
         super(appContext, config, taskHolder, sessionStore, eventLogger);
         Intrinsics.checkNotNullParameter(appContext, Res.strings.get(7187));
         Intrinsics.checkNotNullParameter(config, Res.strings.get(7188));

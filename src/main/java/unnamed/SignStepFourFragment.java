@@ -76,7 +76,7 @@ public final class SignStepFourFragment extends BaseFragment implements Dismissi
                 cache.extras = null;
             }
         } catch (Throwable e) {
-            ResultFailures.create(e);
+            ErrorHandler.createFailure(e);
         }
         RequestUpdateToken token = new RequestUpdateToken(null, 1, null);
         token.setDeviceToken(presenter.tokenProvider.getToken());

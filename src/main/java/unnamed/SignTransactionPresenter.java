@@ -142,18 +142,18 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 					String callback = links.getCallback();
 					if(callback != null && !StringsKt.isBlank(callback)) {
 						try {
-							Result4.Companion companion = Result4.companion;
+							Result3.Companion companion = Result3.companion;
 							this.getView().showMessage(callback);
 							result = UnitResult.INSTANCE;
 						}
 						catch(Throwable throwable) {
-							Result4.Companion companion = Result4.companion;
+							Result3.Companion companion = Result3.companion;
 							result = ErrorHandler.createFailure(throwable);
 						}
 
 						// Success ends handling here. A caught failure drops through to the dialog
 						// below.
-						if(Result4.exceptionOrNull(result) == null) {
+						if(Result3.exceptionOrNull(result) == null) {
 							return;
 						}
 
@@ -521,7 +521,7 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 					// An invalid PIN throws InvalidPinException here, so no signing callback is
 					// set and the error dialog is shown instead.
 					PinValidator.Companion.validateEmail(pin);
-					presenter.signRepository.setCallback(new PinSignCallback(presenter, pin));
+					presenter.signRepository.start(new StoreEncryptedValueCallback(presenter, pin));
 				}
 				catch(InvalidPinException exception) {
 					SignView pinView = presenter.view;
@@ -631,16 +631,16 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 				if(callback != null && !StringsKt.isBlank(callback)) {
 					Object callbackResult;
 					try {
-						Result4.Companion companion = Result4.companion;
+						Result3.Companion companion = Result3.companion;
 						presenter1.getView().showMessage(callback);
 						callbackResult = UnitResult.INSTANCE;
 					}
 					catch(Throwable throwable) {
-						Result4.Companion companion = Result4.companion;
+						Result3.Companion companion = Result3.companion;
 						callbackResult = ErrorHandler.createFailure(throwable);
 					}
 
-					if(Result4.exceptionOrNull(callbackResult) == null) {
+					if(Result3.exceptionOrNull(callbackResult) == null) {
 						return;
 					}
 

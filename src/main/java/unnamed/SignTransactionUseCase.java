@@ -29,7 +29,7 @@ public final class SignTransactionUseCase extends RetryingRequest {
 
    /**
     * Checks signRequest, sessionId, transactionId and challenge in that order, and the first null
-    * one throws. Unlike the login challenge, this catches every ApiException and passes it to
+    * one throws. Unlike the login challenge, this catches every ApiException2 and passes it to
     * onError.
     */
    @Override
@@ -65,7 +65,7 @@ public final class SignTransactionUseCase extends RetryingRequest {
 
          NullChecks.throwCustomError(Strings2.resources.getString(5897));
          throw null;
-      } catch (ApiException error) {
+      } catch (ApiException2 error) {
          this.onError(error);
          return;
       }
@@ -78,7 +78,7 @@ public final class SignTransactionUseCase extends RetryingRequest {
     * except 401 is posted to the executor.
     */
    @Override
-   public void onError(ApiException error) {
+   public void onError(ApiException2 error) {
       NullChecks.checkParameterNotNull(error, Strings2.resources.getString(5901));
       switch(error.errorCode) {
       case 401:

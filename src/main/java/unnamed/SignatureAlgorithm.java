@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.time.DateTimeException;
 import java.io.DataOutput;
 import java.io.IOException;
 import java.io.Serializable;

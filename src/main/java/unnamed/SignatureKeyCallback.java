@@ -30,11 +30,11 @@ public final class SignatureKeyCallback implements AsyncUseCase.Callback {
 
         try {
             // All request objects start with null fields and are filled in by the setters below.
-            RequestSendCustomerSignature signature = new RequestSendCustomerSignature(null, null, null, null, 15, null);
-            Info info = new Info(null, null, null, null, 15, null);
+            RequestSendCustomerSignature signature = new RequestSendCustomerSignature();
+            Info info = new Info();
             mobile.santander.de.smartsign.domain.entities.PublicKey publicKey = new mobile.santander.de.smartsign.domain.entities
                     .PublicKey(null, null, null, null, 15, null);
-            KeyInfo keyInfo = new KeyInfo(null, null, 3, null);
+            KeyInfo keyInfo = new KeyInfo();
             keyInfo.setHash(Strings.resources.get(2964));
             keyInfo.setAlgorithm(Strings.resources.get(2965));
             publicKey.setKeyInfo(keyInfo);
@@ -60,7 +60,7 @@ public final class SignatureKeyCallback implements AsyncUseCase.Callback {
             signature.setConfirmationNounce(state.enrollment.nonce);
             signature.setEnrollementId(state.enrollment.enrollmentId);
             EnrollmentService.sendSignature$default(state.enrollmentService, signature, null, new EnrollmentSuccessCallback(state), new PinningFailureAction(state), new SignatureCallback(state), 2);
-        } catch (AppException e) {
+        } catch (ApiException2 e) {
             EnrollmentView screen = state.screen;
             if (screen == null) {
                 NullChecks.throwCustomError(Strings.resources.get(2968));
@@ -80,7 +80,7 @@ public final class SignatureKeyCallback implements AsyncUseCase.Callback {
      * records no error code.
      */
     @Override
-    public void onError(AppException e) {
+    public void onError(ApiException2 e) {
         NullChecks.checkParameterNotNull(e, Strings.resources.get(2969));
         ActivityHost.Defaults.setLoading(this.state.getScreen(), false, 1, null);
         EnrollmentState state = this.state;

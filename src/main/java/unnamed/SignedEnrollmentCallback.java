@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import mobile.santander.de.smartsign.domain.entities.RequestTransaction;
 
-public final class SignedEnrollmentCallback implements PrivateKeyProvider.Callback {
+public final class SignedEnrollmentCallback implements AsyncUseCase.Callback {
     public final SignPresenter presenter;
     public final String transactionId;
     public final String tokenId;
@@ -21,7 +21,7 @@ public final class SignedEnrollmentCallback implements PrivateKeyProvider.Callba
     }
 
     @Override
-    public void onPrivateKey(Object result) {
+    public void onSuccess(Object result) {
         // The cast throws ClassCastException if the provider passes anything other than a
         // PrivateKey.
         PrivateKey privateKey = (PrivateKey) result;
@@ -30,7 +30,7 @@ public final class SignedEnrollmentCallback implements PrivateKeyProvider.Callba
         String transactionId = this.transactionId;
         String tokenId = this.tokenId;
         String enrollmentId = this.enrollmentId;
-        SignatureHelper signatureHelper = presenter.signatureHelper;
+        CryptoHelper signatureHelper = presenter.signatureHelper;
         byte[] bytes = enrollmentId.getBytes(Charsets.defaultCharset);
         NullChecks.checkNotNullFormatted(bytes, StringTable.strings.getString(5745));
         // Flag 2 is NO_WRAP, so the Base64 text has no line breaks. That text, not the raw bytes,

@@ -8,9 +8,9 @@ public interface Sink extends Closeable, Flushable {
     /**
      * Writes byteCount bytes taken from source into this sink.
      */
-    void write(DataBuffer source, long byteCount) throws IOException;
+    void write(Buffer source, long byteCount) throws IOException;
 
-    IoTimeout timeout();
+    Timeout timeout();
 
     @Override
     void flush() throws IOException;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.google.gson.Gson;
 
@@ -190,18 +192,18 @@ public final class SmartSignRepository {
 	public final void saveTransactions(ApiResponseTransactions apiResponse) {
 		List<ApiResponseTransaction> transactions = apiResponse.getTransactions();
 		if(transactions != null) {
-			ArrayList<TransactionEntity> entities = transactionListMapper.unmap(transactions);
+			ArrayList<TransactionRecord> entities = transactionListMapper.unmap(transactions);
 			List storedEntities;
-			if(entities == null || (storedEntities = a6.r(entities)) == null) {
-				storedEntities = pb.m;
+			if(entities == null || (storedEntities = CollectionsKt.toList(entities)) == null) {
+				storedEntities = EmptyList.INSTANCE;
 			}
 			localDataSource.saveTransactions(storedEntities);
 		}
 		ApiResponseTransactions.Pagination apiPagination = apiResponse.getPagination();
-		PaginationEntity pagination = paginationMapper.unmap(apiPagination);
+		RealmLinkedList pagination = paginationMapper.unmap(apiPagination);
 		// When the mapper yields no pagination, a default entity built from zero and nulls is
 		// stored instead.
-		localDataSource.savePagination(pagination == null ? new PaginationEntity(0, null, null, null, null, 31) : pagination);
+		localDataSource.savePagination(pagination == null ? new RealmLinkedList(0, null, null, null, null, 31) : pagination);
 	}
 
 	/**
@@ -225,19 +227,19 @@ public final class SmartSignRepository {
 				// This response has a null transaction list, so it skips the cache branch below
 				// and forces a network load.
 				if( isEmpty ){
-					apiApiResponseTransactions = new ApiResponseTransactions(null, new ApiResponseTransactions.Pagination(0, null, null, null, null, 31, null), 1, null);
+					apiApiResponseTransactions = new ApiResponseTransactions(null, new ApiResponseTransactions.Pagination(0, null, null, null, null));
 				}else{
 					// A null limit or offset is sent to the local store as 0.
 					Integer limit = request.getLimit();
 					int resolvedLimit = limit != null ? limit : 0;
 					Integer offset = request.getOffset();
-					List<TransactionEntity> localTransactions = localDataSource.getTransactions(resolvedLimit, offset != null ? offset : 0);
-					PaginationEntity localPagination = localDataSource.getPagination();
+					List<TransactionRecord> localTransactions = localDataSource.getTransactions(resolvedLimit, offset != null ? offset : 0);
+					RealmLinkedList localPagination = localDataSource.getPagination();
 					ApiResponseTransactions.Pagination pagination;
 					apiApiResponseTransactions = new ApiResponseTransactions(
 						transactionListMapper.map(localTransactions),
 						(pagination = paginationMapper.map(localPagination)) == null
-						? new ApiResponseTransactions.Pagination(0, null, null, null, null, 31, null)
+						? new ApiResponseTransactions.Pagination(0, null, null, null, null)
 						: pagination);
 				}
 
@@ -262,7 +264,7 @@ public final class SmartSignRepository {
 								// response below is mapped instead.
 								if(result!=null) break cached;
 							}
-							result=transactionsResponseMapper.map(new ApiResponseTransactions(null, new ApiResponseTransactions.Pagination(0, null, null, null, null, 31, null), 1, null));
+							result=transactionsResponseMapper.map(new ApiResponseTransactions(null, new ApiResponseTransactions.Pagination(0, null, null, null, null)));
 							if(result!=null) result.setSource(network);
 						}
 					}
@@ -279,15 +281,15 @@ public final class SmartSignRepository {
 					if(result!=null) result.setSource(network);
 					if(result!=null) break found;
 				}
-				wp instance = vp.a;
+				Logger3 instance = LogUtils.logger;
 				// Last fallback: an empty result tagged NETWORK.
-				result = new Transactions(null, null, network, 0, 11, null);
+				result = new Transactions(new ArrayList<>(), new Transactions.Pagination(), network, 0);
 			}
 		}
 
 		// The NETWORK branch and the pending branch can still leave result null; this default is
 		// returned in that case.
-		return result == null ? new Transactions(null, null, null, 0, 15, null ) : result;
+		return result == null ? new Transactions() : result;
 	}
 
 	public final Transaction fetchTransaction(RequestTransaction request) {

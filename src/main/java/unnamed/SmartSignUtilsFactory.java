@@ -13,7 +13,7 @@ import mobile.santander.de.smartsign.utils.SessionStore;
 public final class SmartSignUtilsFactory implements Provider {
     public final Provider<SharedPreferences> preferencesProvider;
     public final Provider<KeyStoreOperations> keyStoreOperationsProvider;
-    public final Provider<SignatureEncoder> signatureEncoderProvider;
+    public final Provider<CryptoHelper> signatureEncoderProvider;
     public final Provider<RetryableAction> retryableActionProvider;
     public final Provider<AuthRepository> authRepositoryProvider;
 
@@ -23,13 +23,13 @@ public final class SmartSignUtilsFactory implements Provider {
         // shared or fresh instance depends on how that provider is bound.
         SharedPreferences preferences = this.preferencesProvider.get();
         KeyStoreOperations keyStoreOperations = this.keyStoreOperationsProvider.get();
-        SignatureEncoder signatureEncoder = this.signatureEncoderProvider.get();
+        CryptoHelper signatureEncoder = this.signatureEncoderProvider.get();
         RetryableAction retryableAction = this.retryableActionProvider.get();
         AuthRepository authRepository = this.authRepositoryProvider.get();
         return new SessionStore(preferences, keyStoreOperations, signatureEncoder, retryableAction, authRepository);
     }
 
-    public SmartSignUtilsFactory(Provider<SharedPreferences> preferencesProvider, Provider<KeyStoreOperations> keyStoreOperationsProvider, Provider<SignatureEncoder> signatureEncoderProvider, Provider<RetryableAction> retryableActionProvider, Provider<AuthRepository> authRepositoryProvider) {
+    public SmartSignUtilsFactory(Provider<SharedPreferences> preferencesProvider, Provider<KeyStoreOperations> keyStoreOperationsProvider, Provider<CryptoHelper> signatureEncoderProvider, Provider<RetryableAction> retryableActionProvider, Provider<AuthRepository> authRepositoryProvider) {
         this.preferencesProvider = preferencesProvider;
         this.keyStoreOperationsProvider = keyStoreOperationsProvider;
         this.signatureEncoderProvider = signatureEncoderProvider;

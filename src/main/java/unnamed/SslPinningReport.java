@@ -3,19 +3,19 @@ import kotlin.jvm.internal.Lambda;
 
 public final class SslPinningReport extends Lambda implements Thunk {
 
-    public final SplashPresenter owner;
+    public final ExtendedService owner;
 
-    public SslPinningReport(SplashPresenter owner) {
+    public SslPinningReport(ExtendedService owner) {
         super(0);
         this.owner = owner;
     }
 
     @Override
     public Object invoke() {
-        SplashPresenter presenter = this.owner;
+        ExtendedService presenter = this.owner;
         // Shows the error dialog for FlowEvent.SSL_PINNING on the view's BaseActivity, using the
         // presenter's analytics and settings.
-        ErrorDialogHandler.utils.showErrorDialogWithDefaults(presenter, presenter.analytics, presenter.settings, presenter.getView().getBaseActivity(), FlowEvent.SSL_PINNING, null, 16, null);
+        ErrorDialogHandler.utils.showErrorDialogWithDefaults(presenter, presenter.analytics, presenter.settings, presenter.getView().getActivity(), FlowEvent.SSL_PINNING, null, 16, null);
         return UnitResult.INSTANCE;
     }
 

@@ -26,7 +26,7 @@ public final class StandaloneCoroutine extends ErrorLoggingTask {
     /**
      * The coroutine is only created here; it starts when run() is called.
      */
-    public StandaloneCoroutine(ExecutionContext coroutineContext, Matcher2<? super ScopeReceiver, ? super Continuation2<? super UnitResult>, ? extends Object> block) {
+    public StandaloneCoroutine(CoroutineContext coroutineContext, Matcher2<? super ScopeReceiver, ? super Continuation2<? super UnitResult>, ? extends Object> block) {
         super(coroutineContext, false);
         continuation = ContinuationFactory.createCoroutine(block, this, this);
     }

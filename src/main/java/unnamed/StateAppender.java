@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.Lambda;
 
-public final class StateAppender extends Lambda implements Matcher2<ParamBuffer, CoroutineContext.Element, ParamBuffer> {
+public final class StateAppender extends Lambda implements Matcher2<ParamBuffer, CoroutineContext.Element2, ParamBuffer> {
     public static final StateAppender INSTANCE = new StateAppender();
 
     public StateAppender() {
@@ -9,7 +9,7 @@ public final class StateAppender extends Lambda implements Matcher2<ParamBuffer,
     }
 
     @Override
-    public ParamBuffer invoke(ParamBuffer paramBuffer, CoroutineContext.Element element) {
+    public ParamBuffer invoke(ParamBuffer paramBuffer, CoroutineContext.Element2 element) {
         if (element instanceof StateHandler) {
             StateHandler<?> stateHandler = (StateHandler<?>) element;
             // Old state and handler go into the same index so restore() can pair them. The arrays

@@ -6,10 +6,10 @@ import javax.crypto.SecretKey;
 import mobile.santander.de.smartsign.domain.entities.EncryptedValue;
 
 /**
- * Once the secret key arrives, decrypts the stored value and saves it as an encrypted PIN under
- * key, then updates the transaction.
+ * Once the secret key arrives, decrypts the stored PIN and checks the entered one (key) against
+ * it, counting failed attempts, then loads the private key that signs the transaction.
  */
-public final class StoreEncryptedValueCallback implements AsyncTask.Callback {
+public final class StoreEncryptedValueCallback implements AsyncUseCase.Callback {
     public final SignTransactionPresenter owner;
     public final String key;
 
@@ -21,10 +21,10 @@ public final class StoreEncryptedValueCallback implements AsyncTask.Callback {
         String clearText = this.owner.navigator.decrypt(encryptedValue, secretKey, Res.strings.get(6123));
 
         try {
-            PinValidator.Companion.saveEncryptedPin(key, clearText, this.owner.userPrefs);
+            PinValidator.Companion.validateAttempts(key, clearText, this.owner.userPrefs);
             SignTransactionPresenter owner = this.owner;
-            owner.transactionRepository.update(new OnSavedAction(owner));
-        } catch (HttpError error) {
+            owner.transactionRepository.setCallback(new OnSavedAction(owner));
+        } catch (ApiException2 error) {
             LogoutHandler.defaults.hideLoading(this.owner.getView(), false, 1, null);
             if (error.errorCode == 1025) {
                 SignTransactionPresenter owner = this.owner;
@@ -37,7 +37,7 @@ public final class StoreEncryptedValueCallback implements AsyncTask.Callback {
     }
 
     @Override
-    public void onError(HttpError error) {
+    public void onError(ApiException2 error) {
         Intrinsics.checkNotNullParameter(error, Res.strings.get(6124));
         LogoutHandler.defaults.hideLoading(this.owner.getView(), false, 1, null);
         this.owner.showError(error);

@@ -23,10 +23,10 @@ public final class StringProvider implements Provider {
   public String provideString() {
     int id=this.switchId;
     String message=Strings2.resources.get(780);
-    switch (id) {case 0: {String switchResult=this.module.provideFirstString();
+    switch (id) {case 0: {String switchResult=this.module.provideStorageName();
 	  Objects.requireNonNull(switchResult, message);
 	  return switchResult;}
-default: {String switchResult=this.module.provideSecondString();
+default: {String switchResult=this.module.provideSecondaryStorageName();
 	  Objects.requireNonNull(switchResult, message);
 	  return switchResult;}
 }

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.text.CharsKt;
+import kotlin.collections.IntIterator;
 
 import java.util.Collection;
 
-public class StringsKt extends StringsKt_StringsJVMKt {
+public class StringsKt {
 
    /**
     * Mask bit 2 means ignoreCase was not given and defaults to false.
@@ -36,7 +38,7 @@ public class StringsKt extends StringsKt_StringsJVMKt {
          if (!(ind instanceof Collection) || !((Collection)ind).isEmpty()) {
             IntIterator iterator = ind.iterator();
 
-            while(((IntProgressionIterator)iterator).hasNext) {
+            while(((IntProgressionIterator)iterator).hasNextValue) {
                int currInd = iterator.nextInt();
                if (!CharsKt.isWhitespace(text.charAt(currInd))) {
                   found = 0;
@@ -94,7 +96,7 @@ public class StringsKt extends StringsKt_StringsJVMKt {
                StringBuilder sb = new StringBuilder(text.length() * count);
                IntIterator it = (new IntRange(1, count)).iterator();
 
-               while(((IntProgressionIterator)it).hasNext) {
+               while(((IntProgressionIterator)it).hasNextValue) {
                   it.nextInt();
                   sb.append(text);
                }
@@ -119,7 +121,7 @@ public class StringsKt extends StringsKt_StringsJVMKt {
       }
       String ignoredResString = Strings2.INSTANCE.getResString(3246);
       NullChecks.checkParameterNotNull(text, ignoredResString);
-      int index = StringsExt.indexOf(text, oldValue, 0, ignoreCase);
+      int index = indexOf(text, oldValue, 0, ignoreCase);
       if (index < 0) {
          return text;
       } else {
@@ -148,7 +150,7 @@ public class StringsKt extends StringsKt_StringsJVMKt {
 
                // The next search starts at index + step, which is at least 1, so a further match
                // is never at 0 and -1 ends the loop.
-               index = StringsExt.indexOf(text, oldValue, index + step, ignoreCase);
+               index = indexOf(text, oldValue, index + step, ignoreCase);
             } while (index > 0);
 
             builder.append(text, start, text.length());
@@ -230,4 +232,103 @@ public class StringsKt extends StringsKt_StringsJVMKt {
       return startsWithAt(_this, prefix, thisOffset, ignoreCase);
    }
 
+   /**
+    * The first index of other at or after startIndex, or -1. A negative startIndex counts as 0.
+    */
+   public static final int indexOf(CharSequence text, String other, int startIndex, boolean ignoreCase) {
+      String str = text.toString();
+      if (!ignoreCase) {
+         return str.indexOf(other, startIndex);
+      }
+      for (int i = Math.max(startIndex, 0); i <= str.length() - other.length(); i++) {
+         if (regionMatchesImpl(str, i, other, 0, other.length(), true)) {
+            return i;
+         }
+      }
+      return -1;
+   }
+
+   /**
+    * Mask bit 2 means startIndex was not given (0), bit 4 that ignoreCase was not (false).
+    */
+   public static int indexOf(CharSequence text, String other, int startIndex, boolean ignoreCase, int mask) {
+      if ((mask & 2) != 0) {
+         startIndex = 0;
+      }
+      if ((mask & 4) != 0) {
+         ignoreCase = false;
+      }
+      return indexOf(text, other, startIndex, ignoreCase);
+   }
+
+   public static int indexOf(CharSequence text, char c, int startIndex, boolean ignoreCase, int mask) {
+      return indexOf(text, String.valueOf(c), startIndex, ignoreCase, mask);
+   }
+
+   /**
+    * Searches backwards from startIndex. Mask bit 2 means startIndex was not given (the last
+    * index), bit 4 that ignoreCase was not (false).
+    */
+   public static int lastIndexOf(CharSequence text, char c, int startIndex, boolean ignoreCase, int mask) {
+      if ((mask & 2) != 0) {
+         startIndex = text.length() - 1;
+      }
+      if ((mask & 4) != 0) {
+         ignoreCase = false;
+      }
+      for (int i = Math.min(startIndex, text.length() - 1); i >= 0; i--) {
+         char found = text.charAt(i);
+         if (found == c || ignoreCase && Character.toUpperCase(found) == Character.toUpperCase(c)) {
+            return i;
+         }
+      }
+      return -1;
+   }
+
+   /**
+    * Mask bit 2 means ignoreCase was not given and defaults to false.
+    */
+   public static boolean contains(CharSequence text, String other, boolean ignoreCase, int mask) {
+      return indexOf(text, other, 0, ignoreCase, mask << 1) >= 0;
+   }
+
+   public static boolean contains(CharSequence text, char c, boolean ignoreCase, int mask) {
+      return indexOf(text, String.valueOf(c), 0, ignoreCase, mask << 1) >= 0;
+   }
+
+   /**
+    * The part after the last delimiter. Without a delimiter it returns missingDelimiterValue, which
+    * mask bit 2 replaces with text itself.
+    */
+   public static String substringAfterLast(String text, char delimiter, String missingDelimiterValue, int mask) {
+      if ((mask & 2) != 0) {
+         missingDelimiterValue = text;
+      }
+      int index = text.lastIndexOf(delimiter);
+      return index == -1 ? missingDelimiterValue : text.substring(index + 1);
+   }
+
+   /**
+    * Drops leading and trailing whitespace.
+    */
+   public static CharSequence trim(CharSequence text) {
+      int start = 0;
+      int end = text.length() - 1;
+      while (start <= end && CharsKt.isWhitespace(text.charAt(start))) {
+         start++;
+      }
+      while (end >= start && CharsKt.isWhitespace(text.charAt(end))) {
+         end--;
+      }
+      return text.subSequence(start, end + 1);
+   }
+
+   /**
+    * A split limit must not be negative.
+    */
+   public static void checkLimit(int limit) {
+      if (limit < 0) {
+         throw new IllegalArgumentException(String.valueOf(limit));
+      }
+   }
 }

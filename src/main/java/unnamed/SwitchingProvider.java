@@ -92,7 +92,7 @@ public final class SwitchingProvider implements Provider {
                 TaskExecutor taskExecutor10 = (TaskExecutor) this.firstProvider.get();
                 Callback callback10 = (Callback) this.secondProvider.get();
                 SmartSignRepository repository9 = (SmartSignRepository) this.thirdProvider.get();
-                return new PrefetchTask(taskExecutor10, callback10, repository9);
+                return new EnrollmentDataLoader(taskExecutor10, callback10, repository9);
             case 12:
                 TaskExecutor taskExecutor11 = (TaskExecutor) this.firstProvider.get();
                 Callback callback11 = (Callback) this.secondProvider.get();

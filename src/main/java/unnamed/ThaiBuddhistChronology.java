@@ -101,12 +101,12 @@ public final class ThaiBuddhistChronology extends AbstractChronology implements 
     }
 
     @Override
-    public ChronoZonedDateTime<ThaiBuddhistDate> localDateTime(Temporal2 instant, SignatureAlgorithm zone) {
+    public ChronoZonedDateTime<ThaiBuddhistDate> zonedDateTime(Temporal2 instant, SignatureAlgorithm zone) {
         return ChronoZonedDateTimeImpl.of(this, instant, zone);
     }
 
     @Override
-    public ChronoLocalDateTime<ThaiBuddhistDate> dateNow(TemporalAccessor temporal) {
-        return (ChronoLocalDateTime<ThaiBuddhistDate>) super.dateNow(temporal);
+    public ChronoLocalDateTime<ThaiBuddhistDate> localDateTime(TemporalAccessor temporal) {
+        return (ChronoLocalDateTime<ThaiBuddhistDate>) super.localDateTime(temporal);
     }
 }

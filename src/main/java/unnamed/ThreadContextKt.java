@@ -4,9 +4,9 @@ import java.util.Objects;
 
 public final class ThreadContextKt {
     public static final JsonValue UNDEFINED_MARKER = new JsonValue(z.f.a(4027));
-    public static final Matcher2<Object, CoroutineContext.Element, Object> countElements = CountFolder.INSTANCE;
-    public static final Matcher2<StateHandler<?>, CoroutineContext.Element, StateHandler<?>> elementFinder = ElementFinder.INSTANCE;
-    public static final Matcher2<ParamBuffer, CoroutineContext.Element, ParamBuffer> stateFolder = StateAppender.INSTANCE;
+    public static final Matcher2<Object, CoroutineContext.Element2, Object> countElements = CountFolder.INSTANCE;
+    public static final Matcher2<StateHandler<?>, CoroutineContext.Element2, StateHandler<?>> elementFinder = ElementFinder.INSTANCE;
+    public static final Matcher2<ParamBuffer, CoroutineContext.Element2, ParamBuffer> stateFolder = StateAppender.INSTANCE;
 
     /**
      * Undoes update(). The marker means nothing was changed. A ParamBuffer gives each saved value

@@ -5,9 +5,9 @@ package unnamed;
  * on the completing thread.
  */
 public final class ThreadLocalCoroutine<T> extends ResumeContinuation<T> {
-    public ThreadLocal<Pair<CoroutineContextMap, Object>> threadLocalState = new ThreadLocal<>();
+    public ThreadLocal<Pair<CoroutineContext, Object>> threadLocalState = new ThreadLocal<>();
 
-    public ThreadLocalCoroutine(CoroutineContextMap context, SuspendContinuation<? super T> completion) {
+    public ThreadLocalCoroutine(CoroutineContext context, SuspendContinuation<? super T> completion) {
         // The undispatched marker is added only when missing.
         super(context.get(UndispatchedFlag.INSTANCE) == null ? context.plus(UndispatchedFlag.INSTANCE) : context, completion);
         // Saved only when the completion has no dispatcher element; update followed by restore
@@ -25,13 +25,13 @@ public final class ThreadLocalCoroutine<T> extends ResumeContinuation<T> {
         ThreadLocalCoroutine undispatched = null;
         if (pair != null) {
             // Restored once, then cleared so a later completion does not restore it again.
-            ThreadContextUtils.restore((CoroutineContextMap) pair.first, pair.second);
+            ThreadContextUtils.restore((CoroutineContext) pair.first, pair.second);
             this.threadLocalState.set(null);
         }
 
         Object value = ErrorHandler.recoverResult(result, this.completion);
         SuspendContinuation<T> completion = this.completion;
-        CoroutineContextMap context = completion.getContext();
+        CoroutineContext context = completion.getContext();
         Object state = ThreadContextUtils.update(context, null);
         if (state != ThreadContextUtils.UNDEFINED_MARKER) {
             undispatched = Undispatched.create(completion, context, state);

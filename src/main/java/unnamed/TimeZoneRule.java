@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.time.DayOfWeek;
+import java.time.Month;
 import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;

@@ -42,7 +42,7 @@ public final class TokenUpdateCallback implements AsyncRequest.Callback {
 	}
 
 	@Override
-	public void onError(HttpError error) {
+	public void onError(ApiException2 error) {
 		xm.f(error, Res.strings.get(3105));
 
 		// An error is only tracked; no update request is sent.

@@ -30,16 +30,16 @@ public final class TransactionCookie {
 
     public TransactionCookie(final ByteString name, final String value) {
         // Java requires this(...) first, so the string is converted before its null check runs.
-        this(name, ByteString.q.c(value));
+        this(name, ByteString.Companion.encodeUtf8(value));
         Intrinsics.checkNotNullParameter(name, EncodedStrings.Strings.string(1361));
         Intrinsics.checkNotNullParameter(value, EncodedStrings.Strings.string(1362));
     }
 
     /**
-     * Both strings are converted with ByteString.q.c before their null checks run.
+     * Both strings are converted with ByteString.Companion.encodeUtf8 before their null checks run.
      */
     public TransactionCookie(final String name, final String value) {
-        this(ByteString.q.c(name), ByteString.q.c(value));
+        this(ByteString.Companion.encodeUtf8(name), ByteString.Companion.encodeUtf8(value));
         Intrinsics.checkNotNullParameter(name, EncodedStrings.Strings.string(1363));
         Intrinsics.checkNotNullParameter(value, EncodedStrings.Strings.string(1364));
     }
@@ -90,12 +90,12 @@ public final class TransactionCookie {
     static {
         // The keys are built once, when the class loads.
         new Companion((DefaultConstructorMarker) null);
-        ByteString.Companion companion = ByteString.q;
-        sessionNameKey = companion.c(EncodedStrings.Strings.string(1353));
-        sessionValueKey = companion.c(EncodedStrings.Strings.string(1354));
-        pathKey = companion.c(EncodedStrings.Strings.string(1355));
-        domainKey = companion.c(EncodedStrings.Strings.string(1356));
-        expiresKey = companion.c(EncodedStrings.Strings.string(1357));
-        secureKey = companion.c(EncodedStrings.Strings.string(1358));
+        ByteString.Companion companion = ByteString.Companion;
+        sessionNameKey = companion.encodeUtf8(EncodedStrings.Strings.string(1353));
+        sessionValueKey = companion.encodeUtf8(EncodedStrings.Strings.string(1354));
+        pathKey = companion.encodeUtf8(EncodedStrings.Strings.string(1355));
+        domainKey = companion.encodeUtf8(EncodedStrings.Strings.string(1356));
+        expiresKey = companion.encodeUtf8(EncodedStrings.Strings.string(1357));
+        secureKey = companion.encodeUtf8(EncodedStrings.Strings.string(1358));
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -103,7 +105,7 @@ public final class TransactionFilterState {
         selectedStatuses.remove(transactionStatus);
         // An empty selection is published as the full status list, so removing the last status
         // shows everything rather than nothing.
-        statusesLive.setValue(selectedStatuses.isEmpty() ? ListUtils.toMutableList(TransactionFilterStatusKt.getAllTransactionStatus()) : selectedStatuses);
+        statusesLive.setValue(selectedStatuses.isEmpty() ? CollectionsKt.toMutableList(TransactionFilterStatusKt.getAllTransactionStatus()) : selectedStatuses);
         return this;
     }
 
@@ -116,7 +118,7 @@ public final class TransactionFilterState {
         this.setStatuses(TransactionFilterStatusKt.getAllTransactionStatus());
         EmptyList emptyList = EmptyList.INSTANCE;
         NullChecks.checkParameterNotNull(emptyList, Res.StringTable.get(7775));
-        List list = selectedStatuses = ListUtils.toMutableList(emptyList);
+        List list = selectedStatuses = CollectionsKt.toMutableList(emptyList);
         dirty = true;
         statusesLive.setValue(list);
         this.setMinDate(null);

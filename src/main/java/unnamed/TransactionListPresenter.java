@@ -183,7 +183,7 @@ public final class TransactionListPresenter extends BaseStep<TransactionView2> {
          }
 
          @Override
-         public void onError(ApiException error) {
+         public void onError(ApiException2 error) {
             NullChecks.checkParameterNotNull(error, AppConstants.Text.get(3956));
             Logger logger = LogUtils.logger;
             TransactionListPresenter presenter = TransactionListPresenter.this;

@@ -356,7 +356,7 @@ public final class TransactionListViewModel2 extends BaseStep<SessionCallbacks> 
             return;
         }
         String token = this.sessionStore.readSecretPrimary();
-        if (StringChecks.isBlank(token)) {
+        if (StringsKt.isBlank(token)) {
             DialogHost.DialogDefaults.showTextWithDefaults(this.dialogs, this.errorMapper.getErrorDescription(1012), null, null, 0, 0, null, 62, null);
         } else {
             this.repository.setCallback(new SessionKeyCallback(this, force, reset, token));

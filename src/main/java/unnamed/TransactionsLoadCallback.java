@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
@@ -27,7 +28,7 @@ public final class TransactionsLoadCallback implements AsyncUseCase.Callback {
         // Always publishes an empty set, whatever the Boolean result was.
         final Transaction[] transactions = new Transaction[0];
         final TreeSet set = new TreeSet<>();
-        ArraysKt.h(transactions, set);
+        ArraysKt.toCollection(transactions, set);
         transactionsData.setValue(set);
 
         // A pageSize of zero or less leaves lastTotal unchanged.
@@ -44,7 +45,7 @@ public final class TransactionsLoadCallback implements AsyncUseCase.Callback {
     }
 
     @Override
-    public void onError(final HttpError error) {
+    public void onError(final ApiException2 error) {
         Intrinsics.checkNotNullParameter(error, EncodedStrings.Strings.string(1475));
         final LogTree tree = Logging.tree;
         viewModel.getView().hideProgress();

@@ -1,22 +1,22 @@
 package unnamed;
 
-public abstract class Transformer2<B extends ExecutionContext.Element2, E extends B> implements ExecutionContext.Key2<E> {
+public abstract class Transformer2<B extends CoroutineContext.Element2, E extends B> implements CoroutineContext.Key2<E> {
 
     /**
      * The root key used to identify the transformer.
      */
-    public final ExecutionContext.Key2<?> root;
+    public final CoroutineContext.Key2<?> root;
 
     /**
      * The transformation function.
      */
-    public final ParamFunction<ExecutionContext.Element2, E> transform;
+    public final ParamFunction<CoroutineContext.Element2, E> transform;
 
-    public Transformer2(ExecutionContext.Key2<B> baseKey, ParamFunction<? super ExecutionContext.Element2, ? extends E> transform) {
+    public Transformer2(CoroutineContext.Key2<B> baseKey, ParamFunction<? super CoroutineContext.Element2, ? extends E> transform) {
         NullChecks.checkParameter(baseKey, StringTable.store.decode(5845));
         NullChecks.checkParameter(transform, StringTable.store.decode(5846));
         // Unchecked cast, so nothing is verified at runtime.
-        this.transform = (ParamFunction<ExecutionContext.Element2, E>) (ParamFunction) transform;
+        this.transform = (ParamFunction<CoroutineContext.Element2, E>) (ParamFunction) transform;
         // Nested transformers collapse to the first non-transformer key, so every layer shares one
         // root.
         root = baseKey instanceof Transformer2 ? ((Transformer2) baseKey).root : baseKey;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.time.DayOfWeek;
+import java.time.Month;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -93,7 +95,7 @@ public final class TransitionZoneRules extends ZoneRules implements Serializable
             // The local epoch day is floorDiv(epochSecond + offset, 86400), which rounds down for
             // negative values. Example: epochSecond -7200 at offset 3600 gives floorDiv(-3600,
             // 86400) = -1, which is 1969-12-31.
-            int year = LocalDate.ofEpochDay(Objects2.floorDiv(offset.totalSeconds + epochSecond, 86400L)).year;
+            int year = LocalDate.ofEpochDay(MathUtil.floorDiv(offset.totalSeconds + epochSecond, 86400L)).year;
             OffsetTransition[] transArray = findTransitionArray(year);
             OffsetTransition trans = null;
             // The result is offsetBefore of the first transition not yet reached, or offsetAfter
@@ -101,7 +103,7 @@ public final class TransitionZoneRules extends ZoneRules implements Serializable
             // here, so trans is never null at the return.
             for (int i = 0; i < transArray.length; i++) {
                 trans = transArray[i];
-                if (epochSecond < trans.dateTimeBefore.toEpochSecond(trans.offsetBefore)) {
+                if (epochSecond < trans.localDateTime.toEpochSecond(trans.offsetBefore)) {
                     return trans.offsetBefore;
                 }
             }
@@ -164,28 +166,28 @@ public final class TransitionZoneRules extends ZoneRules implements Serializable
             TimeZoneRule rule = ruleArray[i];
             byte dayOfMonthIndicator = rule.dayOfMonthIndicator;
             LocalDate date;
-            RelativeDayOfWeek adjuster;
+            DayOfWeekAdjuster adjuster;
             if (dayOfMonthIndicator < 0) {
                 // a negative indicator counts back from the end of the month
                 Month month = rule.month;
                 // A negative indicator counts back from the month end. Example: leap-year February
                 // with -1 gives 29 + 1 - 1 = 29, and -2 gives 28.
-                date = LocalDate.of(year, month, month.length(IsoChronology.INSTANCE.isLeapYear(year)) + 1 + rule.dayOfMonthIndicator);
+                date = LocalDate.ofMonthEnum(year, month, month.length(IsoChronology.INSTANCE.isLeapYear(year)) + 1 + rule.dayOfMonthIndicator);
                 DayOfWeek dayOfWeek = rule.dayOfWeek;
                 if (dayOfWeek != null) {
-                    adjuster = new RelativeDayOfWeek(1, dayOfWeek, null);
-                    date = date.with(adjuster);
+                    adjuster = new DayOfWeekAdjuster(1, dayOfWeek, null);
+                    date = date.withAdjuster(adjuster);
                 }
             } else {
-                date = LocalDate.of(year, rule.month, dayOfMonthIndicator);
+                date = LocalDate.ofMonthEnum(year, rule.month, dayOfMonthIndicator);
                 DayOfWeek dayOfWeek = rule.dayOfWeek;
                 if (dayOfWeek != null) {
-                    adjuster = new RelativeDayOfWeek(0, dayOfWeek, null);
-                    date = date.with(adjuster);
+                    adjuster = new DayOfWeekAdjuster(0, dayOfWeek, null);
+                    date = date.withAdjuster(adjuster);
                 }
             }
             // adjustDays is applied after the day-of-week adjustment.
-            LocalDateTimeFactory localDateTime = LocalDateTimeFactory.of(date.plusDays(rule.adjustDays), rule.time);
+            LocalDateTimeFactory localDateTime = LocalDateTimeFactory.of(date.plusDays(rule.timeEndOfDay), rule.time);
             TimeZoneRule.TimeDefinition timeDefinition = rule.timeDefinition;
             UtcOffset standardOffset = rule.standardOffset;
             UtcOffset offsetBefore = rule.offsetBefore;
@@ -242,7 +244,7 @@ public final class TransitionZoneRules extends ZoneRules implements Serializable
                 // stop at the first transition that yields a transition or the offset before it
                 Object info = null;
                 for (OffsetTransition trans : transArray) {
-                    LocalDateTimeFactory localTransition = trans.dateTimeBefore;
+                    LocalDateTimeFactory localTransition = trans.localDateTime;
                     boolean isGap = trans.isGap();
                     boolean isBeforeTrans = dt.isBefore(localTransition);
                     if (isGap) {

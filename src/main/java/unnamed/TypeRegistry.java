@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function22;
 import kotlin.jvm.functions.Function21;
 import kotlin.jvm.functions.Function20;
@@ -189,7 +190,7 @@ public final class TypeRegistry implements KClassLike<Object>, TypeMarker {
       for (String wrapperName : (Iterable<String>) wrapperNames) {
          String prefix = Strings2.INSTANCE.getResString(2828);
          NullChecks.checkNotNullFormatted(wrapperName, Strings2.INSTANCE.getResString(2829));
-         names.put(prefix + StringsExt.substringAfterLast(wrapperName, '.', null, 2) + Strings2.INSTANCE.getResString(2830), wrapperName + Strings2.INSTANCE.getResString(2831));
+         names.put(prefix + StringsKt.substringAfterLast(wrapperName, '.', null, 2) + Strings2.INSTANCE.getResString(2830), wrapperName + Strings2.INSTANCE.getResString(2831));
       }
 
       // Each function class maps to a fixed prefix plus its arity, for example Function5 to that
@@ -203,7 +204,7 @@ public final class TypeRegistry implements KClassLike<Object>, TypeMarker {
       // Keeps only the text after the last '.' of each value, in the iteration order of names.
       Map simpleNames = new LinkedHashMap<>(HashUtils.mapCapacity(names.size()));
       for (Map.Entry entry : (Set<Map.Entry>) names.entrySet()) {
-         simpleNames.put(entry.getKey(), StringsExt.substringAfterLast((String) entry.getValue(), '.', null, 2));
+         simpleNames.put(entry.getKey(), StringsKt.substringAfterLast((String) entry.getValue(), '.', null, 2));
       }
    }
 

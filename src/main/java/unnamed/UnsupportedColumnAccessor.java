@@ -18,6 +18,14 @@ import org.bson.types.ObjectId;
  * each with its own message code, so the failure shows which access was tried.
  */
 public class UnsupportedColumnAccessor implements RealmRowAccessor {
+   /**
+    * There is no row, so it is never valid.
+    */
+   @Override
+   public boolean isValid() {
+      return false;
+   }
+
    @Override
    public Date getDate(long columnIndex) {
       throw new IllegalStateException(z.f.a(6050));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.time.DateTimeException;
 import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
@@ -80,7 +81,7 @@ public final class UtcOffset extends SignatureAlgorithm implements TemporalAcces
    public static UtcOffset from(TemporalAccessor temporal) {
       UtcOffset offset = temporal.query(TemporalQueries.OFFSET);
       if (offset == null) {
-         throw new DateTimeException(ClassNameUtilsKt.appendClassName(temporal, StringConcat3.concat(Res.strings.getString(3070), temporal, Res.strings.getString(3071))));
+         throw new DateTimeException(ClassNameUtils.appendClassName(temporal, StringConcat3.concat(Res.strings.getString(3070), temporal, Res.strings.getString(3071))));
       } else {
          return offset;
       }
@@ -119,7 +120,7 @@ public final class UtcOffset extends SignatureAlgorithm implements TemporalAcces
             return ofTotalSeconds(totalSeconds);
          }
       } else {
-         throw new DateTimeException(IntConcat.concat(Res.strings.getString(3084), hours, Res.strings.getString(3085)));
+         throw new DateTimeException(ConcatInt.concat(Res.strings.getString(3084), hours, Res.strings.getString(3085)));
       }
    }
 
@@ -158,7 +159,7 @@ public final class UtcOffset extends SignatureAlgorithm implements TemporalAcces
 
    @Override
    public ZoneRules getCodec() {
-      Checks.requireNonNull(this, Res.strings.getString(3089));
+      MathUtil.requireNonNull(this, Res.strings.getString(3089));
       return new ZoneRules.FixedOffset(this);
    }
 
@@ -181,7 +182,7 @@ public final class UtcOffset extends SignatureAlgorithm implements TemporalAcces
     * and 2.
     */
    public static UtcOffset parse(String text) {
-      Checks.requireNonNull(text, Res.strings.getString(3072));
+      MathUtil.requireNonNull(text, Res.strings.getString(3072));
       UtcOffset cached = OFFSETS_BY_ID.get(text);
       if (cached != null) {
          return cached;
@@ -222,12 +223,12 @@ public final class UtcOffset extends SignatureAlgorithm implements TemporalAcces
             seconds = parseTwoDigits(text, 7, true);
             break;
          default:
-            throw new DateTimeException(StringUtilsKt.concat(Res.strings.getString(3073), text));
+            throw new DateTimeException(StringConcat4.concat(Res.strings.getString(3073), text).toString());
          }
 
          char sign = text.charAt(0);
          if (sign != '+' && sign != '-') {
-            throw new DateTimeException(StringUtilsKt.concat(Res.strings.getString(3075), text));
+            throw new DateTimeException(StringConcat4.concat(Res.strings.getString(3075), text).toString());
          } else if (sign == '-') {
             // Negating every part keeps the signs consistent for the checks in of.
             return of(-hours, -minutes, -seconds);

@@ -2,11 +2,11 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * ApiException whose errorMessage is checked for null before the superclass runs.
+ * ApiException2 whose errorMessage is checked for null.
  */
-public final class ValidationException extends ApiException {
+public final class ValidationException extends ApiException2 {
    public ValidationException(int errorCode, String errorMessage) {
-      Intrinsics.checkNotNullParameter(errorMessage, Res.strings.getString(5979));
       super(errorCode, errorMessage);
+      Intrinsics.checkNotNullParameter(errorMessage, Res.strings.getString(5979));
    }
 }

@@ -10,7 +10,7 @@ public final class VersionCheckUseCase extends AsyncUseCase {
     public final SmartSignRepository gateway;
 
     @Inject
-    public VersionCheckUseCase(AppContext appContext, ResultScheduler resultScheduler, SmartSignRepository smartSignRepository) {
+    public VersionCheckUseCase(AppContext appContext, unnamed.Callback resultScheduler, SmartSignRepository smartSignRepository) {
         super(appContext, resultScheduler);
         NullChecks.checkParameterNotNull(appContext, z.f.a(7649));
         NullChecks.checkParameterNotNull(resultScheduler, z.f.a(7650));
@@ -19,15 +19,15 @@ public final class VersionCheckUseCase extends AsyncUseCase {
     }
 
     @Override
-    public void perform() {
+    public void execute() {
         try {
             SmartSignRepository repository = this.gateway;
-            VersionControl control = repository.versionControlMapper.map(repository.dataSource.getVersionControl());
+            VersionControl control = repository.versionControlResponseMapper.transform(repository.api.getVersionControl());
             post(new VersionCheckSuccess(this, control));
         } catch (ApiFailure e) {
             // Code 1028 gets its own network-error result. Every other code is passed on with the
             // exception.
-            if (e.code == 1028) {
+            if (e.errorCode == 1028) {
                 post(new VersionCheckNetworkError(this));
             } else {
                 post(new VersionCheckFailure(this, e));

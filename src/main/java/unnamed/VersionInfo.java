@@ -52,9 +52,9 @@ public final class VersionInfo {
         VersionControl.Version.PresentationText text = this.text;
         String link = this.link;
         // Lists level, text and link in constructor order.
-        return StringBuilderUtils.appendAndBuild(new StringBuilder().append(Strings2.resources.get(4488)).append(level)
-                .append(Strings2.resources.get(4489)).append(text).append(Strings2.resources.get(4490)),
-                link, Strings2.resources.get(4491));
+        return new StringBuilder().append(Strings2.resources.get(4488)).append(level)
+                .append(Strings2.resources.get(4489)).append(text).append(Strings2.resources.get(4490))
+                .append(link).append(Strings2.resources.get(4491)).toString();
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.time.DateTimeException;
+import java.time.format.SignStyle;
 import java.io.InvalidObjectException;
 import java.io.ObjectStreamException;
 import java.io.Serializable;
@@ -73,20 +75,20 @@ public final class Year
                 case 10:
                     return plusYears(years);
                 case 11:
-                    return plusYears(SafeMath.safeMultiply(years, 10));
+                    return plusYears(MathUtil.multiplyExact(years, 10));
                 case 12:
-                    return plusYears(SafeMath.safeMultiply(years, 100));
+                    return plusYears(MathUtil.multiplyExact(years, 100));
                 case 13:
-                    return plusYears(SafeMath.safeMultiply(years, 1000));
+                    return plusYears(MathUtil.multiplyExact(years, 1000));
                 case 14: {
                     ChronoField era = ChronoField.ERA;
-                    return with(era, SafeMath.safeAdd(getLong(era), years));
+                    return with(era, MathUtil.addExact(getLong(era), years));
                 }
                 default:
                     throw new MessageException(Strings.RESOURCES.get(754) + unit);
             }
         }
-        return (Year) unit.adjustInto(this, years);
+        return (Year) unit.addTo(this, years);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.time.DateTimeException;
 import java.io.InvalidObjectException;
 import java.io.ObjectStreamException;
 import java.io.Serializable;
@@ -91,8 +92,8 @@ public final class ZonedDateTime
      * @return the zoned date-time, not null
      */
     public static ZonedDateTime ofLocal(LocalDateTimeFactory localDateTime, SignatureAlgorithm zone, UtcOffset preferredOffset) {
-        Objects2.requireNonNull(localDateTime, Res.StringTable.get(6726));
-        Objects2.requireNonNull(zone, Res.StringTable.get(6727));
+        MathUtil.requireNonNull(localDateTime, Res.StringTable.get(6726));
+        MathUtil.requireNonNull(zone, Res.StringTable.get(6727));
         // An offset used as a zone is taken directly, with no rule lookup.
         if (zone instanceof UtcOffset) {
             return new ZonedDateTime(localDateTime, (UtcOffset) zone, zone);
@@ -112,7 +113,7 @@ public final class ZonedDateTime
             offset = transition.offsetAfter;
         } else if (preferredOffset == null || !validOffsets.contains(preferredOffset)) {
             UtcOffset firstOffset = validOffsets.get(0);
-            Objects2.requireNonNull(firstOffset, Res.StringTable.get(6728));
+            MathUtil.requireNonNull(firstOffset, Res.StringTable.get(6728));
             offset = firstOffset;
         }
         return new ZonedDateTime(localDateTime, offset, zone);
@@ -146,7 +147,7 @@ public final class ZonedDateTime
     }
 
     @Override
-    public ChronoZonedDateTime2 toLocalDateTime() {
+    public ChronoLocalDateTime toLocalDateTime() {
         return dateTime;
     }
 
@@ -184,7 +185,7 @@ public final class ZonedDateTime
      */
     @Override
     public ChronoZonedDateTime withZone(SignatureAlgorithm zone) {
-        Objects2.requireNonNull(zone, Res.StringTable.get(6730));
+        MathUtil.requireNonNull(zone, Res.StringTable.get(6730));
         // Keeps the local date-time and prefers the current offset, so the instant may change.
         return this.zone.equals(zone) ? this : ofLocal(dateTime, zone, offset);
     }
@@ -255,7 +256,7 @@ public final class ZonedDateTime
 
     //-----------------------------------------------------------------------
     @Override
-    public ZonedDateTime plus(long amountToAdd, TemporalAdjustable unit) {
+    public ZonedDateTime minus(long amountToAdd, TemporalAdjustable unit) {
         // Moves by the negated amount. Negating Long.MIN_VALUE overflows back to itself, so that
         // case is split into Long.MAX_VALUE plus one more unit, 2^63 in total.
         if (amountToAdd == Long.MIN_VALUE) {
@@ -276,13 +277,13 @@ public final class ZonedDateTime
                 LocalDateTimeFactory ldt = dateTime.plusUnit(amountToAdd, unit);
                 UtcOffset ldtOffset = offset;
                 SignatureAlgorithm zone = this.zone;
-                Objects2.requireNonNull(ldt, Res.StringTable.get(6731));
-                Objects2.requireNonNull(ldtOffset, Res.StringTable.get(6732));
-                Objects2.requireNonNull(zone, Res.StringTable.get(6733));
+                MathUtil.requireNonNull(ldt, Res.StringTable.get(6731));
+                MathUtil.requireNonNull(ldtOffset, Res.StringTable.get(6732));
+                MathUtil.requireNonNull(zone, Res.StringTable.get(6733));
                 return create(ldt.toEpochSecond(ldtOffset), ldt.time.nano, zone);
             }
         }
-        return unit.adjustInto(this, amountToAdd);
+        return unit.addTo(this, amountToAdd);
     }
 
     /**
@@ -292,7 +293,7 @@ public final class ZonedDateTime
      * @return a {@code ZonedDateTime} based on this one with the adjustment made, not null
      */
     @Override
-    public ZonedDateTime withAdjuster(ChronoLocalDate adjuster) {
+    public ZonedDateTime withAdjuster(TemporalAdjuster adjuster) {
         // optimizations
         if (adjuster instanceof LocalDate) {
             // Replacing the date or the time keeps the other half and prefers the current offset.
@@ -308,7 +309,7 @@ public final class ZonedDateTime
             return resolveOffset((UtcOffset) adjuster);
         }
         // A result of any other type fails the cast with ClassCastException.
-        return (ZonedDateTime) adjuster.adjustTemporal(this);
+        return (ZonedDateTime) adjuster.adjustInto(this);
     }
 
     /**

@@ -28,10 +28,8 @@ public class OsResults {
     public final Table o;
     /** Loaded: the query has run. */
     public boolean p;
-    public final OsSharedRealm sharedRealm;
 
     public OsResults(OsSharedRealm sharedRealm, Table table, long nativePtr) {
-        this.sharedRealm = sharedRealm;
         this.o = table;
         this.m = nativePtr;
     }

@@ -35,12 +35,15 @@ public final class OsSharedRealm {
     private long savedVersion;
     private boolean closed;
 
-    public OsSharedRealm(String path) {
+    public final io.realm.r configuration;
+
+    public OsSharedRealm(io.realm.r configuration) {
+        this.configuration = configuration;
         synchronized (STORES) {
-            Store existing = STORES.get(path);
+            Store existing = STORES.get(configuration.c_2);
             if (existing == null) {
                 existing = new Store();
-                STORES.put(path, existing);
+                STORES.put(configuration.c_2, existing);
             }
             this.store = existing;
         }
@@ -57,8 +60,10 @@ public final class OsSharedRealm {
         }
         store.writeLock.lock();
         saved = new LinkedHashMap<>();
-        for (Map.Entry<String, Table.Data> entry : store.tables.entrySet()) {
-            saved.put(entry.getKey(), entry.getValue().copy());
+        synchronized (store) {
+            for (Map.Entry<String, Table.Data> entry : store.tables.entrySet()) {
+                saved.put(entry.getKey(), entry.getValue().copy());
+            }
         }
         savedVersion = store.schemaVersion;
     }
@@ -75,8 +80,12 @@ public final class OsSharedRealm {
         if (!isInTransaction()) {
             throw new IllegalStateException("Not in a write transaction.");
         }
-        store.tables.clear();
-        store.tables.putAll(saved);
+        synchronized (store) {
+            store.tables.keySet().retainAll(saved.keySet());
+            for (Map.Entry<String, Table.Data> entry : saved.entrySet()) {
+                store.tables.get(entry.getKey()).restore(entry.getValue());
+            }
+        }
         store.schemaVersion = savedVersion;
         saved = null;
         store.writeLock.unlock();
@@ -87,11 +96,16 @@ public final class OsSharedRealm {
     }
 
     public boolean hasTable(String name) {
-        return store.tables.containsKey(name);
+        synchronized (store) {
+            return store.tables.containsKey(name);
+        }
     }
 
     public Table getTable(String name) {
-        Table.Data data = store.tables.get(name);
+        Table.Data data;
+        synchronized (store) {
+            data = store.tables.get(name);
+        }
         if (data == null) {
             throw new IllegalArgumentException("The table does not exist: " + name);
         }
@@ -108,7 +122,9 @@ public final class OsSharedRealm {
     }
 
     public String[] getTablesNames() {
-        return store.tables.keySet().toArray(new String[0]);
+        synchronized (store) {
+            return store.tables.keySet().toArray(new String[0]);
+        }
     }
 
     public void close() {

@@ -35,7 +35,7 @@ public class Table {
             this.primaryKey = key;
         }
 
-        Data copy() {
+        synchronized Data copy() {
             Data copy = new Data(modelClass);
             Map<Object, Object> cache = new IdentityHashMap<>();
             for (Map.Entry<Long, Object> row : rows.entrySet()) {
@@ -43,6 +43,12 @@ public class Table {
             }
             copy.nextKey = nextKey;
             return copy;
+        }
+
+        synchronized void restore(Data saved) {
+            rows.clear();
+            rows.putAll(saved.rows);
+            nextKey = saved.nextKey;
         }
     }
 
@@ -79,21 +85,21 @@ public class Table {
 
     public static void nativeClear(long nativeTablePtr) {
         Table table = NativePointers.get(nativeTablePtr);
-        table.data.rows.clear();
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public Class<?> getModelClass() {
-        return data.modelClass;
+        synchronized (table.data) {
+            table.data.rows.clear();
+        }
     }
 
     /** Stores a copy of object; with update, a row with the same primary key is replaced. */
     public void insert(Object object, boolean update) {
         a();
         Object copy = copy(object, Integer.MAX_VALUE, new IdentityHashMap<>());
+        synchronized (data) {
+            insertCopy(object, copy, update);
+        }
+    }
+
+    private void insertCopy(Object object, Object copy, boolean update) {
         if (data.primaryKey != null) {
             Object key = read(data.primaryKey, object);
             for (Map.Entry<Long, Object> row : data.rows.entrySet()) {
@@ -112,19 +118,25 @@ public class Table {
 
     /** The stored object of a row, or null when the row is gone. */
     public Object getRow(long rowKey) {
-        return data.rows.get(rowKey);
+        synchronized (data) {
+            return data.rows.get(rowKey);
+        }
     }
 
     /** True when object is a row of this table (the stand-in's managed objects are the rows). */
     public boolean containsRow(Object object) {
-        for (Object row : data.rows.values()) {
-            if (row == object) return true;
+        synchronized (data) {
+            for (Object row : data.rows.values()) {
+                if (row == object) return true;
+            }
+            return false;
         }
-        return false;
     }
 
     List<Long> rowKeys() {
-        return new ArrayList<>(data.rows.keySet());
+        synchronized (data) {
+            return new ArrayList<>(data.rows.keySet());
+        }
     }
 
     static List<Field> fields(Class<?> clazz) {

@@ -65,7 +65,7 @@ public class TableQuery {
     List<Long> findAll() {
         List<Long> keys = m.rowKeys();
         if (order != null) {
-            keys.sort((left, right) -> order.compare(m.data.rows.get(left), m.data.rows.get(right)));
+            keys.sort((left, right) -> order.compare(m.getRow(left), m.getRow(right)));
         }
         return new ArrayList<>(keys);
     }

@@ -10,6 +10,7 @@ import com.google.firebase.installations.FirebaseInstallations;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.ViewPump;
 import io.realm.exceptions.RealmException;
 import io.realm.log.RealmLog;
 import io.realm.n;
@@ -22,10 +23,9 @@ import mobile.santander.de.smartsign.R;
 import mobile.santander.de.smartsign.utils.AnalyticsTracker;
 import mobile.santander.de.smartsign.utils.SessionStore;
 
-import unnamed.AppComponent;
+import unnamed.DaggerAppComponent;
 import unnamed.Lazy2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.FontConfig;
 import unnamed.LazyFactory;
 import unnamed.RealmCapabilities;
 import unnamed.ErrorHandler;
@@ -109,11 +109,11 @@ public final class SmartSignApplication extends BaseApplication {
         Object reportingResult;
         // A failure to install error reporting is caught, so startup continues without it.
         try {
-            Result3.Companion companion = Result3.Companion;
+            Result3.Companion companion = Result3.companion;
             ErrorReporting.install(this, new ResultHandler(formatter));
             reportingResult = UnitResult.INSTANCE;
         } catch (Throwable t) {
-            Result3.Companion companion = Result3.Companion;
+            Result3.Companion companion = Result3.companion;
             reportingResult = ErrorHandler.toFailure(t);
         }
 
@@ -123,13 +123,13 @@ public final class SmartSignApplication extends BaseApplication {
             if (reportingError.getLocalizedMessage() == null) {
                 reportingError.getMessage();
             }
-            Logger3 printer = LogUtils.printer;
+            Logger3 printer = LogUtils.logger;
         }
 
         // Any failure in the local database setup is swallowed, so the app still starts without
         // it.
         try {
-            Result3.Companion companion = Result3.Companion;
+            Result3.Companion companion = Result3.companion;
             Object realmState = n.w;
             // Initialization is serialized on the class so concurrent callers do not initialize
             // twice.
@@ -159,25 +159,25 @@ public final class SmartSignApplication extends BaseApplication {
                 throw transactionError;
             }
             UnitResult unit = UnitResult.INSTANCE;
-            Result3.Companion companion2 = Result3.Companion;
+            Result3.Companion companion2 = Result3.companion;
         } catch (Throwable ex) {
-            Result3.Companion companion = Result3.Companion;
+            Result3.Companion companion = Result3.companion;
             ErrorHandler.toFailure(ex);
-            Result3.Companion companion2 = Result3.Companion;
+            Result3.Companion companion2 = Result3.companion;
         }
 
         // Logs omit thread info and show seven stack frames. Logcat is used when no strategy was
         // set.
-        AndroidLogger.Builder loggerBuilder = new AndroidLogger.Builder(null);
+        AndroidLogger.Builder loggerBuilder = new AndroidLogger.Builder();
         loggerBuilder.showThreadInfo = false;
         loggerBuilder.tag = StringTable.get(1890);
         loggerBuilder.methodCount = 7;
-        if (loggerBuilder.logStrategy == null) {
-            loggerBuilder.logStrategy = new LogcatStrategy();
+        if (loggerBuilder.strategy == null) {
+            loggerBuilder.strategy = new LogcatStrategy();
         }
-        AndroidLogger androidLogger = new AndroidLogger(loggerBuilder, null);
+        AndroidLogger androidLogger = new AndroidLogger(loggerBuilder);
         LoggerAdapter logAdapter = new LoggerAdapter(androidLogger);
-        LogUtils.printer.adapters.add(logAdapter);
+        LogUtils.logger.loggers.add(logAdapter);
         // Firebase must be initialized before the installations instance is fetched from the
         // default app.
         FirebaseApp.e(this);
@@ -214,27 +214,27 @@ public final class SmartSignApplication extends BaseApplication {
 
         // This builds the default inflation config with a font interceptor that applies the
         // default font path.
-        Objects.requireNonNull(FontConfig.instance);
-        FontConfig.Builder createConfig = new FontConfig.Builder();
+        Objects.requireNonNull(ViewPump.Companion);
+        ViewPump.Builder createConfig = ViewPump.builder();
         CalligraphyConfig fontCfg = new CalligraphyConfig.Builder().setDefaultFontPath(
                 StringTable.get(1894)).setFontAttrId(R.attr.fontPath).build();
 
         CalligraphyInterceptor interceptor = new CalligraphyInterceptor(fontCfg);
-        createConfig.interceptors.add(interceptor);
-        FontConfig.defaultConfig = createConfig.build();
+        createConfig.addInterceptor(interceptor);
+        ViewPump.init(createConfig.build());
 
         // Update the security provider; failures are ignored
         try {
             // Updating the security provider is best effort. Repairable or unavailable Play
             // services only yield a message and startup goes on.
             ProviderInstaller.a(getApplicationContext());
-            Logger3 printer = LogUtils.printer;
+            Logger3 printer = LogUtils.logger;
         } catch (GooglePlayServicesRepairableException e) {
             e.getMessage();
-            Logger3 printer = LogUtils.printer;
+            Logger3 printer = LogUtils.logger;
         } catch (GooglePlayServicesNotAvailableException e2) {
             e2.getMessage();
-            Logger3 printer = LogUtils.printer;
+            Logger3 printer = LogUtils.logger;
         }
 
         // getAndSet makes this block run at most once per process, even if onCreate runs again.
@@ -273,7 +273,7 @@ public final class SmartSignApplication extends BaseApplication {
          */
         @Override
         public Object invoke() {
-            AppComponent.Builder builder = new AppComponent.Builder(null);
+            DaggerAppComponent.Builder builder = new DaggerAppComponent.Builder(null);
             ApplicationContextModule applicationContextModule = new ApplicationContextModule(SmartSignApplication.this);
             builder.appModule = applicationContextModule;
             NonNullCheck.checkNotNull(applicationContextModule, ApplicationContextModule.class);
@@ -289,7 +289,7 @@ public final class SmartSignApplication extends BaseApplication {
             if (builder.storageModule == null) {
                 builder.storageModule = new AppModule();
             }
-            return new AppComponent(builder.appModule, builder.networkModule, builder.cryptoModule, builder.serviceModule, builder.storageModule, null);
+            return new DaggerAppComponent(builder.appModule, builder.networkModule, builder.cryptoModule, builder.serviceModule, builder.storageModule, null);
         }
     }
 }

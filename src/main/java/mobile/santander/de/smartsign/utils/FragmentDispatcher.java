@@ -1,4 +1,5 @@
 package mobile.santander.de.smartsign.utils;
+import kotlin.collections.CollectionsKt;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
@@ -8,7 +9,6 @@ import androidx.lifecycle.OnLifecycleEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ListUtils;
 import unnamed.Thunk;
 import unnamed.UnitResult;
 
@@ -53,7 +53,7 @@ public final class FragmentDispatcher implements LifecycleObserver {
         if (!pendingActions.isEmpty()) {
             // Only the last pending action runs. The list is not emptied here, so that same action
             // runs again on every later resume until runWhenResumed replaces it.
-            Thunk<UnitResult> action = ListUtils.last(pendingActions);
+            Thunk<UnitResult> action = CollectionsKt.last(pendingActions);
             if (activity != null) action.invoke();
         }
     }

@@ -1,6 +1,6 @@
 package mobile.santander.de.smartsign.utils;
 
-import unnamed.ApiException;
+import unnamed.ApiException2;
 import unnamed.AsyncUseCase;
 import unnamed.LogUtils;
 import unnamed.Logger;
@@ -22,7 +22,7 @@ public final class SessionCallback implements AsyncUseCase.Callback {
         }
 
         @Override
-        public void onError(ApiException error) {
+        public void onError(ApiException2 error) {
             NullChecks.checkParameterNotNull(error, StringTable.get(3056));
             Logger logger = LogUtils.logger;
         }

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 import mobile.santander.de.smartsign.domain.entities.EncryptedValue;
 
-import unnamed.ApiException;
+import unnamed.ApiException2;
 import unnamed.AuthRepository;
 import unnamed.CryptoHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -175,11 +175,11 @@ public final class SessionStore {
 	public final String getToken() {
 		String token;
 
-		// An invalid session throws ApiException 1030 and replaces the token, so callers must
+		// An invalid session throws ApiException2 1030 and replaces the token, so callers must
 		// catch and then set a new token and start a session.
 		if (!isSessionValid()) { //Force this session to be invalid
 			sessionToken = StringTable.get(6576);
-			throw new ApiException(1030, StringTable.get(6577));
+			throw new ApiException2(1030, StringTable.get(6577));
 		} else {
 			token = sessionToken;
 		}

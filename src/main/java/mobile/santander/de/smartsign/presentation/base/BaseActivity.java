@@ -47,34 +47,35 @@ import mobile.santander.de.smartsign.presentation.view.sign_transaction.SignTran
 import mobile.santander.de.smartsign.presentation.view.splash.SplashActivity;
 import mobile.santander.de.smartsign.utils.SessionStore;
 
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityExitAction;
 import unnamed.ShieldStatusEvent;
-import unnamed.ListUtils;
 import unnamed.ActivityDismissAction;
-import unnamed.LocaleWrapper;
 import unnamed.KeyboardVisibilityDetector;
 import unnamed.DialogHost;
 import unnamed.KeyboardPickerAction;
 import unnamed.ConfirmDialogListener;
 import unnamed.HashUtils;
-import unnamed.Collections2;
 import unnamed.DataRecord;
 import unnamed.Toggleable;
-import unnamed.kw;
 import unnamed.ViewUtils;
 import unnamed.ActivityHost;
 import unnamed.BaseFragment;
 import unnamed.Thunk;
-import unnamed.nm;
 import unnamed.FiveFieldRecord;
 import unnamed.CollectionUtils;
-import unnamed.pb;
-import unnamed.py;
-import unnamed.q5;
 import unnamed.FragmentNavigator;
 import unnamed.IterableUtils;
 import unnamed.UnitResult;
@@ -96,7 +97,7 @@ import z.WindowFlags;
  * Base activity, which checks the keyboard, the app installation and the root state of the device.
  * This Activity handles sign requests and reopens the Sign Transaction.
  */
-public abstract class BaseActivity extends FragmentActivity implements ActivityHost, Toggleable {
+public abstract class BaseActivity extends FragmentActivity implements ActivityHost, Toggleable, PiracyConfig {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -147,12 +148,12 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
         if (inputMethodProperties != null) {
             isSystemVerified = true;
             // Copies the enabled list in index order before it is scanned.
-            Iterable indices = kw.c(0, inputMethodProperties.size());
+            Iterable indices = RangesKt.until(0, inputMethodProperties.size());
             ArrayList inputMethodProperties1 = new ArrayList(IterableUtils.sizeOrDefault(indices ,10));
             Iterator iterator = indices.iterator();
 
             while (iterator.hasNext()) {
-                int thisElementIndex = ((nm) iterator).nextInt();
+                int thisElementIndex = ((IntIterator) iterator).nextInt();
                 inputMethodProperties1.add((InputMethodInfo) inputMethodProperties.get(thisElementIndex));
             }
 
@@ -206,7 +207,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
         // transaction screen until the flag is set back to true.
         if (!useDefaultFlow) {
             presenter.dismissAll();
-            SignTransactionActivity.navigator.reopen(this, actuatorIdData.extra);
+            SignTransactionActivity.navigator.launchWithChallenge(this, actuatorIdData.extra);
         } else {
             presenter.showConfirmation(actuatorIdData.firstValue, actuatorIdData.secondValue, actuatorIdData.fourthValue, actuatorIdData.thirdValue, new SignRequestCallback(this, actuatorIdData));
             useDefaultFlow = true;
@@ -229,7 +230,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
                 piracyChecker.f_3 = true;
                 piracyChecker.g = false;
                 InstallerID[] installerIds = {InstallerID.GOOGLE_PLAY};
-                piracyChecker.i.addAll(q5.d((InstallerID[]) Arrays.copyOf(installerIds, 1)));
+                piracyChecker.i.addAll(ArraysKt.asList((InstallerID[]) Arrays.copyOf(installerIds, 1)));
                 PiracyCheckSetup callbacks = new PiracyCheckSetup(BaseActivity.this, piracyChecker);
                 callbacks.invoke(new PiracyCheckerCallbacksDSL(piracyChecker));
                 return UnitResult.INSTANCE;
@@ -306,21 +307,21 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
                         // Installer ids whose value starts with this prefix stand for several
                         // package names joined by a separator. They are split, and each name
                         // counts as a valid installer.
-                        if (Collections2.startsWith(installerId.m, StringTable.lookup(2717), false, 2)) {
-                            List<String> parts = new py(StringTable.lookup(2718)).c(installerId.m, 0);
-                            Collection<String> trimmedParts = pb.m;
+                        if (StringsKt.startsWith(installerId.m, StringTable.lookup(2717), false)) {
+                            List<String> parts = new Regex(StringTable.lookup(2718)).split(installerId.m, 0);
+                            Collection<String> trimmedParts = CollectionsKt.emptyList();
                             // drops trailing empty parts
                             if (!parts.isEmpty()) {
                                 ListIterator<String> iterator = parts.listIterator(parts.size());
                                 while (iterator.hasPrevious()) {
                                     if (iterator.previous().length() != 0) {
-                                        trimmedParts = ListUtils.take(parts, iterator.nextIndex() + 1);
+                                        trimmedParts = CollectionsKt.take(parts, iterator.nextIndex() + 1);
                                         break;
                                     }
                                 }
                             }
                             String[] names = trimmedParts.toArray(new String[0]);
-                            packages = new ArrayList<>(q5.d((String[]) Arrays.copyOf(names, names.length)));
+                            packages = new ArrayList<>(ArraysKt.asList((String[]) Arrays.copyOf(names, names.length)));
                         } else {
                             packages = new ArrayList<>(CollectionUtils.singletonListOf(installerId.m));
                         }
@@ -364,7 +365,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
             }
         }
 
-        presenter.showMessageWithText(R.string.piracychecker_title,stringProvider.getErrorDescription(com.budiyev.android.codescanner.a.f(ViewUtils.toErrorCode(error))),new EventHandler());
+        presenter.showMessageWithText(R.string.piracychecker_title,stringProvider.getErrorDescription(ViewUtils.toErrorCode(error)),new EventHandler());
     }
 
 
@@ -372,7 +373,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
     public void attachBaseContext(Context newBase) {
         Context localeContext;
         LocaleManager.Language language = LocaleManager.Language.DEFAULT;
-        SessionStore.Companion sessionStore = SessionStore.Companion;
+        SessionStore.Companion sessionStore = SessionStore.companion;
         String localeMode = SessionStore.currentMode.code;
         // A stored code with no matching Language falls back to DEFAULT, and that fallback is
         // written back into the session.
@@ -390,10 +391,10 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
 
             // Only a language other than DEFAULT gets an explicit locale wrap. DEFAULT keeps the
             // locale of the base context.
-            localeContext =  SessionStore.currentMode != language ? LocaleWrapper.INSTANCE.wrap(LocaleManager.Companion.wrapContext(newBase, localeMode)) : LocaleWrapper.INSTANCE.wrap(newBase);
+            localeContext =  SessionStore.currentMode != language ? ViewPumpContextWrapper.Companion.wrap(LocaleManager.Companion.wrapContext(newBase, localeMode)) : ViewPumpContextWrapper.Companion.wrap(newBase);
         }
         else {
-            localeContext = LocaleWrapper.INSTANCE.wrap(newBase);
+            localeContext = ViewPumpContextWrapper.Companion.wrap(newBase);
         }
         super.attachBaseContext(localeContext);
     }
@@ -466,7 +467,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
         if (!(this instanceof SplashActivity)) {
             EventBus.getDefault().removeStickyEvent(event);
             VersionControl.Version.Level level = event.level;
-            VersionControl.Version.PresentationText text = event.presentationText;
+            VersionControl.Version.PresentationText text = event.text;
             String link = event.link;
             // SAFE shows a dialog that can be closed. SEVERE exits the app from the close action.
             // Any other level removes the event without showing anything.
@@ -504,7 +505,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
         event.toString();
         Logger3 logger = LogUtils.logger;
         // Launch Sign Transaction Activity
-        SignTransactionActivity.navigator.open(this, event.fifth);
+        SignTransactionActivity.navigator.launchWithRequest(this, event.fifth);
     }
 
 
@@ -646,7 +647,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
 
 
     @Override
-    public void setActive(boolean b) {
+    public void hideLoading(boolean b) {
 
         this.active = b;
         presenter.dismissAll();
@@ -692,7 +693,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
     public void onPause() {
         super.onPause();
         // Sets the same value again; the effect is that all dialogs are dismissed on pause.
-        setActive(this.active);
+        hideLoading(this.active);
     }
 
     @Override
@@ -700,9 +701,9 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
         super.onResume();
         // An active screen only dismisses its current dialog. An inactive one loads its defaults.
         if (this.active) {
-            markActive();
+            showLoading();
         } else {
-            ActivityHost.LoadableDefaults.loadDefaults(this, false, 1, null);
+            ActivityHost.LoadableDefaults.setLoading(this, false, 1, null);
         }
 
     }
@@ -722,7 +723,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
     }
 
     @Override
-    public void markActive() {
+    public void showLoading() {
         this.active = true;
         presenter.dismissCurrent();
     }

@@ -33,7 +33,7 @@ public abstract class BaseActivityMenu extends BaseActivity implements FlowActio
     public void returnToSplash() {
         // Starts the splash screen before finishing, so this activity is removed from the back
         // stack.
-        SplashActivity.navigator.start(this);
+        SplashActivity.navigator.restart(this);
         finish();
     }
 

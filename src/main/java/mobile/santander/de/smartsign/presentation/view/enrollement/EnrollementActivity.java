@@ -1,4 +1,5 @@
 package mobile.santander.de.smartsign.presentation.view.enrollement;
+import unnamed.LazyFactory;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Lazy2;
 import unnamed.Thunk;
@@ -51,7 +52,6 @@ import unnamed.ResultListener;
 import unnamed.SignStepFourFragment;
 import unnamed.StepPresenter;
 import unnamed.b9;
-import unnamed.bp;
 import unnamed.f1;
 import unnamed.s7;
 import unnamed.t7;
@@ -468,13 +468,13 @@ public final class EnrollementActivity extends BaseActivity implements Lifecycle
      * One holder per step. Each show method reads its fragment from here, both to set arguments
      * and to display it.
      */
-    public final Lazy2 firstStepFragment = bp.a(EnrollementFirstFragmentFactory.INSTANCE);
+    public final Lazy2 firstStepFragment = LazyFactory.create(EnrollementFirstFragmentFactory.INSTANCE);
 
-    public final Lazy2 secondStepFragment = bp.a(EnrollementSecondFragmentFactory.INSTANCE);
+    public final Lazy2 secondStepFragment = LazyFactory.create(EnrollementSecondFragmentFactory.INSTANCE);
 
-    public final Lazy2 thirdStepFragment = bp.a(EnrollementThirdFragmentFactory.INSTANCE);
+    public final Lazy2 thirdStepFragment = LazyFactory.create(EnrollementThirdFragmentFactory.INSTANCE);
 
-    public final Lazy2 fourthStepFragment = bp.a(EnrollementFourthFragmentFactory.INSTANCE);
+    public final Lazy2 fourthStepFragment = LazyFactory.create(EnrollementFourthFragmentFactory.INSTANCE);
 
     public HashMap viewCache;
 
@@ -507,7 +507,7 @@ public final class EnrollementActivity extends BaseActivity implements Lifecycle
                 super(0);
             }
         }
-        this.fragmentDispatcher = bp.a(new CreateFragmentDispatcher());
+        this.fragmentDispatcher = LazyFactory.create(new CreateFragmentDispatcher());
     }
 
     public static final class Companion {

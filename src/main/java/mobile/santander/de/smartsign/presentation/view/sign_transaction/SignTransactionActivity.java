@@ -35,7 +35,6 @@ import unnamed.LogUtils;
 import unnamed.NullChecks;
 import unnamed.Pair;
 import unnamed.Result3;
-import unnamed.ResultKt;
 import unnamed.SignTransactionFragment;
 import unnamed.SignTransactionPresenter;
 import unnamed.SignTransactionView;
@@ -259,13 +258,13 @@ public final class SignTransactionActivity extends BaseActivity implements SignT
     public void onMessage(final String url) {
         Object result;
         try {
-            Result3.Companion companion = Result3.Companion;
+            Result3.Companion companion = Result3.companion;
             startActivity(new Intent(StringTable.get(7531), Uri.parse(url)));
             Logger3 logger = LogUtils.logger;
             result = UnitResult.INSTANCE;
         } catch (Throwable e) {
-            Result3.Companion companion = Result3.Companion;
-            result = ResultKt.wrapFailure(e);
+            Result3.Companion companion = Result3.companion;
+            result = ErrorHandler.wrapFailure(e);
         }
 
         Throwable failure = Result3.exceptionOrNull(result);

@@ -1,4 +1,5 @@
 package mobile.santander.de.smartsign.presentation.view.splash;
+import unnamed.NullChecks;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -31,19 +32,18 @@ import mobile.santander.de.smartsign.presentation.view.sign_transaction.SignTran
 import mobile.santander.de.smartsign.utils.SessionStore;
 
 import unnamed.ActivityModule;
-import unnamed.AppComponent;
-import unnamed.Checks;
+import unnamed.AppComponentApi;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogMessage;
 import unnamed.ErrorCallbacks;
+import unnamed.ExtendedService;
 import unnamed.HashUtils;
-import unnamed.KeyValue;
 import unnamed.LogUtils;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.SplashComponent;
-import unnamed.SplashPresenter;
 import unnamed.SplashView;
-import unnamed.StringCompare;
 import unnamed.Thunk;
 import unnamed.TransactionToken;
 import unnamed.UnitResult;
@@ -55,25 +55,25 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     public static final Navigator navigator = new Navigator(null);
 
     @Inject
-    public SplashPresenter presenter;
+    public ExtendedService presenter;
     public boolean useDefaultLayout = true;
     public boolean dynamicLinksEnabled = true;
 
     @Override
     public void setupViews() {
         SplashComponent.Builder builder = SplashComponent.builder();
-        AppComponent appComponent = getAppComponent();
+        AppComponentApi appComponent = getAppComponent();
         Objects.requireNonNull(appComponent);
         builder.appComponent = appComponent;
         builder.activityModule = new ActivityModule(this);
         SplashComponent component = (SplashComponent) builder.build();
-        errorHandler = component.errorHandlerProvider.get();
-        piracyChecker = component.piracyChecker();
-        this.keyboardChecker = component.keyboardChecker();
-        SessionStore store = component.appComponent.sessionStore();
+        super.presenter = component.errorHandlerProvider.get();
+        stringProvider = component.piracyChecker();
+        this.localeManager = component.keyboardChecker();
+        SessionStore store = component.appComponent.getSessionStore();
         // The session store must be present before the presenter is taken from the component.
         Objects.requireNonNull(store, StringTable.get(3308));
-        sessionStore = store;
+        prefs = store;
         presenter = component.splashPresenterProvider.get();
     }
 
@@ -125,29 +125,29 @@ public final class SplashActivity extends BaseActivity implements SplashView {
                                 @Override
                                 public void onSuccess(PendingDynamicLinkData pendingDynamicLinkData) {
                                     Objects.toString(pendingDynamicLinkData);
-                                    Logger logger = LogUtils.logger;
+                                    Logger3 logger = LogUtils.logger;
                                     SplashActivity activity = SplashActivity.this;
-                                    SplashPresenter presenter = activity.presenter;
+                                    ExtendedService presenter = activity.presenter;
                                     Boolean flag = null;
                                     Uri uri = pendingDynamicLinkData.getLink();
-                                    presenter.deepLinkParameter = uri != null ? uri.getQueryParameter(StringTable.get(6707)) : null;
+                                    presenter.text = uri != null ? uri.getQueryParameter(StringTable.get(6707)) : null;
                                     if (uri != null) {
                                         String queryParameter = uri.getQueryParameter(StringTable.get(6708));
                                         if (queryParameter != null) {
                                             // The flag stays null when the link or the parameter
                                             // is missing, so deepLinkFlag has three states: null,
                                             // true or false.
-                                            flag = StringCompare.equals(queryParameter, StringTable.get(6709), false, 2);
+                                            flag = StringsKt.equals(queryParameter, StringTable.get(6709), false);
                                         }
                                     }
-                                    presenter.deepLinkFlag = flag;
-                                    presenter.openedFromLink = Boolean.TRUE;
+                                    presenter.wasLoggedIn = flag;
+                                    presenter.wasOnline = Boolean.TRUE;
                                     // Uses commit rather than apply so the stored value is written
                                     // before initialize runs.
-                                    SharedPreferences.Editor editor = presenter.sessionStore.preferences.edit();
+                                    SharedPreferences.Editor editor = presenter.settings.preferences.edit();
                                     editor.putLong(StringTable.get(6710), 0L);
                                     editor.commit();
-                                    presenter.initialize(activity);
+                                    presenter.attach(activity);
                                 }
                             });
                             if(task.addOnFailureListener(new OnFailureListener() {
@@ -155,14 +155,14 @@ public final class SplashActivity extends BaseActivity implements SplashView {
                                 @Override
                                 public final void onFailure(Exception exception) {
                                     exception.toString();
-                                    Logger logger = LogUtils.logger;
+                                    Logger3 logger = LogUtils.logger;
                                     SplashActivity.routeByIntent(SplashActivity.this);
                                 }
                             }) != null)
                                 return;
                         }
 
-                        Logger logger = LogUtils.logger;
+                        Logger3 logger = LogUtils.logger;
                         // Skipped after an ApiException has turned dynamic links off.
                         if (dynamicLinksEnabled)
                             routeByIntent(SplashActivity.this);
@@ -183,7 +183,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     }
 
     public final void checkPlayServices() {
-        SplashPresenter presenter = this.presenter;
+        ExtendedService presenter = this.presenter;
         Thunk<UnitResult> onReady = () -> {
             routeByIntent(SplashActivity.this);
             return UnitResult.INSTANCE;
@@ -199,10 +199,10 @@ public final class SplashActivity extends BaseActivity implements SplashView {
         };
         // Missing Play Services only blocks a device that has not finished setup. Finished devices
         // route by intent as usual.
-        if (presenter.sessionStore.getSetupState() == SessionStore.SetupState.DONE) {
+        if (presenter.settings.getState() == SessionStore.SessionState.DONE) {
             onReady.invoke();
         } else {
-            presenter.dialogHelper.showDialog(R.string.error_title_1039_google_play_services_failure,
+            presenter.analytics.showConfirmationRes(R.string.error_title_1039_google_play_services_failure,
                     R.string.error_description_1039_google_play_services_failure,
                     R.string.error_negative_button_1039_google_play_services_failure,
                     R.string.error_positive_button_1039_google_play_services_failure,
@@ -220,7 +220,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
             bundle.toString();
-            Logger logger = LogUtils.logger;
+            Logger3 logger = LogUtils.logger;
             TransactionToken transaction = new TransactionToken(null, null, 3);
             DialogMessage dialogMessage = new DialogMessage(null, null, 3);
 
@@ -230,7 +230,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
             transaction.tokenId = bundle.getString(tokenIdKey);
             String dialogFlagKey = StringTable.get(3292);
             // False when the extra is absent, so a message without the flag is not shown.
-            boolean dialogRequested = Checks.areEqual(bundle.getString(dialogFlagKey), StringTable.get(3293));
+            boolean dialogRequested = NullChecks.areEqual(bundle.getString(dialogFlagKey), StringTable.get(3293));
             String messageKey = StringTable.get(3294);
             dialogMessage.message = bundle.getString(messageKey);
             String titleKey = StringTable.get(3295);
@@ -245,20 +245,20 @@ public final class SplashActivity extends BaseActivity implements SplashView {
             currentIntent.removeExtra(titleKey);
             currentIntent.removeExtra(messageKey);
             if (transaction.transactionId != null && transaction.tokenId != null) {
-                SplashPresenter presenter = activity.presenter;
-                presenter.onTransactionReceived(activity, transaction);
+                ExtendedService presenter = activity.presenter;
+                presenter.attachWith(activity, transaction);
             } else if (dialogRequested && dialogMessage.message != null && dialogMessage.title != null) {
-                SplashPresenter presenter = activity.presenter;
-                presenter.onMessageReceived(activity, dialogMessage);
+                ExtendedService presenter = activity.presenter;
+                presenter.attachWith(activity, dialogMessage);
             }
             else
             {
-                SplashPresenter presenter = activity.presenter;
-                presenter.resolveRoute(activity, false);
+                ExtendedService presenter = activity.presenter;
+                presenter.bindView(activity, false);
             }
         } else {
-            SplashPresenter presenter = activity.presenter;
-            presenter.initialize(activity);
+            ExtendedService presenter = activity.presenter;
+            presenter.attach(activity);
         }
     }
 
@@ -266,20 +266,20 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     public void openDisconnected(String description, Boolean primaryFlag, Boolean secondaryFlag) {
         SplashActivity activity = SplashActivity.this;
         String descriptionKey = StringTable.get(3298);
-        KeyValue pair1 = new KeyValue<>(descriptionKey, description);
+        Pair pair1 = new Pair<>(descriptionKey, description);
         String primaryFlagKey = StringTable.get(3299);
-        KeyValue pair2 = new KeyValue<>(primaryFlagKey, primaryFlag);
+        Pair pair2 = new Pair<>(primaryFlagKey, primaryFlag);
         String secondaryFlagKey = StringTable.get(3300);
-        KeyValue pair3 = new KeyValue<>(secondaryFlagKey, secondaryFlag);
-        KeyValue[] entries = new KeyValue[]{pair1, pair2, pair3};
+        Pair pair3 = new Pair<>(secondaryFlagKey, secondaryFlag);
+        Pair[] entries = new Pair[]{pair1, pair2, pair3};
 
         // Sized for exactly the three entries. The LinkedHashMap keeps them in insertion order.
         Map map = new LinkedHashMap(HashUtils.mapCapacity(3));
 
-        KeyValue pair;
+        Pair pair;
         for (int i = 0; i < 3; i++) {
             pair = entries[i];
-            map.put(pair.key, pair.value);
+            map.put(pair.getFirst(), pair.getSecond());
         }
         Intent intent = new Intent(activity, DisconnectedActivity.class);
         Object obj = map.get(descriptionKey);
@@ -306,14 +306,14 @@ public final class SplashActivity extends BaseActivity implements SplashView {
 
     @Override
     public void openHome() {
-        MainActivity.navigator.start(SplashActivity.this);
+        MainActivity.navigator.launch(SplashActivity.this);
         // Finishing removes the splash from the back stack.
         finish();
     }
 
     @Override
     public void openLogin() {
-        LoginActivity.navigator.start(SplashActivity.this);
+        LoginActivity.navigator.launch(SplashActivity.this);
         finish();
     }
 
@@ -351,7 +351,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     @Override
     public void openSignTransaction(TransactionToken token) {
         // The splash is not finished here and stays beneath the signing screen.
-        SignTransactionActivity.navigator.startForTransaction(this, token);
+        SignTransactionActivity.navigator.launchWithChallenge(this, token);
     }
 
     public static final class Navigator {

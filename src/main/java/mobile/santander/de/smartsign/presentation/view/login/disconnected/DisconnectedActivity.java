@@ -341,9 +341,9 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
                 throw null;
             }
             ActivityHost.DEFAULTS.setLoading($receiver, false, 1, null);
-            fragment.errorHandler.report(var6.reason);
+            fragment.errorHandler.report(var6.errorCode);
             Logger3 ignored = Logging.logger;
-            DialogHost.DEFAULTS.showErrorMessage(fragment.dialogs, fragment.errorHandler.toMessage(var6.reason), null, null, 0, 0, null, 62, null);
+            DialogHost.DEFAULTS.showErrorMessage(fragment.dialogs, fragment.errorHandler.toMessage(var6.errorCode), null, null, 0, 0, null, 62, null);
         }
     }
 

@@ -1,4 +1,5 @@
 package mobile.santander.de.smartsign.data.datasources.network.models.mappers;
+import unnamed.MathUtil;
 
 import android.util.Base64;
 
@@ -19,7 +20,6 @@ import mobile.santander.de.smartsign.domain.entities.TransactionData;
 import mobile.santander.de.smartsign.domain.entities.TransactionPresentationTexts;
 
 import unnamed.BidirectionalConverter;
-import unnamed.MathChecks;
 import unnamed.SignatureAlgorithm;
 import unnamed.Temporal2;
 import unnamed.StringBlank;
@@ -46,18 +46,18 @@ public final class ApiResponseTransactionMapper extends BidirectionalConverter<A
         if (millis != null) {
             long longValue = millis;
             Temporal2 epoch = Temporal2.EPOCH;
-            Temporal2 moment = Temporal2.create(MathChecks.floorDiv(longValue, 1000L),
-                    MathChecks.floorMod(longValue, 1000) * 1000000);
+            Temporal2 moment = Temporal2.create(MathUtil.floorDiv(longValue, 1000L),
+                    MathUtil.floorMod(longValue, 1000) * 1000000);
             // The zone id comes from the string table and is null-checked before RegionZone.ofId
             // resolves it.
             String zoneName = StringTable.get(7221);
             Map<String, String> shortIds = SignatureAlgorithm.valueMap;
-            MathChecks.requireNonNull(zoneName, StringTable.get(7222));
+            MathUtil.requireNonNull(zoneName, StringTable.get(7222));
             ZoneRegion zone = ZoneRegion.of(zoneName, true);
             Objects.requireNonNull(moment);
             int version = ZonedDateTime.SERIAL_VERSION;
-            MathChecks.requireNonNull(moment, StringTable.get(7223));
-            MathChecks.requireNonNull(zone, StringTable.get(7224));
+            MathUtil.requireNonNull(moment, StringTable.get(7223));
+            MathUtil.requireNonNull(zone, StringTable.get(7224));
             ZonedDateTime zoned = ZonedDateTime.create(moment.seconds, moment.nanos, zone);
             Temporal2 instant = Temporal2.ofEpochSecond(zoned.toEpochSecond(), zoned.toLocalTime().nano);
             long seconds = instant.seconds;
@@ -65,8 +65,8 @@ public final class ApiResponseTransactionMapper extends BidirectionalConverter<A
             // non-negative. Second -2 with 500,000,000 ns gives (-1 * 1000) - (1000 - 500) =
             // -1500. Second 1 with 250,000,000 ns gives 1250.
             long epochMillis = seconds >= 0L
-                    ? MathChecks.safeAdd(MathChecks.safeMultiply(seconds, 1000L), instant.nanos / 1000000)
-                    : MathChecks.safeSubtract(MathChecks.safeMultiply(seconds + 1L, 1000L),
+                    ? MathUtil.addExact(MathUtil.multiplyExact(seconds, 1000L), instant.nanos / 1000000)
+                    : MathUtil.subtractExact(MathUtil.multiplyExact(seconds + 1L, 1000L),
                             1000L - instant.nanos / 1000000);
             date = new Date(epochMillis);
         } else {

@@ -117,17 +117,17 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
     public void onPause() {
         // A scanner failure is passed to ErrorHandler so that super.onPause still runs.
         try {
-            Result3.Companion var13 = Result3.Companion;
+            Result3.Companion var13 = Result3.companion;
             CodeScanner receiver = this.codeScanner;
             if (receiver != null) {
                 receiver.b();
                 UnitResult unitResult = UnitResult.INSTANCE;
             }
-            Result3.Companion var14 = Result3.Companion;
+            Result3.Companion var14 = Result3.companion;
         } catch (Throwable var10) {
-            Result3.Companion var11 = Result3.Companion;
+            Result3.Companion var11 = Result3.companion;
             ErrorHandler.handle(var10);
-            Result3.Companion var12 = Result3.Companion;
+            Result3.Companion var12 = Result3.companion;
         }
 
         super.onPause();

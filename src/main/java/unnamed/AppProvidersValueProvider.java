@@ -7,12 +7,12 @@ import javax.inject.Provider;
 /**
  * One provider class serves two bindings. type selects which module method get calls.
  */
-public final class ProviderFactory implements Provider {
+public final class AppProvidersValueProvider implements Provider {
    public final int type;
    public final AppProvidersModule module;
-   public final Provider<BackgroundTaskExecutor> source;
+   public final Provider source;
 
-   public ProviderFactory(AppProvidersModule module, Provider source, int type) {
+   public AppProvidersValueProvider(AppProvidersModule module, Provider source, int type) {
       this.type = type;
       // Both branches assign the same fields. type matters only in get.
       if (type != 1) {
@@ -31,7 +31,7 @@ public final class ProviderFactory implements Provider {
       // type 0 provides the settings store, every other type the secure reader
       switch (type) {
          case 0: {
-            AppConfig settingsStore = this.module.provideSettingsStore(this.source.get());
+            Callback settingsStore = this.module.provideSettingsStore((BackgroundTaskExecutor) this.source.get());
             // A null from the module becomes a NullPointerException carrying the message.
             Objects.requireNonNull(settingsStore, message);
             return settingsStore;

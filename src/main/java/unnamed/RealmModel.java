@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a class whose objects Realm stores.
+ */
+public interface RealmModel {
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * An HTTP request: URL, method, headers, an optional body, and tags that travel with it through
+ * the interceptors.
+ */
+public final class Request {
+    public final HttpUrl url;
+    public final String method;
+    public final Headers headers;
+    public final RequestBody body;
+    public final Map<Class<?>, Object> tags;
+
+    public Request(HttpUrl url, String method, Headers headers, RequestBody body) {
+        this(url, method, headers, body, Collections.emptyMap());
+    }
+
+    public Request(HttpUrl url, String method, Headers headers, RequestBody body, Map<Class<?>, Object> tags) {
+        this.url = url;
+        this.method = method;
+        this.headers = headers;
+        this.body = body;
+        this.tags = tags;
+    }
+
+    public String header(String name) {
+        return headers.get(name);
+    }
+
+    @Override
+    public String toString() {
+        return "Request{method=" + method + ", url=" + url + '}';
+    }
+}
