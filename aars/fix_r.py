@@ -5,6 +5,7 @@ import os, re, sys
 
 gen, res = sys.argv[1], sys.argv[2]
 fresh = 0x7f7f0000
+CLASS = re.compile(r'^( *)public static final class (\w+) \{\n(.*?)^\1\}', re.S | re.M)
 for txt in sorted(f for f in os.listdir(res) if f.endswith('.R.txt')):
     manifest = os.path.join(res, txt[:-len('.R.txt')] + '.manifest.xml')
     package = re.search(r'package="([^"]+)"', open(manifest).read()).group(1)
@@ -12,8 +13,8 @@ for txt in sorted(f for f in os.listdir(res) if f.endswith('.R.txt')):
     if not os.path.exists(path):
         continue
     java = open(path).read()
-    classes = {m.group(1): m for m in re.finditer(r'public static final class (\w+) \{(.*?)\n    \}', java, re.S)}
-    have = {t: dict(re.findall(r'(\w+)\s*=\s*([^;{]+);', m.group(2))) for t, m in classes.items()}
+    classes = {m.group(2): m for m in CLASS.finditer(java)}
+    have = {t: dict(re.findall(r'public static final int(?:\[\])? (\w+)\s*=\s*([^;]+);', m.group(3))) for t, m in classes.items()}
     added = {}
     for line in open(os.path.join(res, txt)):
         parts = line.split()
@@ -21,22 +22,21 @@ for txt in sorted(f for f in os.listdir(res) if f.endswith('.R.txt')):
             continue
         kind, rtype, name = parts[0], parts[1], parts[2]
         known = have.setdefault(rtype, {})
-        if name in known or re.search(r'\b%s\s*=' % name, classes[rtype].group(2) if rtype in classes else ''):
+        if name in known:
             continue
         if kind == 'int[]':
-            decl = 'int[] %s = { }' % name
+            known[name] = '{ }'
         elif rtype == 'styleable':
-            decl = 'int %s = %s' % (name, known.get(name.replace('_android_', '_'), '0').strip())
+            known[name] = known.get(name.replace('_android_', '_'), '0').strip()
         else:
             fresh += 1
-            decl = 'int %s = %s' % (name, hex(fresh))
-        known[name] = decl
-        added.setdefault(rtype, []).append('        public static final %s;\n' % decl)
+            known[name] = hex(fresh)
+        added.setdefault(rtype, []).append('    public static final %s %s=%s;\n' % (kind, name, known[name]))
     for rtype, lines in added.items():
         if rtype in classes:
-            at = classes[rtype].end() - len('\n    }')
-            java = java[:at] + '\n' + ''.join(lines) + java[at:]
-            classes = {m.group(1): m for m in re.finditer(r'public static final class (\w+) \{(.*?)\n    \}', java, re.S)}
+            at = classes[rtype].end(3)
+            java = java[:at] + ''.join(lines) + java[at:]
+            classes = {m.group(2): m for m in CLASS.finditer(java)}
         else:
-            java = java.rstrip()[:-1] + '    public static final class %s {\n%s    }\n}\n' % (rtype, ''.join(lines))
+            java = java.rstrip()[:-1] + '  public static final class %s {\n%s  }\n}\n' % (rtype, ''.join(lines))
     open(path, 'w').write(java)

@@ -88,7 +88,9 @@ public final class AndroidKeyStoreProvider extends Provider {
             throw new InvalidAlgorithmParameterException("KeyGenParameterSpec required");
         }
         KeyGenParameterSpec spec = (KeyGenParameterSpec) params;
-        check("digest", spec.getDigests(), DIGESTS);
+        if (spec.isDigestsSpecified()) {
+            check("digest", spec.getDigests(), DIGESTS);
+        }
         return spec;
     }
 

@@ -46,7 +46,7 @@ public abstract class AbstractDescriptor extends CallableReference implements Va
       return reflected.toString();
     } else {
       StringBuilder builder = StringBuilders.create(z.f.a(2173));
-      return StringBuilderUtil.appendWith(builder, this.name, z.f.a(2174));
+      return StringBuilders.concat(builder, this.name, z.f.a(2174));
     }
   }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -7,7 +8,7 @@ import java.util.Iterator;
  * Read-only base class. Size and emptiness come from count, lookups iterate, and every mutator
  * throws UnsupportedOperationException.
  */
-public abstract class AbstractImmutableCollection<E> implements Collection<E>, Marker {
+public abstract class AbstractImmutableCollection<E> implements Collection<E>, KMappedMarker {
     @Override
     public final int size() {
         return count();

@@ -22,7 +22,7 @@ public final class AccessTokenCallback implements AsyncUseCase.Callback {
         ResponseOAuthToken response = (ResponseOAuthToken) result;
         NullChecks.checkParameterNotNull(response, Strings.resolve(7482));
         response.getAccessToken();
-        Logger logger = LogUtils.logger;
+        Logger3 logger = LogUtils.logger;
         SessionStore settings = this.owner.settings;
         String accessToken = response.getAccessToken();
         // A missing access token is replaced by a fixed resolved string, so the null check and put
@@ -50,12 +50,12 @@ public final class AccessTokenCallback implements AsyncUseCase.Callback {
     @Override
     public void onError(ApiException2 error) {
         NullChecks.checkParameterNotNull(error, Strings.resolve(7487));
-        Logger logger = LogUtils.logger;
+        Logger3 logger = LogUtils.logger;
         // The failure thunk always runs, before any dialog; showError only decides whether the
         // error detail is also shown.
         this.onFailureAction.invoke();
         if (this.showError) {
-            DialogHost.defaults.showTextWithDefaults(this.owner.dialogs, error.detail, null, null, 0, 0, null, 62, null);
+            DialogHost.DialogDefaults.showTextWithDefaults(this.owner.dialogs, error.detail, null, null, 0, 0, null, 62, null);
         }
     }
 

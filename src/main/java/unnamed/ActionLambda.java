@@ -6,7 +6,7 @@ public final class ActionLambda extends Lambda implements Thunk {
 
     @Override
     public Object invoke() {
-        target.activate();
+        target.retry();
         return UnitResult.INSTANCE;
     }
 

@@ -11,7 +11,7 @@ import mobile.santander.de.smartsign.utils.SessionStore;
 
 /**
  * Activation request run through RetryingRequest. start$default fills the request and handlers,
- * then posts this action to the handler.
+ * then hands this action to its background runner.
  */
 public final class ActivateAction extends RetryingRequest {
 
@@ -23,7 +23,7 @@ public final class ActivateAction extends RetryingRequest {
     public Thunk<UnitResult> onDeviceLocked;
 
     @Inject
-    public ActivateAction(TaskExecutor executor, AuthCallback authCallback, OAuthTokenFetcher tokenFetcher, SessionStore sessionStore, DialogHost dialogHost, ActivationRepository dependencies) {
+    public ActivateAction(AppContext executor, unnamed.Callback authCallback, OAuthTokenFetcher tokenFetcher, SessionStore sessionStore, DialogHost dialogHost, ActivationRepository dependencies) {
         super(executor, authCallback, tokenFetcher, sessionStore, dialogHost);
         NullChecks.checkParameterNotNull(executor, Strings2.resources.get(5922));
         NullChecks.checkParameterNotNull(authCallback, Strings2.resources.get(5923));
@@ -35,16 +35,16 @@ public final class ActivateAction extends RetryingRequest {
     }
 
     public static void start$default(ActivateAction activateAction, RequestActivate requestActivate, Thunk thunk, Thunk thunk2, Thunk thunk3, RetryingRequest.Callback callback, int i) {
-        ActionLambda defaultAuthRequired;
+        Thunk defaultAuthRequired;
         // Bit value 2 in i supplies the default ActionLambda as onAuthRequired.
         if ((i & 2) != 0) {
             defaultAuthRequired = new ActionLambda(activateAction);
         } else {
-            defaultAuthRequired = null;
+            defaultAuthRequired = thunk;
         }
         Objects.requireNonNull(activateAction);
         NullChecks.checkParameterNotNull(defaultAuthRequired, Strings2.resources.get(5928));
-        // All state is assigned before handler.post, so perform sees it. retryCount is reset to 0
+        // All state is assigned before the runner starts it, so execute sees it. retryCount is reset to 0
         // on every start.
         activateAction.activateRequest = requestActivate;
         activateAction.callback = callback;
@@ -52,15 +52,15 @@ public final class ActivateAction extends RetryingRequest {
         activateAction.onAuthFailed = thunk2;
         activateAction.onDeviceLocked = thunk3;
         activateAction.retryCount = 0;
-        activateAction.handler.post(activateAction);
+        activateAction.taskCallback.accept(activateAction);
     }
 
     @Override
-    public void perform() {
+    public void execute() {
         try {
             ActivationRepository repository = this.dependencies;
             RequestActivate requestActivate = this.activateRequest;
-            // perform requires start to have set activateRequest first.
+            // execute requires start to have set activateRequest first.
             if (requestActivate == null) {
                 NullChecks.throwCustomError(Strings2.resources.get(5931));
                 throw null;
@@ -92,7 +92,7 @@ public final class ActivateAction extends RetryingRequest {
     public void onError(ApiException2 error) {
         NullChecks.checkParameterNotNull(error, Strings2.resources.get(5932));
         int errorCode = error.errorCode;
-        // 401 retries through retry$default, and both auth handlers must already be set. 1028
+        // 401 retries through execute$default, and both auth handlers must already be set. 1028
         // posts onDeviceLocked. Every other code is posted to the callback. Every outcome is
         // posted rather than run inline.
         if (errorCode == 401) {
@@ -106,7 +106,7 @@ public final class ActivateAction extends RetryingRequest {
                 NullChecks.throwCustomError(Strings2.resources.get(5933));
                 throw null;
             }
-            RetryingRequest.retry$default(this, onAuthRequired, onAuthFailed, false, 4, null);
+            RetryingRequest.execute$default(this, onAuthRequired, onAuthFailed, false, 4, null);
         } else if (errorCode == 1028) {
             post(new Runnable() {
                 @Override
@@ -124,7 +124,7 @@ public final class ActivateAction extends RetryingRequest {
             post(new Runnable() {
                 @Override
                 public final void run() {
-                    AsyncUseCase.ErrorCallback callback = ActivateAction.this.callback;
+                    AsyncUseCase.Callback callback = ActivateAction.this.callback;
                     if (callback == null) {
                         NullChecks.throwCustomError(Strings2.resources.get(3520));
                         throw null;

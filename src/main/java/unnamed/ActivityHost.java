@@ -16,7 +16,11 @@ public interface ActivityHost {
      */
     void hideLoading(boolean keepState);
 
-    void hideKeyboard();
+    /**
+     * Screens without a keyboard of their own leave this empty.
+     */
+    default void hideKeyboard() {
+    }
 
     final class LoadableDefaults {
         private LoadableDefaults() {

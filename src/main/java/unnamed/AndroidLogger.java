@@ -40,7 +40,7 @@ public class AndroidLogger implements LogAdapter {
       // A non-empty per-call tag that differs from the default is joined to the default tag with a
       // separator. Otherwise the default tag is used, which may be null.
       if (!noOnceTag && this.tag != onceTag && (this.tag == null || onceTag == null || this.tag.length() != onceTag.length() || !this.tag.equals(onceTag))) {
-         logTag = StringConcat.concat(new StringBuilder(), this.tag, z.f.a(6034), onceTag);
+         logTag = this.tag + z.f.a(6034) + onceTag;
       } else {
          logTag = this.tag;
       }

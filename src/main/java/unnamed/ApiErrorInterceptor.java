@@ -64,7 +64,7 @@ public final class ApiErrorInterceptor implements ResponseFetcher {
     }
 
     @Override
-    public HttpResponse execute(ResponseFetcher.Chain chain) throws ApiFailure {
+    public HttpResponse execute(ResponseFetcher.FetchRequest chain) throws ApiFailure {
         try {
             String message = z.f.a(3439);
             try {

@@ -75,13 +75,13 @@ public final class AppComponent2 implements ComponentContract {
     */
    public Provider<Context> contextProvider;
    public Provider<FragmentActivity> activityProvider;
-   public Provider<ActivityCache> cacheProvider;
+   public Provider<DialogPresenter> cacheProvider;
    public Provider<DialogHost> contextHolderProvider;
    public Provider<TaskExecutor> securityProvider;
    public Provider<SessionStore> utilsProvider;
    public Provider<PreferenceStore> prefsProvider;
    public Provider<EnrollmentStatus> sessionProvider;
-   public Provider<DataRepository> repositoryProvider;
+   public Provider<StepPresenter> repositoryProvider;
    public Provider<AppExecutor> executorProvider;
    public Provider<NetworkClient> networkProvider;
    public Provider<Callback> keystoreProvider;
@@ -167,48 +167,48 @@ public final class AppComponent2 implements ComponentContract {
    public Provider<KeyRepository> keyRepositoryProvider;
    public Provider<StatelessService> statelessServiceProvider;
 
-   // Wires the provider graph; shared bindings are wrapped in CachedProvider so each is created only once.
+   // Wires the provider graph; shared bindings are wrapped in DoubleCheck so each is created only once.
    public AppComponent2(ActivityModule activityModule, AppComponentApi dependencies, ComponentConstructorMarker marker) {
       this.dependencies = dependencies;
       // Providers here are raw types, so the compiler does not check argument order or element
       // types for any factory below. A swapped argument compiles and fails only when get() runs.
-      Provider contextSource = new ActivityModuleProvider(activityModule, 0);
-      Object uninitialized = CachedProvider.UNINITIALIZED;
+      Provider contextSource = (Provider) activityModule::provideContext;
+      Object uninitialized = DoubleCheck.UNINITIALIZED;
       // The Context is cached because prefsProvider and errorReporter() both read it. Both
       // therefore always see the same instance.
-      this.contextProvider = !(contextSource instanceof CachedProvider) ? new CachedProvider<>(contextSource) : contextSource;
-      Provider activitySource = new ActivityModuleProvider(activityModule, 1);
+      this.contextProvider = !(contextSource instanceof DoubleCheck) ? new DoubleCheck<>(contextSource) : contextSource;
+      Provider activitySource = (Provider) activityModule::provideFragmentActivity;
       // The instanceof check stops a provider that already caches from being wrapped a second
       // time. The same guard is repeated for every cached binding below.
-      if (!(activitySource instanceof CachedProvider)) {
-         activitySource = new CachedProvider<>(activitySource);
+      if (!(activitySource instanceof DoubleCheck)) {
+         activitySource = new DoubleCheck<>(activitySource);
       }
       this.activityProvider = activitySource;
       // Built on the cached activitySource rather than a fresh ActivityModuleProvider, so the
       // cache sees the one FragmentActivity held by activityProvider.
-      DualProviderFactory cache = new DualProviderFactory(activitySource, CacheSourceFactory.InstanceHolder.INSTANCE, 3);
+      DualProviderFactory cache = new DualProviderFactory(activitySource, FpFactory.Holder.INSTANCE, 3);
       this.cacheProvider = cache;
       // The cached cacheProvider is passed in, not the module, so the dialog host is built over
       // the shared ActivityCache.
-      Provider dialogHost = new DialogHostModuleProvider(activityModule, cache);
-      this.contextHolderProvider = !(dialogHost instanceof CachedProvider) ? new CachedProvider<>(dialogHost) : dialogHost;
+      Provider dialogHost = (Provider) () -> activityModule.provideNavigator((DialogPresenter) cache.get());
+      this.contextHolderProvider = !(dialogHost instanceof DoubleCheck) ? new DoubleCheck<>(dialogHost) : dialogHost;
       // Not cached: each get() asks dependencies for the TaskExecutor again, so any sharing
       // depends on what the parent returns.
       this.securityProvider = new SecurityProvider(dependencies);
       this.utilsProvider = new UtilsAProvider(dependencies);
       // prefsProvider needs contextProvider, securityProvider and utilsProvider, so it must stay
       // below them. A field still unassigned at this point would be passed as null.
-      this.prefsProvider = new TripleProviderFactory(this.contextProvider, this.securityProvider, this.utilsProvider, 20);
+      this.prefsProvider = new SwitchingProvider(this.contextProvider, this.securityProvider, this.utilsProvider, 20);
       this.sessionProvider = new ContextHolderProvider(dependencies);
       // The repository is cached, so it keeps whichever prefs and session objects it receives on
       // its first get(), even though prefsProvider itself is not cached.
-      Provider repository = new TripleProviderFactory(this.prefsProvider, this.utilsProvider, this.sessionProvider, 21);
-      this.repositoryProvider = !(repository instanceof CachedProvider) ? new CachedProvider<>(repository) : repository;
-      // CachedProvider.of wraps the shared factory instance, so the AppExecutor it yields is built
+      Provider repository = new SwitchingProvider(this.prefsProvider, this.utilsProvider, this.sessionProvider, 21);
+      this.repositoryProvider = !(repository instanceof DoubleCheck) ? new DoubleCheck<>(repository) : repository;
+      // DoubleCheck.of wraps the shared factory instance, so the AppExecutor it yields is built
       // once per component rather than once per request.
-      this.executorProvider = CachedProvider.of(AppExecutorFactory.InstanceHolder.INSTANCE);
-      Provider network = new SingleProviderFactory(this.utilsProvider, 5);
-      this.networkProvider = !(network instanceof CachedProvider) ? new CachedProvider<>(network) : network;
+      this.executorProvider = DoubleCheck.of(AppExecutorFactory.InstanceHolder.INSTANCE);
+      Provider network = new SingleDependencyProvider(this.utilsProvider, 5);
+      this.networkProvider = !(network instanceof DoubleCheck) ? new DoubleCheck<>(network) : network;
       this.keystoreProvider = new UtilsProvider(dependencies);
       this.databaseProvider = new ExecutorProvider(dependencies);
       this.httpProvider = new RepositoryProvider(dependencies);
@@ -239,11 +239,11 @@ public final class AppComponent2 implements ComponentContract {
       this.applicationProvider = new ApplicationProvider(dependencies);
       // The trailing number is the only argument that differs between bindings built from the same
       // factory class. Changing it changes which object this field provides.
-      this.errorMessagesProvider = new SingleProviderFactory(this.applicationProvider, 8);
+      this.errorMessagesProvider = new SingleDependencyProvider(this.applicationProvider, 8);
       // cryptoHelperProvider depends on errorMessagesProvider, assigned just above, and is
       // consumed by the repository and most presenters below.
-      this.cryptoHelperProvider = new TripleProviderFactory(this.cipherProvider, this.signatureProvider, this.errorMessagesProvider, 23);
-      this.paginationMapperProvider = new SingleProviderFactory(PaginationMapperDependencyFactory.InstanceHolder.INSTANCE, 1);
+      this.cryptoHelperProvider = new SwitchingProvider(this.cipherProvider, this.signatureProvider, this.errorMessagesProvider, 23);
+      this.paginationMapperProvider = (Provider) PaginationMapper::new;
       // The arguments must follow the repository factory's parameter order exactly. Mappers with
       // no field of their own are created inline, so each call site gets its own provider.
       this.smartSignRepositoryProvider = new SmartSignRepositoryFactory(this.databaseProvider, this.httpProvider, this.homeProvider,
@@ -255,60 +255,60 @@ public final class AppComponent2 implements ComponentContract {
             ApiRequestSignTransactionMapper_Factory.create(), this.apiResponseSignTransactionMapper, this.apiResponseDeleteTransactionMapper,
             ApiRequestUpdateTokenMapper_Factory.create(), ApiResponseUpdateTokenMapper_Factory.create(),
             ApiResponseDisableEnrollmentMapper_Factory.create(), ApiResponseOAuthTokenMapper_Factory.create(),
-            this.apiResponseVersionControlMapper, this.cryptoHelperProvider, SmartSignHelperFactory.InstanceHolder.INSTANCE,
+            this.apiResponseVersionControlMapper, this.cryptoHelperProvider, StorageSource.InstanceHolder.INSTANCE,
             this.paginationMapperProvider);
       // The bindings from here to the end share securityProvider, keystoreProvider and
       // smartSignRepositoryProvider, so those three must be assigned before this line.
-      this.keyGenerationTaskProvider = new TripleProviderFactory(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 8);
-      this.keyPairTaskProvider = new TripleProviderFactory(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 4);
-      this.oAuthTokenFetcherProvider = new TripleProviderFactory(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 14);
+      this.keyGenerationTaskProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 8);
+      this.keyPairTaskProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 4);
+      this.oAuthTokenFetcherProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 14);
       // Needs oAuthTokenFetcherProvider, which is set on the line above. Moving this earlier would
       // pass null into the factory.
-      this.enrollmentRequestUseCaseProvider = new SixProviderFactory(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
+      this.enrollmentRequestUseCaseProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 13);
       this.fingerprintHelperProvider = new ApplicationCacheProvider(dependencies);
       this.authRepositoryProvider = new FragmentActivityProvider(dependencies);
       // Every provider passed here must already be assigned. utilsProvider fills two parameter
       // slots, and the argument order must match the factory's.
-      Provider signatureRepository = new TwelveProviderFactory(this.keyGenerationTaskProvider, this.keyPairTaskProvider, this.homeProvider,
+      Provider signatureRepository = new ProviderFactory(this.keyGenerationTaskProvider, this.keyPairTaskProvider, this.homeProvider,
             this.enrollmentRequestUseCaseProvider, this.sessionProvider, this.errorMessagesProvider, this.contextHolderProvider,
             this.fingerprintHelperProvider, this.utilsProvider, this.authRepositoryProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, 1);
       // Cached, so the twelve dependencies are resolved once, on the first get(), and kept for the
       // life of the component.
-      this.signatureRepositoryProvider = !(signatureRepository instanceof CachedProvider) ? new CachedProvider<>(signatureRepository) : signatureRepository;
-      this.analyticsTrackerProvider = new SingleProviderFactory(this.applicationProvider, 6);
+      this.signatureRepositoryProvider = !(signatureRepository instanceof DoubleCheck) ? new DoubleCheck<>(signatureRepository) : signatureRepository;
+      this.analyticsTrackerProvider = new SingleDependencyProvider(this.applicationProvider, 6);
       // Depends on analyticsTrackerProvider from the previous line, which is itself not cached.
-      Provider enrollmentQrPresenter = new TripleProviderFactory(this.contextHolderProvider, this.errorMessagesProvider, this.analyticsTrackerProvider, 22);
-      this.enrollmentQrPresenterProvider = !(enrollmentQrPresenter instanceof CachedProvider) ? new CachedProvider<>(enrollmentQrPresenter) : enrollmentQrPresenter;
-      this.onboardingFlowProvider = CachedProvider.of(OnboardingFlowFactory.InstanceHolder.INSTANCE);
-      this.publicKeyProvider = new TripleProviderFactory(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 9);
-      this.enrollmentServiceProvider = new SixProviderFactory(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
+      Provider enrollmentQrPresenter = new SwitchingProvider(this.contextHolderProvider, this.errorMessagesProvider, this.analyticsTrackerProvider, 22);
+      this.enrollmentQrPresenterProvider = !(enrollmentQrPresenter instanceof DoubleCheck) ? new DoubleCheck<>(enrollmentQrPresenter) : enrollmentQrPresenter;
+      this.onboardingFlowProvider = DoubleCheck.of(OnboardingFlowFactory.InstanceHolder.INSTANCE);
+      this.publicKeyProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 9);
+      this.enrollmentServiceProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 12);
       // Shares its last two inputs and the utilsProvider slots with signatureRepository. The final
       // 0 selects a different binding from the same factory class.
-      Provider enrollmentState = new TwelveProviderFactory(this.publicKeyProvider, this.enrollmentServiceProvider, this.sessionProvider,
+      Provider enrollmentState = new ProviderFactory(this.publicKeyProvider, this.enrollmentServiceProvider, this.sessionProvider,
             this.homeProvider, this.contextHolderProvider, this.fingerprintHelperProvider, this.authRepositoryProvider, this.utilsProvider,
             this.errorMessagesProvider, this.analyticsTrackerProvider, this.oAuthTokenFetcherProvider, this.utilsProvider, 0);
-      this.enrollmentStateProvider = !(enrollmentState instanceof CachedProvider) ? new CachedProvider<>(enrollmentState) : enrollmentState;
-      this.resultDispatcherProvider = new TripleProviderFactory(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 7);
-      this.keyGenerationTask2Provider = new TripleProviderFactory(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 5);
-      this.activateActionProvider = new SixProviderFactory(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
+      this.enrollmentStateProvider = !(enrollmentState instanceof DoubleCheck) ? new DoubleCheck<>(enrollmentState) : enrollmentState;
+      this.resultDispatcherProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 7);
+      this.keyGenerationTask2Provider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 5);
+      this.activateActionProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 1);
-      this.nounceRequestTaskProvider = new SixProviderFactory(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
+      this.nounceRequestTaskProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 5);
-      this.privateKeyFetchTaskProvider = new TripleProviderFactory(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 10);
+      this.privateKeyFetchTaskProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 10);
       // Takes eighteen providers in a fixed order. Several of them (resultDispatcherProvider,
       // keyGenerationTask2Provider, activateActionProvider, nounceRequestTaskProvider) are defined
       // only just above for this use.
-      Provider settings = new SettingsModelFactory(this.resultDispatcherProvider, this.keyGenerationTask2Provider, this.publicKeyProvider,
+      Provider settings = new ProviderFactory4(this.resultDispatcherProvider, this.keyGenerationTask2Provider, this.publicKeyProvider,
             this.cryptoHelperProvider, this.activateActionProvider, this.nounceRequestTaskProvider, this.privateKeyFetchTaskProvider,
             this.sessionProvider, this.homeProvider, this.utilsProvider, this.errorMessagesProvider, this.contextHolderProvider,
             this.authRepositoryProvider, this.fingerprintHelperProvider, this.prefsProvider, this.analyticsTrackerProvider,
             this.oAuthTokenFetcherProvider, this.utilsProvider);
-      this.settingsProvider = !(settings instanceof CachedProvider) ? new CachedProvider<>(settings) : settings;
-      this.keyManagerProvider = new TripleProviderFactory(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 6);
-      this.serverKeyProvider = new TripleProviderFactory(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 11);
+      this.settingsProvider = !(settings instanceof DoubleCheck) ? new DoubleCheck<>(settings) : settings;
+      this.keyManagerProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 6);
+      this.serverKeyProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 11);
       // Also receives signatureProvider directly, so each get() on the uncached SignatureProvider
       // asks dependencies for a Signature.
       Provider biometricEnrollment = new BiometricEnrollmentFactory(this.keyManagerProvider, this.activateActionProvider, this.publicKeyProvider,
@@ -316,31 +316,31 @@ public final class AppComponent2 implements ComponentContract {
             this.sessionProvider, this.homeProvider, this.cryptoHelperProvider, this.contextHolderProvider, this.authRepositoryProvider,
             this.prefsProvider, this.utilsProvider, this.fingerprintHelperProvider, this.errorMessagesProvider,
             this.analyticsTrackerProvider, this.oAuthTokenFetcherProvider, this.utilsProvider);
-      this.biometricEnrollmentProvider = !(biometricEnrollment instanceof CachedProvider) ? new CachedProvider<>(biometricEnrollment) : biometricEnrollment;
-      this.accountTaskProvider = new SixProviderFactory(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
+      this.biometricEnrollmentProvider = !(biometricEnrollment instanceof DoubleCheck) ? new DoubleCheck<>(biometricEnrollment) : biometricEnrollment;
+      this.accountTaskProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 14);
-      this.tokenFetchTaskProvider = new TripleProviderFactory(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 18);
+      this.tokenFetchTaskProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 18);
       // defaultServiceProvider uses only securityProvider and keystoreProvider, without the
       // repository.
       this.defaultServiceProvider = new DualProviderFactory(this.securityProvider, this.keystoreProvider, 2);
-      Provider certificate = new ThirteenProviderFactory(this.utilsProvider, this.sessionProvider, this.authRepositoryProvider,
+      Provider certificate = new DependencyFactory(this.utilsProvider, this.sessionProvider, this.authRepositoryProvider,
             this.accountTaskProvider, this.privateKeyFetchTaskProvider, this.tokenFetchTaskProvider, this.cryptoHelperProvider,
             this.contextHolderProvider, this.errorMessagesProvider, this.analyticsTrackerProvider, this.defaultServiceProvider,
             this.oAuthTokenFetcherProvider, this.utilsProvider, 0);
-      this.certificateProvider = !(certificate instanceof CachedProvider) ? new CachedProvider<>(certificate) : certificate;
-      Provider secretKeyLoader = new SingleProviderFactory(this.utilsProvider, 3);
-      this.secretKeyLoaderProvider = !(secretKeyLoader instanceof CachedProvider) ? new CachedProvider<>(secretKeyLoader) : secretKeyLoader;
-      this.privateKeyTaskProvider = new TripleProviderFactory(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 15);
-      this.privateKeyLoaderProvider = new TripleProviderFactory(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 12);
-      this.signInOperationProvider = new TripleProviderFactory(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 13);
-      this.readTransactionsTaskProvider = new SixProviderFactory(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
+      this.certificateProvider = !(certificate instanceof DoubleCheck) ? new DoubleCheck<>(certificate) : certificate;
+      Provider secretKeyLoader = new SingleDependencyProvider(this.utilsProvider, 3);
+      this.secretKeyLoaderProvider = !(secretKeyLoader instanceof DoubleCheck) ? new DoubleCheck<>(secretKeyLoader) : secretKeyLoader;
+      this.privateKeyTaskProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 15);
+      this.privateKeyLoaderProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 12);
+      this.signInOperationProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 13);
+      this.readTransactionsTaskProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 2);
-      this.loginChallengeUseCaseProvider = new TripleProviderFactory(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 17);
-      this.loginTaskProvider = new SixProviderFactory(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
+      this.loginChallengeUseCaseProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 17);
+      this.loginTaskProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 10);
-      this.apiServiceProvider = new SixProviderFactory(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
+      this.apiServiceProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 9);
-      this.loginPresenterProvider = new SixProviderFactory(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
+      this.loginPresenterProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 4);
       // Every provider listed must be assigned above this line. The callback holder is cached, so
       // its inputs are fetched once.
@@ -349,47 +349,47 @@ public final class AppComponent2 implements ComponentContract {
             this.loginChallengeUseCaseProvider, this.loginTaskProvider, this.apiServiceProvider, this.loginPresenterProvider,
             this.signatureProvider, this.utilsProvider, this.cryptoHelperProvider, this.contextHolderProvider,
             this.errorMessagesProvider, this.oAuthTokenFetcherProvider, this.utilsProvider);
-      this.callbackHolderProvider = !(callbackHolder instanceof CachedProvider) ? new CachedProvider<>(callbackHolder) : callbackHolder;
-      this.versionCheckUseCaseProvider = new TripleProviderFactory(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 16);
-      this.localeManagerProvider = new TripleProviderFactory(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 19);
+      this.callbackHolderProvider = !(callbackHolder instanceof DoubleCheck) ? new DoubleCheck<>(callbackHolder) : callbackHolder;
+      this.versionCheckUseCaseProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 16);
+      this.localeManagerProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 19);
       // The field is named splashPresenterProvider but is typed Provider<LocaleManager>. It is
       // built from applicationProvider and utilsProvider, and unlike localeManager() it is not
       // cached.
       this.splashPresenterProvider = new DualProviderFactory(this.applicationProvider, this.utilsProvider, 7);
-      Provider onboardingPresenter = new ThirteenProviderFactory(this.utilsProvider, this.authRepositoryProvider, this.fingerprintHelperProvider,
+      Provider onboardingPresenter = new DependencyFactory(this.utilsProvider, this.authRepositoryProvider, this.fingerprintHelperProvider,
             this.versionCheckUseCaseProvider, this.privateKeyFetchTaskProvider, this.accountTaskProvider, this.cryptoHelperProvider,
             this.contextHolderProvider, this.localeManagerProvider, this.errorMessagesProvider, this.splashPresenterProvider,
             this.oAuthTokenFetcherProvider, this.utilsProvider, 1);
-      this.onboardingPresenterProvider = !(onboardingPresenter instanceof CachedProvider) ? new CachedProvider<>(onboardingPresenter) : onboardingPresenter;
+      this.onboardingPresenterProvider = !(onboardingPresenter instanceof DoubleCheck) ? new DoubleCheck<>(onboardingPresenter) : onboardingPresenter;
       Provider reportTask = new DualProviderFactory(this.utilsProvider, this.contextHolderProvider, 4);
-      this.reportTaskProvider = !(reportTask instanceof CachedProvider) ? new CachedProvider<>(reportTask) : reportTask;
-      this.eventBusProvider = new SixProviderFactory(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
+      this.reportTaskProvider = !(reportTask instanceof DoubleCheck) ? new DoubleCheck<>(reportTask) : reportTask;
+      this.eventBusProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 6);
-      this.transactionListPresenterProvider = new SixProviderFactory(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
+      this.transactionListPresenterProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 11);
       Provider serviceHolder = new TenProviderFactory(this.eventBusProvider, this.privateKeyFetchTaskProvider,
             this.transactionListPresenterProvider, this.contextHolderProvider, this.errorMessagesProvider, this.cryptoHelperProvider,
             this.utilsProvider, this.fingerprintHelperProvider, this.oAuthTokenFetcherProvider, this.utilsProvider, 1);
-      this.serviceHolderProvider = !(serviceHolder instanceof CachedProvider) ? new CachedProvider<>(serviceHolder) : serviceHolder;
-      this.resourceProvider = CachedProvider.of(AppResourcesFactory.InstanceHolder.INSTANCE);
-      this.signTransactionUseCaseProvider = new SixProviderFactory(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
+      this.serviceHolderProvider = !(serviceHolder instanceof DoubleCheck) ? new DoubleCheck<>(serviceHolder) : serviceHolder;
+      this.resourceProvider = DoubleCheck.of(AppResourcesFactory.InstanceHolder.INSTANCE);
+      this.signTransactionUseCaseProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 7);
-      this.analyticsProvider = new SixProviderFactory(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
+      this.analyticsProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 0);
-      this.tokenFetcherProvider = new SixProviderFactory(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
+      this.tokenFetcherProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 3);
       this.transactionSignPresenterProvider = new DualProviderFactory(this.securityProvider, this.keystoreProvider, 1);
       // The longest argument list in the component. A reordering still compiles because the types
       // are raw, so check it against the factory signature.
-      Provider signedRequestTask = new SignedRequestTaskFactory(this.privateKeyFetchTaskProvider, this.privateKeyLoaderProvider,
+      Provider signedRequestTask = new InjectingFactory(this.privateKeyFetchTaskProvider, this.privateKeyLoaderProvider,
             this.signInOperationProvider, this.readTransactionsTaskProvider, this.loginChallengeUseCaseProvider,
             this.signTransactionUseCaseProvider, this.privateKeyTaskProvider, this.analyticsProvider, this.tokenFetcherProvider,
             this.loginPresenterProvider, this.transactionListPresenterProvider, this.prefsProvider, this.cryptoHelperProvider,
             this.utilsProvider, this.fingerprintHelperProvider, this.contextHolderProvider, this.errorMessagesProvider,
             this.signatureProvider, this.transactionSignPresenterProvider, this.versionCheckUseCaseProvider,
             this.oAuthTokenFetcherProvider, this.utilsProvider);
-      this.signedRequestTaskProvider = !(signedRequestTask instanceof CachedProvider) ? new CachedProvider<>(signedRequestTask) : signedRequestTask;
-      this.enrollmentPresenterProvider = new SixProviderFactory(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
+      this.signedRequestTaskProvider = !(signedRequestTask instanceof DoubleCheck) ? new DoubleCheck<>(signedRequestTask) : signedRequestTask;
+      this.enrollmentPresenterProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 8);
       // Uses splashPresenterProvider, nounceRequestTaskProvider and enrollmentPresenterProvider.
       // Each must stay assigned before this line.
@@ -400,23 +400,23 @@ public final class AppComponent2 implements ComponentContract {
             this.signatureProvider, this.homeProvider, this.versionCheckUseCaseProvider, this.errorMessagesProvider,
             this.utilsProvider, this.contextHolderProvider, this.splashPresenterProvider, this.analyticsTrackerProvider,
             this.authRepositoryProvider, this.oAuthTokenFetcherProvider, this.utilsProvider);
-      this.changePasswordPresenterProvider = !(changePasswordPresenter instanceof CachedProvider) ? new CachedProvider<>(changePasswordPresenter) : changePasswordPresenter;
-      Provider biometricCheckTask = new BiometricCheckTaskFactory(this.privateKeyTaskProvider, this.loginChallengeUseCaseProvider,
+      this.changePasswordPresenterProvider = !(changePasswordPresenter instanceof DoubleCheck) ? new DoubleCheck<>(changePasswordPresenter) : changePasswordPresenter;
+      Provider biometricCheckTask = new ServiceFactory(this.privateKeyTaskProvider, this.loginChallengeUseCaseProvider,
             this.privateKeyFetchTaskProvider, this.readTransactionsTaskProvider, this.loginPresenterProvider, this.utilsProvider,
             this.contextHolderProvider, this.cryptoHelperProvider, this.errorMessagesProvider);
-      this.biometricCheckTaskProvider = !(biometricCheckTask instanceof CachedProvider) ? new CachedProvider<>(biometricCheckTask) : biometricCheckTask;
-      this.transactionListViewModel2Provider = new TripleProviderFactory(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 2);
+      this.biometricCheckTaskProvider = !(biometricCheckTask instanceof DoubleCheck) ? new DoubleCheck<>(biometricCheckTask) : biometricCheckTask;
+      this.transactionListViewModel2Provider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 2);
       // Built from the same factory class as serviceHolder with a different argument order and
       // trailing number. The two lists are not interchangeable.
       Provider transactionPresenter = new TenProviderFactory(this.privateKeyFetchTaskProvider, this.eventBusProvider,
             this.transactionListViewModel2Provider, this.contextHolderProvider, this.errorMessagesProvider, this.utilsProvider,
             this.cryptoHelperProvider, this.fingerprintHelperProvider, this.oAuthTokenFetcherProvider, this.utilsProvider, 0);
-      this.transactionPresenterProvider = !(transactionPresenter instanceof CachedProvider) ? new CachedProvider<>(transactionPresenter) : transactionPresenter;
+      this.transactionPresenterProvider = !(transactionPresenter instanceof DoubleCheck) ? new DoubleCheck<>(transactionPresenter) : transactionPresenter;
       // Cached over the uncached repository provider, so this binding keeps the first repository
       // it obtains.
       Provider keyRepository = new DualProviderFactory(this.smartSignRepositoryProvider, this.contextHolderProvider, 5);
-      this.keyRepositoryProvider = !(keyRepository instanceof CachedProvider) ? new CachedProvider<>(keyRepository) : keyRepository;
-      this.statelessServiceProvider = CachedProvider.of(StatelessServiceFactory.InstanceHolder.INSTANCE);
+      this.keyRepositoryProvider = !(keyRepository instanceof DoubleCheck) ? new DoubleCheck<>(keyRepository) : keyRepository;
+      this.statelessServiceProvider = DoubleCheck.of(StatelessServiceFactory.InstanceHolder.INSTANCE);
    }
 
    /**

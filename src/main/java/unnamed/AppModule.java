@@ -54,7 +54,7 @@ public final class AppModule {
             sharedPreferences = context.createPackageContext(Res.StringTable.get(426), 0).getSharedPreferences(prefName, 0);
         } catch (Exception e) {
             e.getMessage();
-            LogTree logger = AppLog.tree;
+            Logger3 logger = LogUtils.logger;
             sharedPreferences = null;
         }
 

@@ -8,7 +8,7 @@ public class ArrayMismatchException extends RuntimeException {
      * array as null.
      */
     public ArrayMismatchException(String typeName, String[] expectedOrder, String[] actualOrder) {
-        super(StringBuilderUtil.buildMessage(new StringBuilder().append(Res.strings.get(4513)).append(typeName)
+        super(StringBuilders.concat(new StringBuilder().append(Res.strings.get(4513)).append(typeName)
                 .append(Res.strings.get(4514)).append(Arrays.toString(expectedOrder)).append(Res.strings.get(4515)),
                 Arrays.toString(actualOrder), Res.strings.get(4516)));
     }

@@ -34,7 +34,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater, StringTable.store.decode(4130));
+        NullChecks.checkParameterNotNull(inflater, StringTable.store.decode(4130));
         // Calling super first keeps the default view when getLayoutRes returns 0.
         View view = super.onCreateView(inflater, container, savedInstanceState);
         if (getLayoutRes() != 0) {
@@ -64,7 +64,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, StringTable.store.decode(4131));
+        NullChecks.checkParameterNotNull(view, StringTable.store.decode(4131));
         super.onViewCreated(view, savedInstanceState);
         // Back presses and outside taps never dismiss these dialogs. This is set before initViews
         // so subclasses can change it.

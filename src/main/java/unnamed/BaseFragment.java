@@ -54,38 +54,36 @@ public abstract class BaseFragment extends Fragment implements ActivityHost {
     }
 
     @Override
-    public void setLoading(boolean isLoading) {
+    public void hideLoading(boolean isLoading) {
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
-            ((BaseActivity) activity).setLoading(isLoading);
+            ((BaseActivity) activity).hideLoading(isLoading);
         } else {
-            Logger logger = LogUtils.logger;
+            Logger3 logger = LogUtils.logger;
         }
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
-            ((BaseActivity) activity).hideLoading();
+            ((BaseActivity) activity).showLoading();
         } else {
-            Logger logger = LogUtils.logger;
+            Logger3 logger = LogUtils.logger;
         }
     }
 
-    @Override
     public void logout() {
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
             ((BaseActivity) activity).logout();
         } else {
-            Logger logger = LogUtils.logger;
+            Logger3 logger = LogUtils.logger;
         }
     }
 
-    @Override
     public void restartApp() {
-        SplashActivity.Companion companion = SplashActivity.navigator;
+        SplashActivity.Navigator companion = SplashActivity.navigator;
         FragmentActivity activity = this.getActivity();
         Objects.requireNonNull(activity, Strings2.strings.get(5973));
         companion.restart(activity);
@@ -95,7 +93,6 @@ public abstract class BaseFragment extends Fragment implements ActivityHost {
      * Returns null when detached or when the host is not a BaseActivity, whereas the forwarding
      * methods cast without checking.
      */
-    @Override
     public BaseActivity getBaseActivity() {
         FragmentActivity act = this.getActivity();
         return act instanceof BaseActivity ? (BaseActivity) act : null;

@@ -13,7 +13,7 @@ import mobile.santander.de.smartsign.utils.SessionStore;
 public abstract class BaseStep<V> implements ErrorDialogHandler<V> {
 
     @Inject
-    public TaskHolder session;
+    public OAuthTokenFetcher session;
 
     @Inject
     public SessionStore storage;
@@ -23,11 +23,11 @@ public abstract class BaseStep<V> implements ErrorDialogHandler<V> {
      * is passed on unchecked.
      */
     public void launchFlow(DialogHost dialogHost, SessionStore storage, PrivateKeyFetchTask privateKeyFetchCase, DisableEnrollmentAction disableEnrollmentAction, CryptoHelper cryptoHelper, Thunk<UnitResult> onComplete) {
-        NullChecks.checkParameter(dialogHost, StringTable.store.decode(4670));
-        NullChecks.checkParameter(storage, StringTable.store.decode(4671));
-        NullChecks.checkParameter(privateKeyFetchCase, StringTable.store.decode(4672));
-        NullChecks.checkParameter(disableEnrollmentAction, StringTable.store.decode(4673));
-        NullChecks.checkParameter(cryptoHelper, StringTable.store.decode(4674));
+        NullChecks.checkParameterNotNull(dialogHost, StringTable.store.decode(4670));
+        NullChecks.checkParameterNotNull(storage, StringTable.store.decode(4671));
+        NullChecks.checkParameterNotNull(privateKeyFetchCase, StringTable.store.decode(4672));
+        NullChecks.checkParameterNotNull(disableEnrollmentAction, StringTable.store.decode(4673));
+        NullChecks.checkParameterNotNull(cryptoHelper, StringTable.store.decode(4674));
         ErrorDialogHandler.DefaultImpls.launchFlow(this, dialogHost, storage, privateKeyFetchCase, disableEnrollmentAction, cryptoHelper, onComplete);
     }
 
@@ -36,22 +36,22 @@ public abstract class BaseStep<V> implements ErrorDialogHandler<V> {
      * needed to continue, and this method never hides the progress itself.
      */
     public void runWithSession(DialogHost dialogHost, SessionStore storage, PrivateKeyFetchTask privateKeyFetchCase, CryptoHelper cryptoHelper, SignInOperation signInUseCase, ReadTransactionsTask accountLoadCase, Thunk<UnitResult> onSessionStatusCallback) {
-        NullChecks.checkParameter(dialogHost, StringTable.store.decode(4678));
-        NullChecks.checkParameter(storage, StringTable.store.decode(4679));
-        NullChecks.checkParameter(privateKeyFetchCase, StringTable.store.decode(4680));
-        NullChecks.checkParameter(cryptoHelper, StringTable.store.decode(4681));
-        NullChecks.checkParameter(signInUseCase, StringTable.store.decode(4682));
-        NullChecks.checkParameter(accountLoadCase, StringTable.store.decode(4683));
-        NullChecks.checkParameter(onSessionStatusCallback, StringTable.store.decode(4684));
+        NullChecks.checkParameterNotNull(dialogHost, StringTable.store.decode(4678));
+        NullChecks.checkParameterNotNull(storage, StringTable.store.decode(4679));
+        NullChecks.checkParameterNotNull(privateKeyFetchCase, StringTable.store.decode(4680));
+        NullChecks.checkParameterNotNull(cryptoHelper, StringTable.store.decode(4681));
+        NullChecks.checkParameterNotNull(signInUseCase, StringTable.store.decode(4682));
+        NullChecks.checkParameterNotNull(accountLoadCase, StringTable.store.decode(4683));
+        NullChecks.checkParameterNotNull(onSessionStatusCallback, StringTable.store.decode(4684));
         dialogHost.showProgress();
         privateKeyFetchCase.execute(new SessionKeyCallback(this, storage, cryptoHelper, dialogHost, signInUseCase, accountLoadCase, onSessionStatusCallback));
     }
 
     @Override
     public void showErrorDialog(DialogHost dialogHost, SessionStore storage, Activity activity, FlowEvent event, Thunk<UnitResult> onComplete) {
-        NullChecks.checkParameter(dialogHost, StringTable.store.decode(4675));
-        NullChecks.checkParameter(storage, StringTable.store.decode(4676));
-        NullChecks.checkParameter(onComplete, StringTable.store.decode(4677));
+        NullChecks.checkParameterNotNull(dialogHost, StringTable.store.decode(4675));
+        NullChecks.checkParameterNotNull(storage, StringTable.store.decode(4676));
+        NullChecks.checkParameterNotNull(onComplete, StringTable.store.decode(4677));
         ErrorDialogHandler.DefaultImpls.showErrorDialog(this, dialogHost, storage, activity, event, onComplete);
     }
 }

@@ -81,8 +81,8 @@ public final class BiometricAuthCallback extends BiometricAuthenticator.AuthCall
       final SignTransactionPresenter presenter = this.owner.owner;
       // Restarts the sign flow with the presenter's own collaborators and a completion callback
       // that does nothing.
-      presenter.launchSignFlow(
-         presenter.dialogHelper, presenter.userPrefs, presenter.keyManager, presenter.navigator, presenter.transactionRepository, presenter.schedulerProvider,
+      presenter.runWithSession(
+         presenter.dialogHelper, presenter.userPrefs, presenter.dispatcher, presenter.navigator, presenter.tracker, presenter.asyncRunner,
          FinishAction.INSTANCE);
    }
 

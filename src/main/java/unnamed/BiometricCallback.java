@@ -17,7 +17,7 @@ public final class BiometricCallback extends BiometricAuthenticator.AuthCallback
    @Override
    public void onError(int errorCode, CharSequence errString, boolean shouldShowError) {
       errString.toString();
-      Logger logger = LogUtils.logger;
+      Logger3 logger = LogUtils.logger;
       // The error text is shown in a dialog only when shouldShowError is set.
       if (shouldShowError) {
          DialogHost.DefaultImpls.showTextWithDefaults$default(this.owner.owner.dialogs, errString.toString(), null, null, 0, 0, null, 62, null);
@@ -28,7 +28,7 @@ public final class BiometricCallback extends BiometricAuthenticator.AuthCallback
    @Override
    public void onSucceeded(BiometricPrompt.AuthenticationResult result) {
       result.toString();
-      Logger logger = LogUtils.logger;
+      Logger3 logger = LogUtils.logger;
 
       // Dismisses the prompt, signs operationId and starts login. An ApiException2 from any of
       // these clears the loading state and goes to the presenter's error handling.
@@ -68,6 +68,6 @@ public final class BiometricCallback extends BiometricAuthenticator.AuthCallback
 
    @Override
    public void onCancelled() {
-      Logger logger = LogUtils.logger;
+      Logger3 logger = LogUtils.logger;
    }
 }

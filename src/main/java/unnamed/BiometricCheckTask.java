@@ -28,16 +28,16 @@ public final class BiometricCheckTask extends AsyncUseCase {
             Objects.requireNonNull(useCase);
             Object result;
             try {
-                uz.a companion = uz.m;
+                Result3.Companion companion = Result3.companion;
                 useCase.keyStore.isBiometricEnabled();
                 result = Boolean.TRUE;
             } catch (Throwable e) {
-                uz.a companion = uz.m;
-                result = d.d(e);
+                Result3.Companion companion = Result3.companion;
+                result = ErrorHandler.createFailure(e);
             }
-            // Result is TRUE only if validate returned. When uz.a(result) is non-null, the posted
-            // value is false instead.
-            Boolean available = ((Boolean) (uz.a(result) != null ? Boolean.FALSE : result)).booleanValue();
+            // Result is TRUE only if isBiometricEnabled returned. When
+            // Result3.exceptionOrNull(result) is non-null, the posted value is false instead.
+            Boolean available = ((Boolean) (Result3.exceptionOrNull(result) != null ? Boolean.FALSE : result)).booleanValue();
             post(new BiometricCheckResult(this, available));
         } catch (ValidationException exception) {
             post(new BiometricCheckError(this, exception));

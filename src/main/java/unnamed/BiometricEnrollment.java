@@ -154,7 +154,7 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
         info.setDeviceModel(this.statusReporter.getDeviceModel());
         String token = this.tokenProvider.getToken();
         // A blank token is sent as null, not as whitespace.
-        info.setDeviceToken(Texts.isNullOrBlank(token) ? null : token);
+        info.setDeviceToken(StringsKt.isNullOrBlank(token) ? null : token);
         info.setFootprint(this.statusReporter.getFootprint());
         requestActivate.setInfo(info);
         // Nonce and enrollment id come from earlier steps. If they were never set, they are sent
@@ -216,7 +216,7 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
             NullChecks.checkParameterNotNull(callback, z.f.a(3470));
             // Set before execute so the loader has its callback when it runs.
             loader.callback = callback;
-            loader.executor.execute(loader);
+            loader.taskCallback.accept(loader);
             return;
         }
         activateDevice();
@@ -373,7 +373,7 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
             };
             Objects.requireNonNull(keyManager);
             keyManager.callback = callback;
-            keyManager.executor.execute(keyManager);
+            keyManager.taskCallback.accept(keyManager);
             return;
         }
         NullChecks.throwCustomError(z.f.a(3472));

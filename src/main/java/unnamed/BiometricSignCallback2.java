@@ -32,7 +32,7 @@ public final class BiometricSignCallback2 implements AsyncUseCase.Callback {
                     new BiometricPrompt.CryptoObject(this.owner.signature), false, new SignAuthListener(this, keys), 2);
         } catch (Exception e) {
             e.getLocalizedMessage();
-            Logger logger = LogUtils.logger;
+            Logger3 logger = LogUtils.logger;
             LoadingHost.defaults.setLoading(this.owner.getView(), false, 1, null);
             this.owner.getView().resetUi();
         }

@@ -99,7 +99,7 @@ public final class CacheControl {
                 // the last two characters removes the trailing one.
                 result.delete(result.length() - 2, result.length());
                 header = result.toString();
-                NullChecks.checkNotNullExpressionValue(header, Strings2.strings.get(6002));
+                NullChecks.checkNotNullFormatted(header, Strings2.strings.get(6002));
             }
             this.headerValue = header;
             header = this.headerValue;
@@ -170,7 +170,7 @@ public final class CacheControl {
                         // or at the end of the value.
                         int tokenStart1 = this.delimiterOffset(value, Strings2.strings.get(2506), pos);
                         String token = value.substring(tokenStart, tokenStart1);
-                        NullChecks.checkNotNullExpressionValue(token, Strings2.strings.get(2507));
+                        NullChecks.checkNotNullFormatted(token, Strings2.strings.get(2507));
                         directive = StringsKt.trim(token).toString();
                         String parameter;
                         // Stopping on a delimiter other than ',' or ';' means a parameter follows.
@@ -198,14 +198,14 @@ public final class CacheControl {
                                 ++tokenStart1;
                                 int closingQuote = StringsKt.indexOf(value, '"', tokenStart1, false, 4);
                                 parameter = value.substring(tokenStart1, closingQuote);
-                                NullChecks.checkNotNullExpressionValue(parameter, Strings2.strings.get(2507));
+                                NullChecks.checkNotNullFormatted(parameter, Strings2.strings.get(2507));
                                 pos = closingQuote + 1;
                             } else {
                                 // An unquoted parameter runs to the next delimiter from the second
                                 // set and is trimmed.
                                 pos = this.delimiterOffset(value, Strings2.strings.get(2509), tokenStart1);
                                 parameter = value.substring(tokenStart1, pos);
-                                NullChecks.checkNotNullExpressionValue(parameter, Strings2.strings.get(2507));
+                                NullChecks.checkNotNullFormatted(parameter, Strings2.strings.get(2507));
                                 parameter = StringsKt.trim(parameter).toString();
                             }
                         } else {

@@ -177,7 +177,7 @@ public final class CacheInterceptor implements ResponseFetcher {
             long receivedResponseAtMillis = response.receivedResponseAtMillis;
             CallExchange exchange = response.exchange;
             if(code < 0) {
-               throw new IllegalStateException(StrUtil.concat(Strings2.resources.getString(6131), code));
+               throw new IllegalStateException(StringBuilders.concat(Strings2.resources.getString(6131), code));
             }
 
             if(request == null) {

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class CallbackContinuation implements ApiCallback2<Object> {
 
-    public final CancellableContinuation continuation;
+    public final Continuation2 continuation;
 
     /**
      * A successful outcome resumes with its value. Any other outcome resumes with a failure
@@ -16,12 +16,12 @@ public final class CallbackContinuation implements ApiCallback2<Object> {
         NullChecks.checkArgumentNotNull(call, Strings2.resources.get(260));
         NullChecks.checkArgumentNotNull(outcome, Strings2.resources.get(261));
         if (outcome.isSuccess()) {
-            CancellableContinuation continuation = this.continuation;
+            Continuation2 continuation = this.continuation;
             Object value = outcome.value;
             Result3.Companion companion = Result3.companion;
             continuation.resumeWith(value);
         } else {
-            CancellableContinuation continuation = this.continuation;
+            Continuation2 continuation = this.continuation;
             ResponseException exception = new ResponseException(outcome);
             Result3.Companion companion = Result3.companion;
             continuation.resumeWith(ErrorHandler.createFailure(exception));
@@ -33,12 +33,12 @@ public final class CallbackContinuation implements ApiCallback2<Object> {
     public void onFailure(HttpCall<Object> call, Throwable throwable) {
         NullChecks.checkArgumentNotNull(call, Strings2.resources.get(258));
         NullChecks.checkArgumentNotNull(throwable, Strings2.resources.get(259));
-        CancellableContinuation continuation = this.continuation;
+        Continuation2 continuation = this.continuation;
         Result3.Companion companion = Result3.companion;
         continuation.resumeWith(ErrorHandler.createFailure(throwable));
     }
 
-    public CallbackContinuation(CancellableContinuation continuation) {
+    public CallbackContinuation(Continuation2 continuation) {
         super();
         this.continuation = continuation;
     }

@@ -16,7 +16,7 @@ public final class CallbackRunner implements Runnable {
         AsyncUseCase.Callback callback = callbackHolder.callback;
         // A null callback is an error and never reaches onSuccess.
         if (callback == null) {
-            NullChecks.checkNullExpressionValue(Strings2.resources.get(854));
+            NullChecks.throwCustomError(Strings2.resources.get(854));
             throw null;
         }
         callback.onSuccess(callbackHolder.value);

@@ -23,9 +23,9 @@ public final class CertificateChainCleaner2 extends CertificateChainCleaner {
         new Companion(null);
     }
 
-    public final TrustRootIndex trustRootIndex;
+    public final IssuerFinder trustRootIndex;
 
-    public CertificateChainCleaner2(TrustRootIndex trustRootIndex) {
+    public CertificateChainCleaner2(IssuerFinder trustRootIndex) {
         super();
         NullChecks.checkParameterNotNull(trustRootIndex, Strings2.resources.get(243));
         this.trustRootIndex = trustRootIndex;
@@ -50,7 +50,7 @@ public final class CertificateChainCleaner2 extends CertificateChainCleaner {
             String nullMessage = Strings2.resources.get(247);
             Objects.requireNonNull(last, nullMessage);
             X509Certificate toVerify = (X509Certificate) last;
-            X509Certificate trustAnchor = trustRootIndex.findTrustRoot(toVerify);
+            X509Certificate trustAnchor = trustRootIndex.findIssuer(toVerify);
             if (trustAnchor != null) {
 
                 // The anchor is appended unless the chain is just the leaf and the leaf is the

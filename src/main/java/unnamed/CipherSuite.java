@@ -89,12 +89,12 @@ public final class CipherSuite {
             String second = StringTable.strings.getString(862);
             StringBuilder stringBuilder;
             if (startsWithFirst) {
-                stringBuilder = StringBuilderFactory.create(second);
+                stringBuilder = StringBuilders.create(second);
             } else {
                 if (!StringsKt.startsWith(str, second, false, 2)) {
                     return str;
                 }
-                stringBuilder = StringBuilderFactory.create(first);
+                stringBuilder = StringBuilders.create(first);
             }
             String substring = str.substring(4);
             NullChecks.checkNotNullFormatted(substring, substringLabel);

@@ -29,7 +29,7 @@ public interface Codec {
     Codec instance = createDefault();
 
     static boolean verifyInit() {
-        NullChecks.checkParameterNotNull(db.instance, Strings2.StringResources.get(1065));
+        NullChecks.checkParameterNotNull(instance, Strings2.StringResources.get(1065));
 
         return true;
     }

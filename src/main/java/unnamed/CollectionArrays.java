@@ -72,7 +72,7 @@ public final class CollectionArrays {
                target = array;
             } else {
                Object created = Array.newInstance(array.getClass().getComponentType(), size);
-               NullChecks.checkNotNullWithMessage(created, AppConstants.Text.get(6817));
+               NullChecks.checkNotNullMessage(created, AppConstants.Text.get(6817));
                target = (Object[]) created;
             }
             while (true) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
@@ -239,7 +240,7 @@ public final class ConnectionFinder {
                             // When every route had failed before, all postponed routes are used.
                             // The postponed list is then cleared so they are not offered twice.
                             if (selectedRoutes.isEmpty()) {
-                                MutableCollections.addAll(selectedRoutes, selector.postponedRoutes);
+                                CollectionsKt.addAll(selectedRoutes, selector.postponedRoutes);
                                 selector.postponedRoutes.clear();
                             }
                             RouteSelector.Selection selectRoutes = new RouteSelector.Selection(selectedRoutes);

@@ -3,15 +3,15 @@ package unnamed;
 /**
  * Factory which always returns the same listener.
  */
-public final class ConstantResultFactory implements EventListener.Factory {
-	public final EventListener target;
+public final class ConstantResultFactory implements CallListener.CallListenerFactory {
+	public final CallListener target;
 
-	public ConstantResultFactory(EventListener target) {
+	public ConstantResultFactory(CallListener target) {
 		this.target = target;
 	}
 
 	@Override
-	public final EventListener create(Call call) {
+	public final CallListener create(Call call) {
 		// Every call gets this same listener, so it is shared across all calls.
 		return target;
 	}

@@ -170,7 +170,7 @@ public final class CookieParser {
                             if (StringsKt.e(attributeValue, marker, false, 2)) {
                                 throw new IllegalArgumentException(EncodedStrings.Strings.string(1430).toString());
                             }
-                            final String canonicalDomain = HostNames.canonicalize(TextSearch.removePrefix(attributeValue, marker));
+                            final String canonicalDomain = HostNames.canonicalize(StringsKt.removePrefix(attributeValue, marker));
                             if (canonicalDomain == null) {
                                 throw new IllegalArgumentException();
                             }
@@ -232,7 +232,7 @@ public final class CookieParser {
                 // fixed string.
                 if (path == null || !StringsKt.n(path, cookiePath, false, 2)) {
                     final String requestPath = request.path();
-                    final int lastSlash = TextSearch.lastIndexOf(requestPath, '/', 0, false, 6);
+                    final int lastSlash = StringsKt.lastIndexOf(requestPath, '/', 0, false, 6);
                     if (lastSlash != 0) {
                         cookiePath = requestPath.substring(0, lastSlash);
                     }

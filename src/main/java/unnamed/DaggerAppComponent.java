@@ -48,7 +48,7 @@ public final class DaggerAppComponent implements AppComponentApi {
 
     public Provider<HandlerExecutor> executor;
 
-    public Provider<AppContext> appContextProvider;
+    public Provider<TaskExecutor> appContextProvider;
 
     public Provider<String> smartSignBaseUrlProvider;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
@@ -30,7 +31,7 @@ public final class DelimitedRangeSequence implements Sequence<IntRange> {
 
   @Override
   public Iterator<IntRange> iterator() {
-    final class SplitIterator implements Iterator<IntRange>, Marker {
+    final class SplitIterator implements Iterator<IntRange>, KMappedMarker {
       public IntRange nextItem;
       public int count;
       // -1 notInit; 0 done; 1 next;
@@ -64,20 +65,20 @@ public final class DelimitedRangeSequence implements Sequence<IntRange> {
           // second reaches count 2 and yields everything from searchIndex to the end, so at most 2
           // ranges come out. matchEnd passes the length after an empty match at the last position.
           if (limit > 0 && ++count >= limit || matchEnd > input.length()) {
-            nextItem = new IntRange(searchIndex, CharSequenceUtils.lastIndex(input));
+            nextItem = new IntRange(searchIndex, kotlin.text.StringsKt.getLastIndex(input));
             matchEnd = -1;
           } else {
 
             Pair<Integer, Integer> match = getNextMatch.invoke(input, matchEnd);
             if (match == null) {
               // No delimiter is left, so the rest of the input becomes the final range.
-              nextItem = new IntRange(searchIndex, CharSequenceUtils.lastIndex(input));
+              nextItem = new IntRange(searchIndex, kotlin.text.StringsKt.getLastIndex(input));
               matchEnd = -1;
             } else {
               int index = match.first;
               int length = match.second;
 
-              nextItem = RangesKt.range(searchIndex, index);
+              nextItem = RangesKt.toRange(searchIndex, index);
 
               // The next range starts right after the delimiter.
               searchIndex = index + length;

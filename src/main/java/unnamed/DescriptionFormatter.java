@@ -86,7 +86,7 @@ public final class DescriptionFormatter {
         builder.append(StringResources.get(7863));
         // The deep link, card number and their labels are passed in output order and must stay in
         // that order.
-        BuilderAppends.appendAll(builder, deepLink, StringResources.get(7864), cardNumber, StringResources.get(7865));
+        StringBuilderUtils.appendAll(builder, deepLink, StringResources.get(7864), cardNumber, StringResources.get(7865));
         return StringsKt.trimIndent(builder.append(publicKey).append(StringResources.get(7866)).append(nonce)
                 .append(StringResources.get(7867)).toString());
     }
@@ -134,7 +134,7 @@ public final class DescriptionFormatter {
         builder.append(StringResources.get(7879));
         builder.append(flagF);
         builder.append(StringResources.get(7880));
-        BuilderAppends.appendAll(builder, deepLink, StringResources.get(7881), cardNumber, StringResources.get(7882));
+        StringBuilderUtils.appendAll(builder, deepLink, StringResources.get(7881), cardNumber, StringResources.get(7882));
         return StringsKt.trimIndent(builder.append(publicKey).append(StringResources.get(7883)).append(nonce)
                 .append(StringResources.get(7884)).toString());
     }

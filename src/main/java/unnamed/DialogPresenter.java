@@ -70,7 +70,7 @@ public final class DialogPresenter implements DialogHost {
             create.show();
         } catch (Throwable th) {
             Result3.Companion companion2 = Result3.companion;
-            ErrorHandler.handle(th);
+            ErrorHandler.createFailure(th);
         }
     }
 
@@ -96,7 +96,7 @@ public final class DialogPresenter implements DialogHost {
 
         } catch (Throwable th) {
             Result3.Companion companion2 = Result3.companion;
-            ErrorHandler.handle(th);
+            ErrorHandler.createFailure(th);
         }
     }
 
@@ -121,7 +121,7 @@ public final class DialogPresenter implements DialogHost {
             showConfirmation(string, string2, string3, string4, twoButtonListener);
         } catch (Throwable th) {
             Result3.Companion companion2 = Result3.companion;
-            ErrorHandler.handle(th);
+            ErrorHandler.createFailure(th);
         }
     }
 
@@ -143,7 +143,7 @@ public final class DialogPresenter implements DialogHost {
             showPinInputDialog(string, string2, string3, string4, inputListener);
         } catch (Throwable th) {
             Result3.Companion companion2 = Result3.companion;
-            ErrorHandler.handle(th);
+            ErrorHandler.createFailure(th);
         }
     }
 
@@ -166,7 +166,7 @@ public final class DialogPresenter implements DialogHost {
 
         } catch (Throwable th) {
             Result3.Companion companion2 = Result3.companion;
-            ErrorHandler.handle(th);
+            ErrorHandler.createFailure(th);
         }
     }
 
@@ -174,7 +174,7 @@ public final class DialogPresenter implements DialogHost {
      * Resolves both ids, then shows a plain acknowledge dialog.
      */
     @Override
-    public void showMessage(int titleStringRes, int stringResId2, final SingleButtonListener singleButtonListener) {
+    public void showMessageRes(int titleStringRes, int stringResId2, final SingleButtonListener singleButtonListener) {
         try {
             Result3.Companion companion = Result3.companion;
             String string = this.activity.getString(titleStringRes);
@@ -184,7 +184,7 @@ public final class DialogPresenter implements DialogHost {
             showAcknowledgeDialog(string, string2, singleButtonListener);
         } catch (Throwable th) {
             Result3.Companion companion2 = Result3.companion;
-            ErrorHandler.handle(th);
+            ErrorHandler.createFailure(th);
         }
     }
 
@@ -202,7 +202,7 @@ public final class DialogPresenter implements DialogHost {
             companion2.show(this.activity.getSupportFragmentManager(), Strings2.stringResources.get(3015));
         } catch (Throwable th) {
             Result3.Companion companion3 = Result3.companion;
-            ErrorHandler.handle(th);
+            ErrorHandler.createFailure(th);
         }
     }
 
@@ -222,7 +222,7 @@ public final class DialogPresenter implements DialogHost {
             showFragmentDialog(string, string2, string3, singleButtonListener);
         } catch (Throwable th) {
             Result3.Companion companion2 = Result3.companion;
-            ErrorHandler.handle(th);
+            ErrorHandler.createFailure(th);
         }
     }
 
@@ -240,7 +240,7 @@ public final class DialogPresenter implements DialogHost {
             showMessage(string, string2, singleButtonListener);
         } catch (Throwable th) {
             Result3.Companion companion2 = Result3.companion;
-            ErrorHandler.handle(th);
+            ErrorHandler.createFailure(th);
         }
     }
 
@@ -284,7 +284,7 @@ public final class DialogPresenter implements DialogHost {
                 throw null;
             }
             // The message is set before show so that the fragment has it when it is displayed.
-            fragment.message = str;
+            fragment.loadingMessage = str;
             // Skipped while the activity is finishing. Also skipped if a LoadingDialogFragment is
             // already under the tag, because showing an already added fragment throws
             // IllegalStateException.
@@ -299,7 +299,7 @@ public final class DialogPresenter implements DialogHost {
             result = UnitResult.INSTANCE;
         } catch (Throwable th) {
             Result3.Companion companion2 = Result3.companion;
-            result = ErrorHandler.handle(th);
+            result = ErrorHandler.createFailure(th);
         }
         if (Result3.exceptionOrNull(result) != null && LogUtils.logger != null) {
         }
@@ -323,7 +323,7 @@ public final class DialogPresenter implements DialogHost {
             result = UnitResult.INSTANCE;
         } catch (Throwable th) {
             Result3.Companion companion2 = Result3.companion;
-            result = ErrorHandler.handle(th);
+            result = ErrorHandler.createFailure(th);
         }
         if (Result3.exceptionOrNull(result) != null && LogUtils.logger != null) {
         }
@@ -348,7 +348,7 @@ public final class DialogPresenter implements DialogHost {
             snackbar.show();
         } catch (Throwable th) {
             Result3.Companion companion2 = Result3.companion;
-            ErrorHandler.handle(th);
+            ErrorHandler.createFailure(th);
         }
     }
 
@@ -383,7 +383,7 @@ public final class DialogPresenter implements DialogHost {
             showSnackbar(string, string2, style, targetViewId, visibilityInLandscape, onClose);
         } catch (Throwable th) {
             Result3.Companion companion2 = Result3.companion;
-            ErrorHandler.handle(th);
+            ErrorHandler.createFailure(th);
         }
     }
 
@@ -392,7 +392,7 @@ public final class DialogPresenter implements DialogHost {
      * resolved.
      */
     @Override
-    public void showSnackbarRes(@StringRes final int titleRes, @StringRes final int messageRes, final SnackbarStyle style, final int targetViewId, @DrawableRes final int visibilityInLandscape, final Thunk<UnitResult> onClose) {
+    public void showCompactSnackbar(@StringRes final int titleRes, @StringRes final int messageRes, final SnackbarStyle style, final int targetViewId, @DrawableRes final int visibilityInLandscape, final Thunk<UnitResult> onClose) {
         NullChecks.checkParameterNotNull(style, Strings2.stringResources.get(3004));
         try {
             Result3.Companion companion = Result3.companion;
@@ -406,7 +406,7 @@ public final class DialogPresenter implements DialogHost {
             showSnackbar(string, string2, style, targetViewId, visibilityInLandscape, onClose);
         } catch (Throwable th) {
             Result3.Companion companion2 = Result3.companion;
-            ErrorHandler.handle(th);
+            ErrorHandler.createFailure(th);
         }
     }
 
@@ -435,7 +435,7 @@ public final class DialogPresenter implements DialogHost {
             builder.create().show();
         } catch (Throwable th) {
             Result3.Companion companion2 = Result3.companion;
-            ErrorHandler.handle(th);
+            ErrorHandler.createFailure(th);
         }
     }
 
@@ -463,7 +463,7 @@ public final class DialogPresenter implements DialogHost {
             result = UnitResult.INSTANCE;
         } catch (Throwable th) {
             Result3.Companion companion2 = Result3.companion;
-            result = ErrorHandler.handle(th);
+            result = ErrorHandler.createFailure(th);
         }
         Throwable thExceptionOrNull = Result3.exceptionOrNull(result);
         if (thExceptionOrNull != null) {
@@ -502,7 +502,7 @@ public final class DialogPresenter implements DialogHost {
             result = UnitResult.INSTANCE;
         } catch (Throwable th) {
             Result3.Companion companion2 = Result3.companion;
-            result = ErrorHandler.handle(th);
+            result = ErrorHandler.createFailure(th);
         }
         Throwable thExceptionOrNull = Result3.exceptionOrNull(result);
         if (thExceptionOrNull != null) {
@@ -531,7 +531,7 @@ public final class DialogPresenter implements DialogHost {
             showMessage(string, message, singleButtonListener);
         } catch (Throwable th) {
             Result3.Companion companion2 = Result3.companion;
-            ErrorHandler.handle(th);
+            ErrorHandler.createFailure(th);
         }
     }
 
@@ -539,7 +539,7 @@ public final class DialogPresenter implements DialogHost {
         private Companion() {
         }
 
-        public Companion(b9 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

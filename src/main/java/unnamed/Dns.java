@@ -47,7 +47,7 @@ public interface Dns {
                     try {
                         InetAddress[] address = InetAddress.getAllByName(hostname);
 
-                        NullChecks.checkNotNullExpressionValue(address, Strings2.resources.get(7153));
+                        NullChecks.checkNotNullFormatted(address, Strings2.resources.get(7153));
                         NullChecks.checkParameterNotNull(address, Strings2.resources.get(7154));
                         // Zero, one and many addresses map to the shared empty list, a singleton
                         // list and a full list.

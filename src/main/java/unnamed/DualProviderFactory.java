@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.fragment.app.FragmentActivity;
+
 import javax.inject.Provider;
 
 /**
@@ -24,6 +26,11 @@ public final class DualProviderFactory implements Provider {
         switch (id) {
             case 0:
                 return new AuthInterceptor((KeyStoreOperations) first.get(), (CryptoHelper) second.get());
+            case 3: {
+                DialogPresenter presenter = new DialogPresenter((FragmentActivity) first.get());
+                presenter.dialogFragment = (LoadingDialogFragment) second.get();
+                return presenter;
+            }
             case 6:
                 return new SettingsStorage((SharedPreferences) first.get(), (SharedPreferences) second.get());
             default:

@@ -7,14 +7,14 @@ import java.util.Set;
 /**
  * The shared read-only map without entries; changing it throws UnsupportedOperationException.
  */
-public final class EmptyMap extends AbstractMap<Object, Object> implements Serializable {
+public final class EmptyMap extends AbstractMap implements Serializable {
     public static final EmptyMap INSTANCE = new EmptyMap();
 
     private EmptyMap() {
     }
 
     @Override
-    public Set<Entry<Object, Object>> entrySet() {
+    public Set entrySet() {
         return EmptySet.INSTANCE;
     }
 }

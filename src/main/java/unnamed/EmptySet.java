@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.collections.EmptyIterator;
 
 import java.io.Serializable;
@@ -10,7 +11,7 @@ import java.util.Set;
  * Shared immutable empty set; every mutator throws, even one that would change nothing, such as
  * clear.
  */
-public final class EmptySet implements Set, Serializable, Marker {
+public final class EmptySet implements Set<Object>, Serializable, KMappedMarker {
     public static final EmptySet INSTANCE = new EmptySet();
 
     @Override

@@ -14,14 +14,14 @@ public final class EncryptedCredentialCallback implements AsyncUseCase.Callback 
     public void onKeyReady(Object result) {
         // Any other result type throws ClassCastException.
         PrivateKey key = (PrivateKey) result;
-        NullChecks.checkParameter(key, StringTable.store.decode(6278));
+        NullChecks.checkParameterNotNull(key, StringTable.store.decode(6278));
         EnrollmentPresenter presenter = this.owner;
         CryptoHelper cryptoHelper = presenter.cryptoHelper;
-        byte[] bytes = presenter.credentials.getIdentifier().getBytes(TextCharsets.DEFAULT);
-        NullChecks.checkExpression(bytes, StringTable.store.decode(6279));
+        byte[] bytes = presenter.credentials.getIdentifier().getBytes(Charsets.defaultCharset);
+        NullChecks.checkNotNullFormatted(bytes, StringTable.store.decode(6279));
         // Flag 2 is NO_WRAP, so the Base64 text has no line breaks before signing.
         String encoded = Base64.encodeToString(bytes, 2);
-        NullChecks.checkExpression(encoded, StringTable.store.decode(6280));
+        NullChecks.checkNotNullFormatted(encoded, StringTable.store.decode(6280));
         // The signature covers the Base64 of the identifier. Sign-in then sends the signature,
         // identifier and reference.
         String signature = cryptoHelper.sign(encoded, key);
@@ -38,7 +38,7 @@ public final class EncryptedCredentialCallback implements AsyncUseCase.Callback 
 
     @Override
     public void onError(ApiException2 error) {
-        NullChecks.checkParameter(error, StringTable.store.decode(6281));
+        NullChecks.checkParameterNotNull(error, StringTable.store.decode(6281));
         // Input is cleared and loading stopped before the mapped error dialog appears.
         this.owner.getLoadingView().clearInput();
         LoadingView.DefaultImpls.setLoading(this.owner.getLoadingView(), false, 1, null);

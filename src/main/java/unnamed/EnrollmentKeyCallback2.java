@@ -72,7 +72,7 @@ public final class EnrollmentKeyCallback2 implements AsyncUseCase.Callback {
             requestSendEnrollementCode.setInfo(info);
             // Sending is asynchronous; the outcome goes to EnrollmentResultCallback, with retry
             // and unauthorized handling bound to the same presenter.
-            UseCaseExecutor.execute(this.enrollmentPresenter.requestUseCase, new RequestSendEnrollment(this.enrollmentPresenter.deviceInfoProvider.getDeviceId(), requestSendEnrollementCode), null, new RetryAction(this.enrollmentPresenter), new UnauthorizedAction(this.enrollmentPresenter), new EnrollmentResultCallback(this.enrollmentPresenter), 2);
+            EnrollmentRequestUseCase.start(this.enrollmentPresenter.requestUseCase, new RequestSendEnrollment(this.enrollmentPresenter.deviceInfoProvider.getDeviceId(), requestSendEnrollementCode), null, new RetryAction(this.enrollmentPresenter), new UnauthorizedAction(this.enrollmentPresenter), new EnrollmentResultCallback(this.enrollmentPresenter), 2);
         } catch (ApiException2 apiException2) {
             // An API error raised while building or sending stops the refresh, records the error
             // code and shows a dialog; without a refreshable, throwCustomError is called instead.

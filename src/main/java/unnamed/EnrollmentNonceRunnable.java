@@ -12,7 +12,7 @@ public final class EnrollmentNonceRunnable implements Runnable {
     @Override
     public final void run() {
         // The callback is read when run, not when constructed, so it must be set by then.
-        RequestTask.Callback callback = owner.callback;
+        AsyncUseCase.Callback callback = owner.callback;
         if (callback == null) {
             xm.m(Strings.resources.get(2488));
             throw null;

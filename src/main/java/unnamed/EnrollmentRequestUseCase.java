@@ -24,8 +24,8 @@ public final class EnrollmentRequestUseCase extends RetryingRequest {
 	@Inject
 	public EnrollmentRequestUseCase(
 			AppContext appContext,
-			AppConfig appConfig,
-			TaskHolder taskHolder,
+			unnamed.Callback appConfig,
+			OAuthTokenFetcher taskHolder,
 			SessionStore preferences,
 			DialogHost dialogHost,
 			SmartSignRepository service) {
@@ -68,7 +68,7 @@ public final class EnrollmentRequestUseCase extends RetryingRequest {
 		useCase.retryCount = 0;
 		// All fields are set first because execute reads request, and onError reads the actions
 		// and the callback.
-		useCase.starter.start(useCase);
+		useCase.taskCallback.accept(useCase);
 	}
 
 	@Override
@@ -83,7 +83,7 @@ public final class EnrollmentRequestUseCase extends RetryingRequest {
 			}
 			final ResponseSendEnrollementCode responce = service.sendEnrollmentCode(request);
 			this.post(new SuccessRunnable(this, responce));
-		} catch (ApiErrorResult e) {
+		} catch (ApiFailure e) {
 			this.onError(e);
 		}
 	}
@@ -118,7 +118,7 @@ public final class EnrollmentRequestUseCase extends RetryingRequest {
 				throw null;
 			}
 
-			RetryingRequest.retryWithCallbacks(this, retryAction, unauthorizedAction, false, 4, null);
+			RetryingRequest.execute$default(this, retryAction, unauthorizedAction, false, 4, null);
 				break;
 
 			case 500:

@@ -7,7 +7,7 @@ import mobile.santander.de.smartsign.utils.AnalyticsTracker;
 /**
  * Finishes the token update step of enrollment and records the outcome as an analytics event.
  */
-public final class EnrollmentUpdateCallback implements TokenUseCase.Callback {
+public final class EnrollmentUpdateCallback implements AsyncUseCase.Callback {
    public final DefaultService presenter;
 
    public EnrollmentUpdateCallback(DefaultService presenter) {
@@ -30,6 +30,6 @@ public final class EnrollmentUpdateCallback implements TokenUseCase.Callback {
       ActivityHost.LoadableDefaults.setLoading$default(this.presenter.getHost(), false, 1, null);
       SignNavigation.launchWithBundle(this.presenter.activity, AnalyticsTracker.AnalyticsEvent.ENROLLMENT_FAILURE);
       this.presenter.errorMessages.showError(error.errorCode);
-      Logger logger = LogUtils.logger;
+      Logger3 logger = LogUtils.logger;
    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -128,25 +129,32 @@ public final class ErrorMessages {
     }
 
     /**
+     * Writes the description of an error code to the app's log.
+     */
+    public final void trackError(int errorCode) {
+        LogUtils.logger.log(android.util.Log.ERROR, null, getErrorDescription(errorCode), null);
+    }
+
+    /**
      * Resolves a string resource in the language chosen in SessionStore. With no language code
      * set, it falls back to the application's own configuration.
      */
     public final String resolveString(@StringRes int resourceId) {
-        Objects.requireNonNull(SessionStore.Companion);
+        Objects.requireNonNull(SessionStore.companion);
         String localeCode = SessionStore.currentMode.code;
         Context resolvedContext;
         if (localeCode != null) {
             LocaleManager.Language[] languages = LocaleManager.Language.values();
-            int capacity = CollectionSizes.capacityFor(languages.length);
+            int capacity = MapsKt.mapCapacity(languages.length);
             int initialCapacity = capacity < 16 ? 16 : capacity;
             LinkedHashMap languagesByCode = new LinkedHashMap<>(initialCapacity);
             for (LocaleManager.Language language : languages) {
-                languagesByCode.put(language.languageCode, language);
+                languagesByCode.put(language.code, language);
             }
             LocaleManager.Language selectedLanguage = (LocaleManager.Language) languagesByCode.get(localeCode);
             // The localized context is built from the raw code, so any code SessionStore holds is
             // passed on as is.
-            resolvedContext = LocaleManager.Localizer.createLocalizedContext(application, localeCode);
+            resolvedContext = LocaleManager.Companion.wrapContext(application, localeCode);
         } else {
             resolvedContext = application;
         }

@@ -109,7 +109,7 @@ public final class ExtendedService extends BaseStep<SplashView> {
       Objects.requireNonNull(flowController);
       flowController.callback = resourceHandler;
       flowController.cancelAction = pushHandler;
-      flowController.executor.execute(flowController);
+      flowController.taskCallback.accept(flowController);
       this.tokenStore.getDeviceToken();
       Logger3 logger = LogUtils.logger;
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Reports an exception to the validator's callback as an error with code 1037.
+ * Reports an exception to the token fetcher's callback as an error with code 1037.
  */
 public final class FailureNotifier implements Runnable {
-    public final Google2FAValidator validator;
+    public final TokenFetcher validator;
 
     public final Exception receiver;
 
@@ -14,7 +14,7 @@ public final class FailureNotifier implements Runnable {
      */
     @Override
     public final void run() {
-        final UseCase.Callback callbackInstance = this.validator.callback;
+        final AsyncUseCase.Callback callbackInstance = this.validator.callback;
         String msg = this.receiver.getMessage();
         if (msg == null) {
             msg = Strings2.resources.get(1192);
@@ -23,7 +23,7 @@ public final class FailureNotifier implements Runnable {
         callbackInstance.onError(new ApiException2(1037, msg));
     }
 
-    public FailureNotifier(final Google2FAValidator validator, final Exception receiver) {
+    public FailureNotifier(final TokenFetcher validator, final Exception receiver) {
         this.validator = validator;
         this.receiver = receiver;
     }

@@ -116,15 +116,15 @@ public final class FeedbackInfoBuilder {
                     entrySeparator, osVersionDesc, Strings.StringResources.get(83), osVersion, Strings.StringResources.get(84));
             final String osNameSuffix = Strings.StringResources.get(85);
             final String valueSeparator = Strings.StringResources.get(86);
-            BuilderAppends.appendAll(deviceBuilder, osName, osNameSuffix, osIncrementalVersionDesc, valueSeparator);
-            BuilderAppends.appendAll(deviceBuilder, osIncrementalVersion, entrySeparator, osSdkNumberDesc, valueSeparator);
+            StringBuilderUtils.appendAll(deviceBuilder, osName, osNameSuffix, osIncrementalVersionDesc, valueSeparator);
+            StringBuilderUtils.appendAll(deviceBuilder, osIncrementalVersion, entrySeparator, osSdkNumberDesc, valueSeparator);
             deviceBuilder.append(osSdkNumber);
             deviceBuilder.append(entrySeparator);
             deviceBuilder.append(brandDesc);
             deviceBuilder.append(valueSeparator);
-            BuilderAppends.appendAll(deviceBuilder, brand, entrySeparator, manufacturerDesc, valueSeparator);
-            BuilderAppends.appendAll(deviceBuilder, manufacturer, entrySeparator, modelDesc, valueSeparator);
-            BuilderAppends.appendAll(deviceBuilder, model, entrySeparator, fingerPrintDesc, valueSeparator);
+            StringBuilderUtils.appendAll(deviceBuilder, brand, entrySeparator, manufacturerDesc, valueSeparator);
+            StringBuilderUtils.appendAll(deviceBuilder, manufacturer, entrySeparator, modelDesc, valueSeparator);
+            StringBuilderUtils.appendAll(deviceBuilder, model, entrySeparator, fingerPrintDesc, valueSeparator);
             // The assembled text passes through trimIndent before it is stored.
             final String deviceInfo = IndentsKt.trimIndent(
                     deviceBuilder

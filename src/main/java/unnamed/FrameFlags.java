@@ -59,7 +59,7 @@ public final class FrameFlags {
                 String prefix = names[prefixFlag];
                 String separator = Strings.RESOURCES.get(3623);
                 names[combined] = prefix + separator + names[frameFlag];
-                names[combined | 8] = StringBuilderUtil.concatWith((new StringBuilder()).append(names[prefixFlag]).append(separator), names[frameFlag], Strings.RESOURCES.get(3619));
+                names[combined | 8] = StringBuilders.concat((new StringBuilder()).append(names[prefixFlag]).append(separator), names[frameFlag], Strings.RESOURCES.get(3619));
             }
         }
 
@@ -107,11 +107,11 @@ public final class FrameFlags {
                     if (type == 5 && (flags & 4) != 0) {
                         oldValue = Strings.RESOURCES.get(3626);
                         newValue = Strings.RESOURCES.get(3627);
-                        flagString = StringOps.replace(flagString, oldValue, newValue, false, 4);
+                        flagString = StringsKt.replace(flagString, oldValue, newValue, false, 4);
                     } else if (type == 0 && (flags & 32) != 0) {
                         oldValue = Strings.RESOURCES.get(3628);
                         newValue = Strings.RESOURCES.get(3629);
-                        flagString = StringOps.replace(flagString, oldValue, newValue, false, 4);
+                        flagString = StringsKt.replace(flagString, oldValue, newValue, false, 4);
                     }
                 } else {
                     flagString = BINARY_NAMES[flags];

@@ -173,7 +173,7 @@ public final class Handshake {
       CipherSuite cipherSuite;
       if (!z.f.a(5694).equals(cipherSuiteKey) &&
           !z.f.a(5695).equals(cipherSuiteKey)) {
-        cipherSuite = CipherSuite.COMPANION.forJavaName(cipherSuiteKey);
+        cipherSuite = CipherSuite.COMPANION.forName(cipherSuiteKey);
       } else {
         throw new IOException(Strings2.concat(z.f.a(5699), cipherSuiteKey));
       }
@@ -186,7 +186,7 @@ public final class Handshake {
       if (NullChecks.areEqual(z.f.a(5696), tlsVersionString)) {
         throw new IOException(z.f.a(5697));
       } else {
-        TlsVersion tlsVersion = TlsVersion.COMPANION.forJavaName(tlsVersionString);
+        TlsVersion tlsVersion = TlsVersion.Companion.forJavaName(tlsVersionString);
 
         List peerCertificates;
         try {
@@ -194,7 +194,7 @@ public final class Handshake {
           // cannot affect this Handshake. A null chain or an unverified peer yields an empty list.
           Certificate[] peerChain = sslSession.getPeerCertificates();
           peerCertificates = peerChain != null
-              ? Util.immutableListOf((Certificate[]) Arrays.copyOf(peerChain, peerChain.length))
+              ? ListUtil.immutableListOf((Certificate[]) Arrays.copyOf(peerChain, peerChain.length))
               : EmptyList.INSTANCE;
         } catch (SSLPeerUnverifiedException e) {
           peerCertificates = EmptyList.INSTANCE;
@@ -202,7 +202,7 @@ public final class Handshake {
 
         Certificate[] localChain = sslSession.getLocalCertificates();
         List localCertificates = localChain != null
-            ? Util.immutableListOf((Certificate[]) Arrays.copyOf(localChain, localChain.length))
+            ? ListUtil.immutableListOf((Certificate[]) Arrays.copyOf(localChain, localChain.length))
             : EmptyList.INSTANCE;
         // Peer certificates are already read at this point, so the supplier only returns the
         // stored list.

@@ -1,4 +1,7 @@
 package unnamed;
+
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
@@ -12,7 +15,7 @@ import java.util.Objects;
  * Immutable header list stored as one flat array of alternating names and values, so pair i sits
  * at slots 2i and 2i+1.
  */
-public final class Headers implements Iterable<Pair<? extends String, ? extends String>>, KMarkers {
+public final class Headers implements Iterable<Pair<? extends String, ? extends String>>, KMappedMarker {
    public static final Headers.Companion Companion = new Headers.Companion((DefaultConstructorMarker)null);
    public final String[] namesAndValues;
 
@@ -35,7 +38,7 @@ public final class Headers implements Iterable<Pair<? extends String, ? extends 
       if (step >= 0 ? index <= last : index >= last) {
          while (true) {
             // Names match ignoring case.
-            if (StringsKt.equals(name, namesAndValues[index], true)) {
+            if (StringsKt.equalsWithCase(name, namesAndValues[index], true)) {
                return namesAndValues[index + 1];
             }
 
@@ -64,7 +67,7 @@ public final class Headers implements Iterable<Pair<? extends String, ? extends 
          pairs[i] = new Pair<>(name, value);
       }
 
-      return new ArrayIterator<>(pairs);
+      return ArrayIteratorKt.iterator(pairs);
    }
 
    /**
@@ -173,7 +176,7 @@ public final class Headers implements Iterable<Pair<? extends String, ? extends 
          NullChecks.checkParameterNotNull(name, Res.strings.get(7055));
          NullChecks.checkParameterNotNull(value, Res.strings.get(7056));
          this.namesAndValues.add(name);
-         this.namesAndValues.add(StringTrimmer.trim(value).toString());
+         this.namesAndValues.add(StringsKt.trim(value).toString());
          return this;
       }
 
@@ -191,7 +194,7 @@ public final class Headers implements Iterable<Pair<? extends String, ? extends 
          int index = 0;
 
          while(index < this.namesAndValues.size()) {
-            if (StringsKt.equals(name, this.namesAndValues.get(index), true)) {
+            if (StringsKt.equalsWithCase(name, this.namesAndValues.get(index), true)) {
                this.namesAndValues.remove(index);
                this.namesAndValues.remove(index);
                // Steps back one pair so that the following += 2 lands on the same slot, which now
@@ -278,7 +281,7 @@ public final class Headers implements Iterable<Pair<? extends String, ? extends 
             Objects.requireNonNull(entry, Res.strings.get(7047));
             // Both names and values go through StringTrimmer.trim before validation runs on the
             // results.
-            trimmed[i] = StringTrimmer.trim(entry).toString();
+            trimmed[i] = StringsKt.trim(entry).toString();
          }
 
          // An empty input makes this range empty, so nothing is validated and empty headers are

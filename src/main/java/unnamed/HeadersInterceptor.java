@@ -38,7 +38,7 @@ public final class HeadersInterceptor implements ResponseFetcher {
     @Override
     public HttpResponse execute(ResponseFetcher.FetchRequest chain) throws RequestException {
         try {
-            ChainImpl realChain = (ChainImpl) chain;
+            RealChain realChain = (RealChain) chain;
             Request request = realChain.request;
             Objects.requireNonNull(request);
             new LinkedHashMap<>();

@@ -80,7 +80,7 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
             datePicker.setMaxDate(toDate.getTimeInMillis());
             datePickerDialog.show();
         } else {
-            Logger logger = LogUtils.logger;
+            Logger3 logger = LogUtils.logger;
         }
     }
 
@@ -109,7 +109,7 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
             datePicker1.setMaxDate(System.currentTimeMillis());
             datePickerDialog.show();
         } else {
-            Logger logger = LogUtils.logger;
+            Logger3 logger = LogUtils.logger;
         }
     }
 
@@ -146,7 +146,7 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
     @SuppressLint("SimpleDateFormat")
     public void setToDate(Date date) {
         try {
-            uz.a companion = uz.m;
+            Result3.Companion companion = Result3.companion;
             EditText input = (TextInputEditText) findCachedView(R.id.inputDateToValue);
             if (input != null) {
                 String text;
@@ -165,11 +165,11 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
                 input.setText(text);
                 UnitResult unit = UnitResult.INSTANCE;
             }
-            uz.a companion1 = uz.m;
+            Result3.Companion companion1 = Result3.companion;
         } catch (Throwable e) {
-            uz.a companion = uz.m;
-            d.d(e);
-            uz.a companion1 = uz.m;
+            Result3.Companion companion = Result3.companion;
+            ErrorHandler.createFailure(e);
+            Result3.Companion companion1 = Result3.companion;
         }
     }
 
@@ -180,7 +180,7 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
     @SuppressLint("SimpleDateFormat")
     public void setFromDate(Date date) {
         try {
-            uz.a companion = uz.m;
+            Result3.Companion companion = Result3.companion;
             EditText input = (TextInputEditText) findCachedView(R.id.inputDateFromValue);
             if (input != null) {
                 String text;
@@ -197,11 +197,11 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
                 input.setText(text);
                 UnitResult unit = UnitResult.INSTANCE;
             }
-            uz.a companion1 = uz.m;
+            Result3.Companion companion1 = Result3.companion;
         } catch (Throwable e) {
-            uz.a companion = uz.m;
-            d.d(e);
-            uz.a companion1 = uz.m;
+            Result3.Companion companion = Result3.companion;
+            ErrorHandler.createFailure(e);
+            Result3.Companion companion1 = Result3.companion;
         }
     }
 

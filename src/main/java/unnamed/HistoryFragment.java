@@ -399,7 +399,7 @@ public final class HistoryFragment extends BaseFragment implements SessionCallba
 
         View expiredChip = this.findCachedView(R.id.chipExpiredFilter);
 
-        return ListFactory.listOf(new Chip[]{(Chip) pendingChip, (Chip) canceledChip, (Chip) expiredChip, (Chip) this.findCachedView(R.id.chipSignedFilter)});
+        return ListFactories.listOf(new Chip[]{(Chip) pendingChip, (Chip) canceledChip, (Chip) expiredChip, (Chip) this.findCachedView(R.id.chipSignedFilter)});
     }
 
     @Override

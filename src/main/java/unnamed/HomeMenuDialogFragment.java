@@ -293,7 +293,7 @@ public final class HomeMenuDialogFragment extends BaseDialogFragment2 implements
         // viewModel must have been set by initPresenter before this runs; otherwise this throws.
         LabelBuilder viewModel = this.viewModel;
         if(viewModel == null) {
-            NullChecks.throwUninitializedProperty(Strings2.resources.get(1485));
+            NullChecks.throwCustomError(Strings2.resources.get(1485));
             throw null;
         }
         textView6.setText(viewModel.buildLabel());
@@ -314,7 +314,7 @@ public final class HomeMenuDialogFragment extends BaseDialogFragment2 implements
                 // Must be set by the base class before onActivityCreated; otherwise this throws.
                 Context context = this.context;
                 if(context == null) {
-                    NullChecks.throwUninitializedProperty(Strings2.resources.get(1488));
+                    NullChecks.throwCustomError(Strings2.resources.get(1488));
                     throw null;
                 }
                 // The transparent status bar colour only applies because the system bar background
@@ -413,7 +413,7 @@ public final class HomeMenuDialogFragment extends BaseDialogFragment2 implements
     public void closeMenu(boolean removeResumedListener) {
         ActivityHost activityHost = parentListener;
         if(activityHost == null) {
-            NullChecks.throwUninitializedProperty(Strings2.resources.get(1487));
+            NullChecks.throwCustomError(Strings2.resources.get(1487));
             throw null;
         }
         // parentListener is set in onAttach, so this must not run before attach.

@@ -172,7 +172,7 @@ public final class Http2Reader implements Closeable {
         int length = ListUtil.readMedium(this.source);
         // Payloads above 16384 bytes are rejected.
         if (length > 16384) {
-            throw new IOException(NumberText.append(Res.StringTable.get(7768), length));
+            throw new IOException(StringBuilders.concat(Res.StringTable.get(7768), length));
         }
 
         int type = this.source.readByte() & 255;
@@ -235,7 +235,7 @@ public final class Http2Reader implements Closeable {
             case 2:
                 // A PRIORITY payload is exactly 5 bytes and must be on a stream.
                 if (length != 5) {
-                    throw new IOException(NumberInText.wrap(Res.StringTable.get(7763), length, Res.StringTable.get(7764)));
+                    throw new IOException(StringBuilders.concat(Res.StringTable.get(7763), length, Res.StringTable.get(7764)));
                 }
 
                 if (streamId == 0) {
@@ -248,7 +248,7 @@ public final class Http2Reader implements Closeable {
                 // RST_STREAM carries one 4-byte error code on a stream; unknown codes are
                 // rejected.
                 if (length != 4) {
-                    throw new IOException(NumberInText.wrap(Res.StringTable.get(7760), length, Res.StringTable.get(7761)));
+                    throw new IOException(StringBuilders.concat(Res.StringTable.get(7760), length, Res.StringTable.get(7761)));
                 }
 
                 if (streamId == 0) {
@@ -258,7 +258,7 @@ public final class Http2Reader implements Closeable {
                 int errorCodeValue = this.source.readInt();
                 ErrorCode errorCode = ErrorCode.companion.fromCode(errorCodeValue);
                 if (errorCode == null) {
-                    throw new IOException(NumberText.append(Res.StringTable.get(7758), errorCodeValue));
+                    throw new IOException(StringBuilders.concat(Res.StringTable.get(7758), errorCodeValue));
                 }
 
                 handler.rstStream(streamId, errorCode);
@@ -282,7 +282,7 @@ public final class Http2Reader implements Closeable {
                 // Each entry is a 2-byte id plus a 4-byte value, so the length must be a multiple
                 // of 6; 18 bytes hold three entries.
                 if (length % 6 != 0) {
-                    throw new IOException(NumberText.append(Res.StringTable.get(7756), length));
+                    throw new IOException(StringBuilders.concat(Res.StringTable.get(7756), length));
                 }
 
                 Settings2 settings = new Settings2();
@@ -309,7 +309,7 @@ public final class Http2Reader implements Closeable {
                             case 5:
                                 // Id 5 accepts only 16384 to 16777215.
                                 if (value < 16384 || value > 16777215) {
-                                    throw new IOException(NumberText.append(Res.StringTable.get(7753), value));
+                                    throw new IOException(StringBuilders.concat(Res.StringTable.get(7753), value));
                                 }
                                 break;
                             case 2:
@@ -355,7 +355,7 @@ public final class Http2Reader implements Closeable {
             case 6:
                 // PING is exactly 8 bytes on stream 0, read as two ints; flag 0x1 marks an ack.
                 if (length != 8) {
-                    throw new IOException(NumberText.append(Res.StringTable.get(7750), length));
+                    throw new IOException(StringBuilders.concat(Res.StringTable.get(7750), length));
                 }
 
                 if (streamId != 0) {
@@ -368,7 +368,7 @@ public final class Http2Reader implements Closeable {
                 // GOAWAY has 8 fixed bytes on stream 0, and the rest is debug data. No extra bytes
                 // yields ByteString.EMPTY.
                 if (length < 8) {
-                    throw new IOException(NumberText.append(Res.StringTable.get(7748), length));
+                    throw new IOException(StringBuilders.concat(Res.StringTable.get(7748), length));
                 }
 
                 if (streamId != 0) {
@@ -380,7 +380,7 @@ public final class Http2Reader implements Closeable {
                 int opaqueDataLength = length - 8;
                 ErrorCode errorCode = ErrorCode.companion.fromCode(errorCodeValue);
                 if (errorCode == null) {
-                    throw new IOException(NumberText.append(Res.StringTable.get(7746), errorCodeValue));
+                    throw new IOException(StringBuilders.concat(Res.StringTable.get(7746), errorCodeValue));
                 }
 
                 ByteString emptyData = ByteString.EMPTY;
@@ -389,7 +389,7 @@ public final class Http2Reader implements Closeable {
             }
             case 8: {
                 if (length != 4) {
-                    throw new IOException(NumberText.append(Res.StringTable.get(7745), length));
+                    throw new IOException(StringBuilders.concat(Res.StringTable.get(7745), length));
                 }
 
                 // The increment is an unsigned 31-bit value, and 0 is rejected. Any stream id,

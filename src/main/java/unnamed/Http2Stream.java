@@ -292,7 +292,7 @@ public final class Http2Stream {
         public long read(Buffer sink, long byteCount) throws IOException {
             NullChecks.checkParameterNotNull(sink, Strings2.resources.get(2235));
             if (byteCount < 0L) {
-                String errorMsg = LongConcat.concat(Strings2.resources.get(2237), byteCount).toString();
+                String errorMsg = StringBuilders.of(Strings2.resources.get(2237), byteCount).toString();
                 throw new IllegalArgumentException(errorMsg);
             }
 

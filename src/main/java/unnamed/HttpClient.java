@@ -112,12 +112,12 @@ public class HttpClient implements Cloneable, Call.Factory {
         Objects.requireNonNull(interceptors, castMessage);
         if (interceptors.contains(null)) {
             throw new IllegalStateException(
-                    stringBuilder.create(Res.strings.get(4218)).append(interceptors).toString());
+                    StringBuilders.create(Res.strings.get(4218)).append(interceptors).toString());
         }
         Objects.requireNonNull(networkInterceptors, castMessage);
         if (networkInterceptors.contains(null)) {
             throw new IllegalStateException(
-                    stringBuilder.create(Res.strings.get(4217)).append(networkInterceptors).toString());
+                    StringBuilders.create(Res.strings.get(4217)).append(networkInterceptors).toString());
         }
 
         // The spec scan is repeated to check the invariant: no TLS spec means null TLS members and
@@ -224,12 +224,12 @@ public class HttpClient implements Cloneable, Call.Factory {
             NullChecks.checkParameterNotNull(listener, Res.strings.get(6246));
             this.eventListenerFactory = (new ConstantResultFactory(listener));
             this.retryOnConnectionFailure = true;
-            this.authenticator = Codec.DEFAULT;
+            this.authenticator = Codec.instance;
             this.followRedirects = true;
             this.followSslRedirects = true;
             this.cookieJar = CookieJar.NONE;
             this.cache = Dns.SYSTEM;
-            this.proxyAuthenticator = Codec.DEFAULT;
+            this.proxyAuthenticator = Codec.instance;
             SocketFactory socketFactory = SocketFactory.getDefault();
             NullChecks.checkNotNullFormatted(socketFactory, Res.strings.get(6247));
             this.socketFactory = socketFactory;

@@ -131,7 +131,7 @@ public final class HttpFrameWriter implements Closeable {
             throw new IllegalArgumentException(message2.toString());
         } else {
             BufferedSink bufferedSink = this.sink;
-            byte[] sharedBytes = ByteArrays.DEFAULT;
+            byte[] sharedBytes = ListUtil.EMPTY_BYTE_ARRAY;
             NullChecks.checkParameterNotNull(bufferedSink, Strings2.resources.get(592));
             bufferedSink.writeByte(length >>> 16 & 255);
             bufferedSink.writeByte(length >>> 8 & 255);

@@ -73,12 +73,12 @@ public abstract class HttpServiceMethod<ResponseT, ReturnT> extends ServiceMetho
         if (isNullable) {
           // The cancel handler is registered before enqueue, so cancelling the coroutine can reach
           // the call.
-          ResumableContinuation resumable = new ResumableContinuation<>(Continuations.intercepted(continuation), 1);
+          ResumableContinuation resumable = new ResumableContinuation<>(ContinuationFactory.intercepted(continuation), 1);
           resumable.onCancel(new NullableBodyCancelHandler(call));
           call.enqueue(new NullableBodyResumeCallback(resumable));
           result = resumable.getResult();
         } else {
-          ResumableContinuation resumable = new ResumableContinuation<>(Continuations.intercepted(continuation), 1);
+          ResumableContinuation resumable = new ResumableContinuation<>(ContinuationFactory.intercepted(continuation), 1);
           resumable.onCancel(new BodyCancelHandler(call));
           call.enqueue(new BodyResumeCallback(resumable));
           result = resumable.getResult();
@@ -110,7 +110,7 @@ public abstract class HttpServiceMethod<ResponseT, ReturnT> extends ServiceMetho
       Continuation2<ResponseT> continuation = (Continuation2<ResponseT>) args[args.length - 1];
 
       try {
-        ResumableContinuation resumable = new ResumableContinuation<>(Continuations.intercepted(continuation), 1);
+        ResumableContinuation resumable = new ResumableContinuation<>(ContinuationFactory.intercepted(continuation), 1);
         resumable.onCancel(new ResponseCancelHandler(call));
         call.enqueue(new ResponseResumeCallback(resumable));
         return resumable.getResult();

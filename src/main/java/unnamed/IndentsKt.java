@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.text.CharsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -6,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class IndentsKt extends BaseStringsKt {
+public class IndentsKt {
    /**
     * Cuts the smallest leading indent of the non-blank lines from every line, then prefixes
     * newIndent. A blank first or last line is dropped. Example: "    a" and "      b" have indents
@@ -18,7 +20,7 @@ public class IndentsKt extends BaseStringsKt {
       Intrinsics.checkNotNullParameter(text, paramName);
       String newIndent = z.f.a(7340);
       Intrinsics.checkNotNullParameter(newIndent, z.f.a(7341));
-      List<String> lines = StringLines.lines(text);
+      List<String> lines = kotlin.text.StringsKt.lines(text);
       ArrayList<String> nonBlankLines = new ArrayList<>();
       Iterator<String> iterator = lines.iterator();
       while (iterator.hasNext()) {
@@ -28,7 +30,7 @@ public class IndentsKt extends BaseStringsKt {
          }
       }
 
-      ArrayList<Integer> indents = new ArrayList<>(IterableSizes.collectionSizeOrDefault(nonBlankLines, 10));
+      ArrayList<Integer> indents = new ArrayList<>(IterableUtils.sizeOrDefault(nonBlankLines, 10));
       Iterator<String> lineIterator = nonBlankLines.iterator();
       while (lineIterator.hasNext()) {
          String line = lineIterator.next();
@@ -41,7 +43,7 @@ public class IndentsKt extends BaseStringsKt {
                indent = -1;
                break;
             }
-            if (!CharChecks.isWhitespace(line.charAt(indent))) {
+            if (!CharsKt.isWhitespace(line.charAt(indent))) {
                break;
             }
             indent++;
@@ -79,7 +81,7 @@ public class IndentsKt extends BaseStringsKt {
       // The multiplier is zero, so the builder capacity is just the input length.
       int capacity = lines.size() * 0 + length;
       ParamFunction<String, String> indentAdder = prefixer(newIndent);
-      int lastIndex = ListIndices.lastIndex(lines);
+      int lastIndex = ListFactories.lastIndex(lines);
       ArrayList<String> result = new ArrayList<>();
       Iterator<String> resultIterator = lines.iterator();
       int index = 0;
@@ -88,14 +90,14 @@ public class IndentsKt extends BaseStringsKt {
          int nextIndex = index + 1;
          // Guards against the index counter overflowing int.
          if (index < 0) {
-            ListIndices.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
          // The first and last lines are dropped when blank
          if (index != 0 && index != lastIndex || !StringsKt.isBlank(line)) {
             Intrinsics.checkNotNullParameter(line, paramName);
             if (!(minIndent >= 0)) {
-               String message = Messages.build(z.f.a(7343), minIndent, z.f.a(7344));
+               String message = StringBuilders.concat(z.f.a(7343), minIndent, z.f.a(7344));
                throw new IllegalArgumentException(message.toString());
             }
             // The cut is capped at the line length, so a short blank inner line becomes empty
@@ -144,11 +146,11 @@ public class IndentsKt extends BaseStringsKt {
          throw new IllegalArgumentException(z.f.a(7354).toString());
       }
 
-      List<String> lines = StringLines.lines(text);
+      List<String> lines = kotlin.text.StringsKt.lines(text);
       int length = text.length();
       int capacity = lines.size() * 0 + length;
       ParamFunction<String, String> indentAdder = prefixer(z.f.a(7350));
-      int lastIndex = ListIndices.lastIndex(lines);
+      int lastIndex = ListFactories.lastIndex(lines);
       ArrayList<String> result = new ArrayList<>();
       Iterator<String> iterator = lines.iterator();
       int index = 0;
@@ -156,7 +158,7 @@ public class IndentsKt extends BaseStringsKt {
          String line = iterator.next();
          int nextIndex = index + 1;
          if (index < 0) {
-            ListIndices.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
          if (index != 0 && index != lastIndex || !StringsKt.isBlank(line)) {
@@ -167,7 +169,7 @@ public class IndentsKt extends BaseStringsKt {
                   firstNonWhitespace = -1;
                   break;
                }
-               if (!CharChecks.isWhitespace(line.charAt(firstNonWhitespace))) {
+               if (!CharsKt.isWhitespace(line.charAt(firstNonWhitespace))) {
                   break;
                }
                firstNonWhitespace++;
@@ -215,7 +217,7 @@ public class IndentsKt extends BaseStringsKt {
          public Object invoke(Object value) {
             String line = (String) value;
             Intrinsics.checkNotNullParameter(line, z.f.a(2214));
-            return Concat.append(new StringBuilder(), prefix, line);
+            return StringBuilders.concat(prefix, line);
          }
 
          public Prefixer() {

@@ -11,7 +11,7 @@ public final class IndexCheck extends Lambda implements ParamFunction {
    @Override
    public Object invoke(Object value) {
       ((Number) value).intValue();
-      throw new IndexOutOfBoundsException(StringBuilderFactory.create(z.f.a(3799)).append(index).append('.').toString());
+      throw new IndexOutOfBoundsException(StringBuilders.create(z.f.a(3799)).append(index).append('.').toString());
    }
 
    public IndexCheck(int index) {

@@ -73,7 +73,7 @@ public final class InflateRequest {
     @Override
     public String toString() {
         // Lists all five fields.
-        return StringBuilderFactory.create(Strings.RESOURCES.get(3720)).append(this.name).append(Strings.RESOURCES.get(3721))
+        return StringBuilders.create(Strings.RESOURCES.get(3720)).append(this.name).append(Strings.RESOURCES.get(3721))
                 .append(this.context).append(Strings.RESOURCES.get(3722)).append(this.attrs)
                 .append(Strings.RESOURCES.get(3723)).append(this.parent).append(Strings.RESOURCES.get(3724))
                 .append(this.factory).append(Strings.RESOURCES.get(3725)).toString();

@@ -35,6 +35,6 @@ public final class IntPair {
     }
 
     public String toString() {
-        return StringBuilderTail.finish(StringBuilders.of(Strings2.resources.get(434)).append(this.first).append(Strings2.resources.get(435)), this.second, Strings2.resources.get(436));
+        return StringBuilders.concat(StringBuilders.of(Strings2.resources.get(434)).append(this.first).append(Strings2.resources.get(435)), this.second, Strings2.resources.get(436));
     }
 }

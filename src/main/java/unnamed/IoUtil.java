@@ -11,7 +11,7 @@ public final class IoUtil {
     public static final BufferedByteSink buffer(ByteSink sink) {
         // A null sink is rejected here, before wrapping. The source overload below does no such
         // check.
-        NullChecks.checkParameter(sink, StringTable.store.decode(4657));
+        NullChecks.checkParameterNotNull(sink, StringTable.store.decode(4657));
         return new BufferedByteSinkImpl(sink);
     }
 
@@ -29,7 +29,7 @@ public final class IoUtil {
         boolean result = false;
         if (cause != null) {
             String message = error.getMessage();
-            if (message != null ? TextSearch.contains(message, StringTable.store.decode(4661), false, 2) : false) {
+            if (message != null ? StringsKt.contains(message, StringTable.store.decode(4661), false, 2) : false) {
                 result = true;
             }
         }
@@ -42,7 +42,7 @@ public final class IoUtil {
         // same deadline.
         SocketTimeout timeout = new SocketTimeout(socket);
         OutputStream outputStream = socket.getOutputStream();
-        NullChecks.checkExpression(outputStream, StringTable.store.decode(4662));
+        NullChecks.checkNotNullFormatted(outputStream, StringTable.store.decode(4662));
         StreamSink streamSink = new StreamSink(outputStream, timeout);
         return new TimeoutSink(timeout, streamSink);
     }
@@ -51,7 +51,7 @@ public final class IoUtil {
         Logger logger = SocketLogging.logger;
         SocketTimeout timeout = new SocketTimeout(socket);
         InputStream inputStream = socket.getInputStream();
-        NullChecks.checkExpression(inputStream, StringTable.store.decode(4663));
+        NullChecks.checkNotNullFormatted(inputStream, StringTable.store.decode(4663));
         StreamSource streamSource = new StreamSource(inputStream, timeout);
         return new TimeoutSource(timeout, streamSource);
     }
@@ -61,7 +61,7 @@ public final class IoUtil {
      * keep both ranges in bounds.
      */
     public static final boolean rangeEquals(byte[] data, int segmentPos, byte[] bytes, int bytesOffset, int bytesLimit) {
-        NullChecks.checkParameter(data, StringTable.store.decode(4656));
+        NullChecks.checkParameterNotNull(data, StringTable.store.decode(4656));
         for (int index = 0; index < bytesLimit; index++) {
             if (data[index + segmentPos] != bytes[index + bytesOffset]) {
                 return false;

@@ -26,7 +26,7 @@ public final class KeyEncryptCallback implements AsyncUseCase.Callback {
         CryptoHelper cryptoHelper = presenter.cryptoHelper;
         // The UTF-8 bytes are encoded with flag 2, NO_WRAP, so the signed text has no line breaks;
         // "ab" becomes "YWI=".
-        byte[] bytes = presenter.userPrefs.getValue().getBytes(TextCharsets.UTF_8);
+        byte[] bytes = presenter.userPrefs.getValue().getBytes(Charsets.defaultCharset);
         NullChecks.checkNotNullFormatted(bytes, Strings.resolve(3364));
         String encoded = Base64.encodeToString(bytes, 2);
         NullChecks.checkNotNullFormatted(encoded, Strings.resolve(3365));

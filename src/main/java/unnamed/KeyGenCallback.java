@@ -24,7 +24,7 @@ public final class KeyGenCallback implements AsyncUseCase.Callback {
     }
     catch (Throwable t) {
       Result3.Companion companion = Result3.companion;
-      value = ResultUtils.createFailure(t);
+      value = ErrorHandler.createFailure(t);
     }
 
     Throwable exception = Result3.exceptionOrNull(value);

@@ -28,7 +28,7 @@ public final class KeyPairCallback implements AsyncUseCase.Callback {
         EnrollmentPresenter presenter = this.owner;
         // Set before branching, so keysReady is true on both paths, even if the activation request
         // later fails.
-        presenter.activationState.keysReady = true;
+        presenter.activationState.biometricStepDone = true;
         // When availability equals 1, no activation request is sent; the flow ends with success
         // here.
         if (presenter.biometricAuthenticator.getAvailability() == 1) {
@@ -73,7 +73,7 @@ public final class KeyPairCallback implements AsyncUseCase.Callback {
                 info.setPublicKey(deviceKey);
                 info.setDeviceModel(activating.deviceInfo.getDeviceModel());
                 request.setInfo(info);
-                request.setActivationNounce(activating.activationState.activationNonce);
+                request.setActivationNounce(activating.activationState.activationNounce);
                 // Creates the list when missing so the generated key can be added below.
                 if (request.getPublicKeys() == null) {
                     request.setPublicKeys(new ArrayList<>(0));
@@ -86,10 +86,10 @@ public final class KeyPairCallback implements AsyncUseCase.Callback {
                 request.setEnrollementId(activating.activationState.enrollmentId);
                 String token = activating.tokenStore.getToken();
                 // A blank token is sent as null, not as an empty value.
-                info.setDeviceToken(TextChecks.isBlank(token) ? null : token);
+                info.setDeviceToken(StringsKt.isBlank(token) ? null : token);
                 info.setFootprint(activating.deviceInfo.getFootprint());
                 // Success, re-authentication and activation outcomes each have their own callback.
-                UseCaseRunner.execute(activating.activateAction, request, null, new OnActivateSuccess(activating),
+                ActivateAction.start$default(activating.activateAction, request, null, new OnActivateSuccess(activating),
                         new OnAuthRequired(activating), new EnrollmentActivateCallback(activating), 2);
             } catch (ApiException2 error) {
                 ProgressView loadingView = activating.loadingView;
@@ -102,7 +102,7 @@ public final class KeyPairCallback implements AsyncUseCase.Callback {
                 ActivityHost.DefaultImpls.setLoading$default(loadingView, false, 1, null);
                 // The error code is recorded before the message is mapped and shown.
                 activating.errorMapper.recordCode(error.errorCode);
-                Logger logger = LogUtils.logger;
+                Logger3 logger = LogUtils.logger;
                 DialogHost.DefaultImpls.showTextWithDefaults$default(activating.dialogHost, activating.errorMapper.mapError(error), null, null, 0, 0, null, 62, null);
             }
         }
@@ -116,7 +116,7 @@ public final class KeyPairCallback implements AsyncUseCase.Callback {
         ActivityHost.DefaultImpls.setLoading$default(this.owner.getView(), false, 1, null);
         AnalyticsLogger.logEvent(this.owner.analyticsTracker, AnalyticsTracker.AnalyticsEvent.ENROLLMENT_PASSWORD_FAILURE);
         this.owner.errorMapper.recordCode(error.errorCode);
-        Logger logger = LogUtils.logger;
+        Logger3 logger = LogUtils.logger;
         EnrollmentPresenter presenter = this.owner;
         DialogHost.DefaultImpls.showTextWithDefaults$default(presenter.dialogHost, presenter.errorMapper.mapError(error), null, null, 0, 0, null, 62, null);
     }

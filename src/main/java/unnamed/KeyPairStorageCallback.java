@@ -16,7 +16,7 @@ public final class KeyPairStorageCallback implements AsyncUseCase.Callback {
         CryptoHelper encryptor = viewModel.encryptor;
         // The session id is encoded with the default charset and then Base64 without line breaks;
         // that text, not the raw id, is signed.
-        byte[] bytes = viewModel.settings.getSessionId().getBytes(TextEncoding.defaultCharset);
+        byte[] bytes = viewModel.settings.getSessionId().getBytes(Charsets.defaultCharset);
         NullChecks.checkNotNullFormatted(bytes, Strings2.StringResources.get(6635));
         String encoded = Base64.encodeToString(bytes, Base64.NO_WRAP);
         NullChecks.checkNotNullFormatted(encoded, Strings2.StringResources.get(6636));
@@ -29,24 +29,24 @@ public final class KeyPairStorageCallback implements AsyncUseCase.Callback {
         ClearCacheAction action = new ClearCacheAction(viewModel);
         ClearDataAction action1 = new ClearDataAction(viewModel);
         LoginChallengeCallback callback = new LoginChallengeCallback(viewModel, isRetry, signature);
-        int initialCount = LoginChallengeUseCase.initialCount;
-        UseCaseAction useCaseAction = new UseCaseAction(errorMapper);
+        int initialCount = LoginChallengeUseCase.INITIAL_COUNT;
+        DefaultRetryAction useCaseAction = new DefaultRetryAction(errorMapper);
         NullChecks.checkParameterNotNull(signature, Strings2.StringResources.get(6637));
         NullChecks.checkParameterNotNull(sessionId, Strings2.StringResources.get(6638));
         NullChecks.checkParameterNotNull(useCaseAction, Strings2.StringResources.get(6639));
         NullChecks.checkParameterNotNull(action, Strings2.StringResources.get(6640));
         NullChecks.checkParameterNotNull(action1, Strings2.StringResources.get(6641));
         NullChecks.checkParameterNotNull(callback, Strings2.StringResources.get(6642));
-        // The use case is set field by field, with attempts reset to 0. It goes to its executor
+        // The use case is set field by field, with the retry count reset to 0. It goes to its executor
         // last so the run sees the new state.
-        errorMapper.signature = signature;
-        errorMapper.sessionId = sessionId;
+        errorMapper.username = signature;
+        errorMapper.password = sessionId;
         errorMapper.callback = callback;
-        errorMapper.useCaseAction = useCaseAction;
-        errorMapper.clearCacheAction = action;
-        errorMapper.clearDataAction = action1;
-        errorMapper.attempts = 0;
-        errorMapper.executor.execute(errorMapper);
+        errorMapper.onAccept = useCaseAction;
+        errorMapper.onReject = action;
+        errorMapper.onLoginRequired = action1;
+        errorMapper.retryCount = 0;
+        errorMapper.taskCallback.accept(errorMapper);
     }
 
     @Override

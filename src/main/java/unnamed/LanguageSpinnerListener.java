@@ -31,7 +31,7 @@ public final class LanguageSpinnerListener implements AdapterView.OnItemSelected
 	  boolean languageChanged = localeManager.preferences.loadMode() != language;
 	  if (!languageChanged) {
 		 language.toString();
-		 Logger logger = LogUtils.logger;
+		 Logger3 logger = LogUtils.logger;
 	  } else {
 		 SessionStore store = localeManager.preferences;
 		 Objects.requireNonNull(store);

@@ -2,15 +2,19 @@ package unnamed;
 
 import androidx.annotation.ArrayRes;
 
-public interface LifecycleListener  extends LogoutHandler {
+/**
+ * The enrollment activity as StepPresenter sees it: the step cards, one show method per step and
+ * the two ways out.
+ */
+public interface LifecycleListener {
 
-    public void showItems(@ArrayRes int resId, int position);
-    public void showDialog(int id, String title, String message);
-    public void hideMessage(int id);
+    public void setupSteps(@ArrayRes int arrayId, int stepCount);
+    public void showSecondStep(int fragmentIndex, String customerSign, String requestId);
+    public void showThirdStep(int fragmentIndex);
 
-    public void showMessage(int id, String message);
-    public void onDismiss();
-    public void navigateTo(int destination);
+    public void showFirstStep(int fragmentIndex, String token);
+    public void navigateToLogin();
+    public void showFourthStep(int fragmentIndex);
 
-    public void onResume();
+    public void navigateToMain();
 }

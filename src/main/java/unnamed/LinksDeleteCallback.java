@@ -33,13 +33,13 @@ public final class LinksDeleteCallback implements RetryingRequest.Callback {
             outcome = UnitResult.INSTANCE;
          } catch (Throwable e) {
             Outcome.Companion companion = Outcome.Companion;
-            outcome = ResultUtils.createFailure(e);
+            outcome = ErrorHandler.createFailure(e);
          }
          // Only an exception from openUrl falls through to closing the transaction.
          if (Outcome.exceptionOrNull(outcome) == null) {
             return;
          }
-         Logger logger = LogUtils.logger;
+         Logger3 logger = LogUtils.logger;
       }
       closeAction.execute();
    }

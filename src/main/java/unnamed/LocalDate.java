@@ -272,7 +272,7 @@ public final class LocalDate extends ChronoDate implements Serializable {
         ChronoField.DAY_OF_YEAR.range.checkValidValue(dayOfYear, ChronoField.DAY_OF_YEAR);
         boolean leap = IsoChronology.INSTANCE.isLeapYear(y);
         if (dayOfYear == 366 && !leap) {
-            throw new DateTimeException(ConcatInt.concat(Res.strings.get(4145), y, Res.strings.get(4146)));
+            throw new DateTimeException(StringBuilders.concat(Res.strings.get(4145), y, Res.strings.get(4146)));
         }
         // No month is longer than 31 days, so this guess is the right month or the one before it.
         // Example: day 60 in a non-leap year guesses February, whose last day is 59, so it moves
@@ -818,7 +818,7 @@ public final class LocalDate extends ChronoDate implements Serializable {
             if (day > dom) {
                 // Day 29 can only fail for February in a non-leap year, which has its own message.
                 if (day == 29) {
-                    throw new DateTimeException(ConcatInt.concat(Res.strings.get(4132), year, Res.strings.get(4133)));
+                    throw new DateTimeException(StringBuilders.concat(Res.strings.get(4132), year, Res.strings.get(4133)));
                 } else {
                     throw new DateTimeException(StringBuilders.create(Res.strings.get(4134)).append(month.name())
                             .append(Res.strings.get(4135)).append(day).append(Res.strings.get(4136)).toString());

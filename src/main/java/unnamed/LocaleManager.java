@@ -59,7 +59,7 @@ public final class LocaleManager {
         private Companion() {
         }
 
-        public Companion(b9 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -45,7 +45,7 @@ public interface Logger2 {
     @Override public void logWithThrowable(Level level, String msg, Throwable throwable) {
       if (level != Level.OFF) {
         int priority = toPriority(level);
-        String attribute = ConcatBuilder.of(msg, z.f.a(137)).append(Log.getStackTraceString(throwable)).toString();
+        String attribute = StringBuilders.of(msg, z.f.a(137)).append(Log.getStackTraceString(throwable)).toString();
         Log.println(priority, z.f.a(138), attribute);
       }
     }

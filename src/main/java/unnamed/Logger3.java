@@ -21,12 +21,12 @@ public class Logger3 {
          StringBuilder builder = new StringBuilder();
          builder.append(message);
          builder.append(Res.strings.get(3198));
-         builder.append(Throwables.stackTraceOf(throwable));
+         builder.append(android.util.Log.getStackTraceString(throwable));
          message = builder.toString();
       }
 
       if (throwable != null && message == null) {
-         message = Throwables.stackTraceOf(throwable);
+         message = android.util.Log.getStackTraceString(throwable);
       }
 
       String text = message;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -41,7 +42,7 @@ public final class LoggingExclusions {
                 NullChecks.checkParameterNotNull(linkedHashMap, loc);
                 tmpMap = new LinkedHashMap(linkedHashMap);
             } else {
-                tmpMap = HashUtils.singletonMap(linkedHashMap);
+                tmpMap = MapsKt.toSingletonMap(linkedHashMap);
             }
         } else {
             tmpMap = MapExtensions.emptyReadOnlyMap();

@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class LoggingInterceptor implements Interceptor {
+public final class LoggingInterceptor implements ResponseFetcher {
 
     static {
         new Companion(null);
@@ -23,7 +23,7 @@ public final class LoggingInterceptor implements Interceptor {
     }
 
     @Override
-    public HttpResponse intercept(Interceptor.Chain chain) throws ApiFailure {
+    public HttpResponse execute(ResponseFetcher.FetchRequest chain) throws ApiFailure {
         try {
             RealChain realChain = (RealChain) chain;
             Request request = realChain.request;
@@ -62,7 +62,7 @@ public final class LoggingInterceptor implements Interceptor {
             new StringBuilder().append(log).append(Strings2.resources.get(226)).append(code);
             Objects.toString(response.headers);
             prettify(rawJson);
-            AppLogger logger = LogUtils.logger;
+            Logger3 logger = LogUtils.logger;
 
             // copy of the response with a new body holding the already read text
             Request originalRequest = response.request;
@@ -78,12 +78,12 @@ public final class LoggingInterceptor implements Interceptor {
             long receivedResponseAtMillis = response.receivedResponseAtMillis;
             Exchange exchange = response.exchange;
             Objects.requireNonNull(ResponseBody.Companion);
-            Charset charset = TextCharsets.DEFAULT;
+            Charset charset = Charsets.defaultCharset;
             // The body is re-encoded with the content type's charset, or with the default when
             // none is declared. In that case the media type is re-parsed from an extended string
             // and becomes null if parsing fails.
             if (mediaType != null) {
-                Pattern pattern = MediaType.TYPE_PATTERN;
+                Pattern pattern = MediaType.typeSubtypePattern;
                 Charset mediaTypeCharset = mediaType.charset(null);
                 if (mediaTypeCharset == null) {
                     MediaType.Companion mediaTypeCompanion = MediaType.Companion;
@@ -110,7 +110,7 @@ public final class LoggingInterceptor implements Interceptor {
             // These checks reject a copy that would be missing required fields, throwing
             // IllegalStateException.
             if (responseCode < 0) {
-                String errorMessage = IntConcat.concat(Strings2.resources.get(233), responseCode).toString();
+                String errorMessage = StringBuilders.of(Strings2.resources.get(233), responseCode).toString();
                 throw new IllegalStateException(errorMessage);
             }
             if (originalRequest == null) {
@@ -161,12 +161,12 @@ public final class LoggingInterceptor implements Interceptor {
             String trimmed = json.subSequence(start, end + 1).toString();
             // The prefix is tested on the trimmed text but the untrimmed input is parsed. Output
             // is indented by 2 spaces.
-            if (StringsKt.startsWith$default(trimmed, Strings2.resources.get(235), false, 2)) {
+            if (StringsKt.startsWith(trimmed, Strings2.resources.get(235), false, 2)) {
                 String pretty = new JSONObject(json).toString(2);
                 NullChecks.checkNotNullFormatted(pretty, Strings2.resources.get(236));
                 return pretty;
             }
-            if (StringsKt.startsWith$default(trimmed, Strings2.resources.get(237), false, 2)) {
+            if (StringsKt.startsWith(trimmed, Strings2.resources.get(237), false, 2)) {
                 String pretty = new JSONArray(json).toString(2);
                 NullChecks.checkNotNullFormatted(pretty, Strings2.resources.get(238));
                 return pretty;

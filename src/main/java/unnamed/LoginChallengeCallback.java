@@ -26,7 +26,7 @@ public final class LoginChallengeCallback implements RetryingRequest.Callback {
                 Intrinsics.checkNotNull(logonChallenge);
                 Intrinsics.checkNotNullParameter(userName, Strings.INSTANCE.get(4343));
                 Intrinsics.checkNotNullParameter(logonChallenge, Strings.INSTANCE.get(4344));
-                presenter.signingService.execute(new BiometricSignCallback(presenter, logonChallenge, userName));
+                presenter.signingService.setCallback(new BiometricSignCallback(presenter, logonChallenge, userName));
             } else {
                 LoginPresenter presenter = this.loginRepository;
                 String userName = this.userName;

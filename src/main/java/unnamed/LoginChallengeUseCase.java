@@ -27,7 +27,7 @@ public final class LoginChallengeUseCase extends RetryingRequest {
    }
 
    /**
-    * Only DetailedApiException is caught here, so any other ApiException2 thrown by the request
+    * Only ApiFailure is caught here, so any other ApiException2 thrown by the request
     * leaves execute instead of reaching onError.
     */
    @Override
@@ -53,7 +53,7 @@ public final class LoginChallengeUseCase extends RetryingRequest {
                this.post(new LoginChallengeRunnable(this, challenge));
             }
          }
-      } catch (DetailedApiException error) {
+      } catch (ApiFailure error) {
          this.onError(error);
       }
 
@@ -81,7 +81,7 @@ public final class LoginChallengeUseCase extends RetryingRequest {
             throw null;
          }
 
-         retryWithDefaults$default(this, accept, reject, false, 4, null);
+         execute$default(this, accept, reject, false, 4, null);
          break;
       case 403:
          this.post(new Runnable() {
@@ -120,7 +120,7 @@ public final class LoginChallengeUseCase extends RetryingRequest {
     * The superclass gets every dependency before the null checks below run.
     */
    @Inject
-   public LoginChallengeUseCase(TaskExecutor taskExecutor, TaskCallback taskCallback, OAuthTokenFetcher tokenFetcher, SessionStore sessionStore, DialogHost dialogHost, SmartSignRepository repository) {
+   public LoginChallengeUseCase(AppContext taskExecutor, unnamed.Callback taskCallback, OAuthTokenFetcher tokenFetcher, SessionStore sessionStore, DialogHost dialogHost, SmartSignRepository repository) {
       super(taskExecutor, taskCallback, tokenFetcher, sessionStore, dialogHost);
       NullChecks.checkParameterNotNull(taskExecutor, Strings2.resources.getString(6835));
       NullChecks.checkParameterNotNull(taskCallback, Strings2.resources.getString(6836));

@@ -46,7 +46,7 @@ public final class LoginFragment extends BaseFragment implements ActivationView,
         presenter.view = this;
         // The challenge flow runs only when the crypto status equals 1 and a non-blank username is
         // stored. Otherwise the activation form is shown.
-        if (presenter.cryptoService.getStatus() == 1 && !StringsKt.isBlank(presenter.settings.getUsername())) {
+        if (presenter.cryptoService.getAvailability() == 1 && !StringsKt.isBlank(presenter.settings.getUsername())) {
             presenter.signingService.requestChallenge(new ChallengeRequest(presenter));
         } else {
             ActivationView activationView = presenter.view;

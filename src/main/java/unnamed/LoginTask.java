@@ -41,10 +41,10 @@ public final class LoginTask extends RetryingRequest {
     @Inject
     public LoginTask(
             AppContext context,
-            AppConfig config,
-            TaskHolder taskHolder,
+            unnamed.Callback config,
+            OAuthTokenFetcher taskHolder,
             SessionStore sessionStore,
-            EventLogger dialogs,
+            DialogHost dialogs,
             SmartSignRepository loginService
     ) {
         super(context, config, taskHolder, sessionStore, dialogs);
@@ -62,7 +62,7 @@ public final class LoginTask extends RetryingRequest {
      * throws and is not caught below.
      */
     @Override
-    public void performRequest() {
+    public void execute() {
         try {
             SmartSignRepository loginService = this.loginService;
             String userId = this.userId;
@@ -84,7 +84,7 @@ public final class LoginTask extends RetryingRequest {
             // The response is handed on through post as a LoginDelivery, not by calling the
             // callback directly.
             this.post(new LoginDelivery(this, response));
-        } catch (ApiErrorResult error) {
+        } catch (ApiFailure error) {
             this.onError(error);
         }
     }
@@ -109,7 +109,7 @@ public final class LoginTask extends RetryingRequest {
 
                 // The 401 path posts nothing itself. Both onRetryRequired and onLogout must be
                 // set, or this throws.
-                RetryingRequest.scheduleRetry$default(this, retryAction, failAction, false, 4, null);
+                RetryingRequest.execute$default(this, retryAction, failAction, false, 4, null);
                 break;
             case 403:
                 this.post(new Runnable() {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-public class MapExtensions extends MapExtensionsBase {
+public class MapExtensions {
    /**
     * Throws NoSuchElementException for an absent key. A key mapped to null counts as present.
     * ValueMap instances answer through getRequired.

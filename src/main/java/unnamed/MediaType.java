@@ -1,4 +1,5 @@
 package unnamed;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.nio.charset.Charset;
@@ -64,7 +65,7 @@ public final class MediaType {
     if (step2 >= 0 ? first <= last : first >= last) {
       while (true) {
         // Parameter names match case-insensitively. Only the first matching name is used.
-        if (StringsKt.equals(this.parameterNamesAndValues[first], charsetName, true)) {
+        if (StringsKt.equalsWithCase(this.parameterNamesAndValues[first], charsetName, true)) {
           charset = this.parameterNamesAndValues[first + 1];
           break;
         }

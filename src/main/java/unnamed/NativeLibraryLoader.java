@@ -61,7 +61,7 @@ public class NativeLibraryLoader
             throw new IllegalArgumentException(z.f.a(7560));
         }
 
-        if (TextUtil.isNullOrEmpty(name))
+        if (TextUtils.isNullOrEmpty(name))
         {
             throw new IllegalArgumentException(z.f.a(7559));
         }
@@ -173,7 +173,7 @@ public class NativeLibraryLoader
         {
             final String secondaryAbi = Build.CPU_ABI2;
 
-            if (!TextUtil.isNullOrEmpty(secondaryAbi))
+            if (!TextUtils.isNullOrEmpty(secondaryAbi))
             {
                 abis = new String[]{Build.CPU_ABI, secondaryAbi};
             }
@@ -336,7 +336,7 @@ public class NativeLibraryLoader
 
         // With no tag the file name is the mapped name alone; otherwise the mapped name, a
         // separator string and the tag are joined.
-        if (TextUtil.isNullOrEmpty(versionTag))
+        if (TextUtils.isNullOrEmpty(versionTag))
         {
             return new File(this.getLibraryDir(context), preparedName);
         }

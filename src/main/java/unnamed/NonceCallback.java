@@ -38,7 +38,7 @@ public final class NonceCallback implements RetryingRequest.Callback {
                 // The callback must be in place before keyManager runs on its executor, because
                 // the key and nonce reach it only through that callback.
                 keyManager.callback = callback;
-                keyManager.executor.execute(keyManager);
+                keyManager.taskCallback.accept(keyManager);
                 return;
             }
         }

@@ -21,16 +21,16 @@ public final class NounceRequestTask extends RetryingRequest {
     public RequestGetEnrollementNounce request;
 
     /**
-     * Bit 2 of i installs the default success action, and the onSuccess argument is ignored either
-     * way. Without that bit, null reaches the non-null check. Stores the request and callbacks,
-     * then hands the task to its scheduler.
+     * Bit 2 of i installs the default success action, which retries the request; without that bit
+     * the given onSuccess is used. Stores the request and callbacks, then hands the task to its
+     * background runner.
      */
     public static void start(NounceRequestTask task, RequestGetEnrollementNounce request, Thunk onSuccess, Thunk onFailure, Thunk onRetry, RetryingRequest.Callback callback, int i) {
-        DefaultNounceAction defaultAction;
+        Thunk defaultAction;
         if ((i & 2) != 0) {
-            defaultAction = new DefaultNounceAction(task);
+            defaultAction = new DefaultRetryAction(task);
         } else {
-            defaultAction = null;
+            defaultAction = onSuccess;
         }
         Objects.requireNonNull(task);
         NullChecks.checkParameterNotNull(defaultAction, Strings2.resources.get(2023));
@@ -39,12 +39,12 @@ public final class NounceRequestTask extends RetryingRequest {
         task.onSuccess = defaultAction;
         task.onFailure = onFailure;
         task.onRetry = onRetry;
-        task.scheduler.schedule(task);
+        task.taskCallback.accept(task);
     }
 
     /**
      * The request must have been set by start; without it this throws. The mapped result is handed
-     * to dispatch as a NounceResultRunnable. An ApiException2 from the call goes to onError.
+     * to post as a NounceResultRunnable. An ApiException2 from the call goes to onError.
      */
     @Override
     public void execute() {
@@ -59,7 +59,7 @@ public final class NounceRequestTask extends RetryingRequest {
                 enrollementId = request2.getEnrollementId();
                 sign = request2.getEnrollmentIdBase64L1Signature();
                 ResponseGetEnrollementNounce nounce = repository2.enrollmentNonceResponseMapper.map(repository2.api.getEnrollmentNounce(sign, enrollementId));
-                dispatch(new NounceResultRunnable(this, nounce));
+                post(new NounceResultRunnable(this, nounce));
 
             } else {
                 NullChecks.throwCustomError(Strings2.resources.get(2025));
@@ -74,7 +74,7 @@ public final class NounceRequestTask extends RetryingRequest {
     /**
      * Code 401 schedules a retry with onSuccess and onFailure, and both must be set. Code 1028
      * runs onRetry, and any other code goes to the callback's onError. Those two paths run through
-     * dispatch, and each throws if its handler is missing.
+     * post, and each throws if its handler is missing.
      */
     @Override
     public void onError(ApiException2 apiException) {
@@ -82,7 +82,7 @@ public final class NounceRequestTask extends RetryingRequest {
         int i = apiException.errorCode;
         if (i != 401) {
             if (i != 1028) {
-                dispatch(new Runnable() {
+                post(new Runnable() {
                     @Override
                     public final void run() {
                         AsyncUseCase.Callback callback = NounceRequestTask.this.callback;
@@ -95,7 +95,7 @@ public final class NounceRequestTask extends RetryingRequest {
                 });
                 return;
             }
-            dispatch(new Runnable() {
+            post(new Runnable() {
                 @Override
                 public final void run() {
                     Thunk<UnitResult> onRetry = NounceRequestTask.this.onRetry;
@@ -112,7 +112,7 @@ public final class NounceRequestTask extends RetryingRequest {
         if (thunk != null) {
             Thunk<UnitResult> thunk2 = this.onFailure;
             if (thunk2 != null) {
-                RetryingRequest.scheduleRetry$default(this, thunk, thunk2, false, 4, null);
+                RetryingRequest.execute$default(this, thunk, thunk2, false, 4, null);
                 return;
             }
             NullChecks.throwCustomError(Strings2.resources.get(2027));
@@ -126,7 +126,7 @@ public final class NounceRequestTask extends RetryingRequest {
      * All dependencies must be non-null. The repository is kept as useCase for execute.
      */
     @Inject
-    public NounceRequestTask(AppContext appContext, RequestMonitor requestMonitor, OAuthTokenFetcher tokenFetcher, SessionStore sessionStore, DialogHost dialogHost, SmartSignRepository smartSignRepository) {
+    public NounceRequestTask(AppContext appContext, unnamed.Callback requestMonitor, OAuthTokenFetcher tokenFetcher, SessionStore sessionStore, DialogHost dialogHost, SmartSignRepository smartSignRepository) {
         super(appContext, requestMonitor, tokenFetcher, sessionStore, dialogHost);
         NullChecks.checkParameterNotNull(appContext, Strings2.resources.get(2017));
         NullChecks.checkParameterNotNull(requestMonitor, Strings2.resources.get(2018));

@@ -14,7 +14,7 @@ public final class OAuthTokenFetcher extends AsyncUseCase {
     public Thunk<UnitResult> action;
 
     @Override
-    public void runTask() {
+    public void execute() {
         try {
             SmartSignRepository repository = this.apiService;
             String code = this.authCode;
@@ -28,36 +28,41 @@ public final class OAuthTokenFetcher extends AsyncUseCase {
             NullChecks.checkParameterNotNull(code, Strings2.StringResources.get(3527));
             // The request carries only the constructor's defaults. The code is sent as its own
             // argument.
-            ApiRequestOAuthToken request = new ApiRequestOAuthToken(null, 1, null);
-            ResponseOAuthToken token = repository.oAuthTokenMapper.map(repository.api.getOAuthToken(code, request));
+            ApiRequestOAuthToken request = new ApiRequestOAuthToken();
+            ResponseOAuthToken token = repository.oauthTokenResponseMapper.map(repository.api.requestOAuthToken(code, request));
             this.post(new TokenNotifier(this, token));
         }
-        catch(ApiException2 e) {
+        catch(final ApiException2 e) {
             // Error code 1028 runs the caller's action instead of reporting. Every other API error
-            // goes to the error notifier, while other exception types are not caught here.
+            // goes to the callback's onError, while other exception types are not caught here.
             if(e.errorCode == 1028) {
                 this.post(new ActionRunner(this));
             }
             else {
-                this.post(new ErrorNotifier(this, e));
+                this.post(new Runnable() {
+                    @Override
+                    public final void run() {
+                        OAuthTokenFetcher.this.callback.onError(e);
+                    }
+                });
             }
         }
     }
 
     /**
      * Only action is checked here; code is checked when the task runs. All fields are stored
-     * before enqueueing, so runTask sees them.
+     * before the runner starts the task, so execute sees them.
      */
     public final void start(String code, Thunk<UnitResult> action, Callback<? super ResponseOAuthToken> callback) {
         NullChecks.checkParameterNotNull(action, Strings2.StringResources.get(3529));
         this.authCode = code;
         this.callback = callback;
         this.action = action;
-        this.handler.enqueue(this);
+        this.taskCallback.accept(this);
     }
 
     @Inject
-    public OAuthTokenFetcher(AppContext appContext, ExecutionThread executionThread, SmartSignRepository repository) {
+    public OAuthTokenFetcher(AppContext appContext, unnamed.Callback executionThread, SmartSignRepository repository) {
         super(appContext, executionThread);
         NullChecks.checkParameterNotNull(appContext, Strings2.StringResources.get(3524));
         NullChecks.checkParameterNotNull(executionThread, Strings2.StringResources.get(3525));

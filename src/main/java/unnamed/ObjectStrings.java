@@ -14,7 +14,7 @@ public final class ObjectStrings {
         return hexString;
     }
 
-    public static final String describe(Continuation<?> continuation) {
+    public static final String describe(Continuation2<?> continuation) {
         Object it;
         String description;
         if (continuation instanceof ValueHolder) {

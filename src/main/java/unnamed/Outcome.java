@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class Outcome<T> {
     public final HttpResponse status;
-    public final T value;
+    public final T body;
 
     public static <T> Outcome<T> success(T t, HttpResponse httpResponse) {
         // Only successful responses may wrap a value. Others throw IllegalArgumentException.
@@ -26,6 +26,6 @@ public final class Outcome<T> {
 
     public Outcome(HttpResponse httpResponse, T t, ResponseBody responseBody) {
         this.status = httpResponse;
-        this.value = t;
+        this.body = t;
     }
 }

@@ -110,7 +110,7 @@ public final class PinEnrollmentFragment extends BaseFragment implements PinEnro
                     // The callback must be set before the dispatcher is posted, because the
                     // executor runs it with whatever callback it holds.
                     dispatcher.callback = callback;
-                    dispatcher.executor.post(dispatcher);
+                    dispatcher.taskCallback.accept(dispatcher);
                 } catch (ApiException2 error) {
                     PinEnrollmentView view = presenter.view;
                     if (view == null) {
@@ -124,7 +124,7 @@ public final class PinEnrollmentFragment extends BaseFragment implements PinEnro
                     // error's text in a dialog.
                     SignNavigation.launchWithBundle(presenter.navigation, AnalyticsEvent.ENROLLMENT_PASSWORD_FAILURE);
                     presenter.errorMapper.report(error.errorCode);
-                    Logger logger = LogUtils.logger;
+                    Logger3 logger = LogUtils.logger;
                     DialogHost.DialogDefaults.showTextWithDefaults(presenter.dialogHost, presenter.errorMapper.describe(error), null, null, 0, 0, null, 62, null);
                 }
             }

@@ -45,7 +45,7 @@ public final class PinValidator {
             boolean matches = NullChecks.areEqual(input, comparisonInput);
             String attemptsKey = Strings.resolve(7328);
             if (matches) {
-                Logger logger = LogUtils.logger;
+                Logger3 logger = LogUtils.logger;
                 SharedPreferences.Editor editor = settings.preferences.edit();
                 editor.putInt(attemptsKey, 0);
                 editor.commit();
@@ -60,7 +60,7 @@ public final class PinValidator {
             // Five or more failures give 2, fewer give 1; that value passes through b, and b's
             // output picks the exception.
             int result = settings.preferences.getInt(attemptsKey, 0) >= 5 ? 2 : 1;
-            Logger logger = LogUtils.logger;
+            Logger3 logger = LogUtils.logger;
             int status = com.budiyev.android.codescanner.a.b(result);
             if (status == 0) {
                 throw new CryptoException(3010, Strings.resolve(7330));

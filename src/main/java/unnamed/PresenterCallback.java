@@ -14,7 +14,7 @@ public final class PresenterCallback implements AsyncUseCase.Callback {
     @Override
     public void onResult(Object o) {
         ((Boolean) o).booleanValue();
-        Logger logger = LogUtils.logger;
+        Logger3 logger = LogUtils.logger;
         parent.prefs.save(null);
         parent.resetPasswordView();
         ActivityHost.LoadableDefaults.setLoading(parent.getView(), false, 1, null);
@@ -24,7 +24,7 @@ public final class PresenterCallback implements AsyncUseCase.Callback {
     @Override
     public void onError(ApiError error) {
         xm.f(error, StringResources.Lookup.get(4155));
-        Logger logger = LogUtils.logger;
+        Logger3 logger = LogUtils.logger;
         parent.prefs.save(null);
         parent.resetPasswordView();
         ActivityHost.LoadableDefaults.setLoading(parent.getView(), false, 1, null);

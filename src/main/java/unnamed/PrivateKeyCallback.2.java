@@ -46,7 +46,7 @@ public final class PrivateKeyCallback implements AsyncUseCase.Callback {
          Intrinsics.checkNotNullExpressionValue(message, Res.strings.getString(5840));
          String signature = cryptoHelper.sign(message, key);
          RequestGetEnrollementNounce nounce = new RequestGetEnrollementNounce(value, signature);
-         UseCaseExecutor.execute(presenter.nounceUseCase, nounce, null, new NounceLoadingListener(presenter), new NounceSuccessListener(presenter), new NounceErrorListener(presenter), 2);
+         NounceRequestTask.start(presenter.nounceUseCase, nounce, null, new NounceLoadingListener(presenter), new NounceSuccessListener(presenter), new NounceErrorListener(presenter), 2);
       }
 
    }
@@ -58,7 +58,7 @@ public final class PrivateKeyCallback implements AsyncUseCase.Callback {
    public void onError(ApiException2 error) {
       Intrinsics.checkNotNullParameter(error, Res.strings.getString(5841));
       this.presenter.errors.getHttpMessage(error.errorCode);
-      Logger logger = LogUtils.logger;
+      Logger3 logger = LogUtils.logger;
       ActivityHost.LoadableDefaults.setLoading$default(this.presenter.getHost(), false, 1, null);
    }
 }

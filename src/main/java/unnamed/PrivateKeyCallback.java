@@ -30,12 +30,12 @@ public final class PrivateKeyCallback implements AsyncUseCase.Callback {
         CryptoHelper cryptoHelper = this.owner.cryptoHelper;
         String str2 = this.owner.enrollmentStatus.enrollmentId;
         NullChecks.checkNotNull(str2);
-        byte[] bytes = str2.getBytes(TextCharsets.PRIMARY);
-        NullChecks.checkNotNullExpressionValue(bytes, Strings2.resources.get(1989));
+        byte[] bytes = str2.getBytes(Charsets.defaultCharset);
+        NullChecks.checkNotNullFormatted(bytes, Strings2.resources.get(1989));
         // Flag 2 is Base64.NO_WRAP, so the output has no line breaks; for example, the bytes of
         // abc encode as YWJj. The signature covers this encoded string, not the raw id.
         String encoded = Base64.encodeToString(bytes, 2);
-        NullChecks.checkNotNullExpressionValue(encoded, Strings2.resources.get(1990));
+        NullChecks.checkNotNullFormatted(encoded, Strings2.resources.get(1990));
         String signature = cryptoHelper.sign(encoded, privateKey);
         RequestGetEnrollementNounce request = new RequestGetEnrollementNounce(str, signature);
         // Passing null for onSuccess works because flag bit 2 makes start install the default

@@ -28,7 +28,7 @@ public final class PrivateKeyLoader extends AsyncUseCase {
     public void execute() {
         // Only ValidationException becomes an error post. Other exceptions leave execute uncaught.
         try {
-            final PrivateKey key = keyRepository.keyStore.getAuthPrivateKey();
+            final PrivateKey key = keyRepository.keyStore.getPrivateKey();
             post(new KeyDeliveryRunnable(this, key));
         } catch (ValidationException e) {
             post(new ErrorDeliveryRunnable(this, e));

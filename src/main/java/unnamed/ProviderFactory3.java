@@ -79,107 +79,107 @@ public final class ProviderFactory3 implements Provider
             {
                 // Case numbers are fixed at construction, so renumbering a case changes the type
                 // produced by every factory created with that index.
-                return new NetworkClient((AppContext) this.zqProvider.get(),
-                    (AppConfig) this.rmProvider.get(), (TaskHolder) this.xiProvider.get(),
-                    (SessionStore) this.resourceProvider.get(), (EventLogger) this.eaProvider.get(),
+                return new AccountTask((AppContext) this.zqProvider.get(),
+                    (Callback) this.rmProvider.get(), (OAuthTokenFetcher) this.xiProvider.get(),
+                    (SessionStore) this.resourceProvider.get(), (DialogHost) this.eaProvider.get(),
                     (SmartSignRepository) ((Provider) this.module).get());
             }
             case 13:
             {
                 return new EnrollmentRequestUseCase((AppContext) this.zqProvider.get(),
-                    (AppConfig) this.rmProvider.get(), (TaskHolder) this.xiProvider.get(),
-                    (SessionStore) this.resourceProvider.get(), (EventLogger) this.eaProvider.get(),
+                    (Callback) this.rmProvider.get(), (OAuthTokenFetcher) this.xiProvider.get(),
+                    (SessionStore) this.resourceProvider.get(), (DialogHost) this.eaProvider.get(),
                     (SmartSignRepository) ((Provider) this.module).get());
             }
             case 12:
             {
                 return new EnrollmentService((AppContext) this.zqProvider.get(),
-                    (AppConfig) this.rmProvider.get(), (TaskHolder) this.xiProvider.get(),
-                    (SessionStore) this.resourceProvider.get(), (EventLogger) this.eaProvider.get(),
+                    (Callback) this.rmProvider.get(), (OAuthTokenFetcher) this.xiProvider.get(),
+                    (SessionStore) this.resourceProvider.get(), (DialogHost) this.eaProvider.get(),
                     (SmartSignRepository) ((Provider) this.module).get());
             }
             case 11:
             {
                 return new NetworkRequest((AppContext) this.zqProvider.get(),
-                        (AppConfig) this.rmProvider.get(), (TaskHolder) this.xiProvider.get(),
-                        (SessionStore) this.resourceProvider.get(), (EventLogger) this.eaProvider.get(),
+                        (Callback) this.rmProvider.get(), (OAuthTokenFetcher) this.xiProvider.get(),
+                        (SessionStore) this.resourceProvider.get(), (DialogHost) this.eaProvider.get(),
                         (SmartSignRepository) ((Provider) this.module).get());
             }
             case 10:
             {
                 return new LoginChallengeUseCase((AppContext) this.zqProvider.get(),
-                    (AppConfig) this.rmProvider.get(), (TaskHolder) this.xiProvider.get(),
-                    (SessionStore) this.resourceProvider.get(), (EventLogger) this.eaProvider.get(),
+                    (Callback) this.rmProvider.get(), (OAuthTokenFetcher) this.xiProvider.get(),
+                    (SessionStore) this.resourceProvider.get(), (DialogHost) this.eaProvider.get(),
                     (SmartSignRepository) ((Provider) this.module).get());
             }
             case 9:
             {
                 return new LoginTask((AppContext) this.zqProvider.get(),
-                        (AppConfig) this.rmProvider.get(), (TaskHolder) this.xiProvider.get(),
-                        (SessionStore) this.resourceProvider.get(), (EventLogger) this.eaProvider.get(),
+                        (Callback) this.rmProvider.get(), (OAuthTokenFetcher) this.xiProvider.get(),
+                        (SessionStore) this.resourceProvider.get(), (DialogHost) this.eaProvider.get(),
                         (SmartSignRepository) ((Provider) this.module).get());
             }
             case 8:
             {
                 return new SignedRequestTask((AppContext) this.zqProvider.get(),
-                        (AppConfig) this.rmProvider.get(), (TaskHolder) this.xiProvider.get(),
-                        (SessionStore) this.resourceProvider.get(), (EventLogger) this.eaProvider.get(),
+                        (Callback) this.rmProvider.get(), (OAuthTokenFetcher) this.xiProvider.get(),
+                        (SessionStore) this.resourceProvider.get(), (DialogHost) this.eaProvider.get(),
                         (SmartSignRepository) ((Provider) this.module).get());
             }
             case 7:
             {
                 return new ResourceProvider((AppContext) this.zqProvider.get(),
-                        (AppConfig) this.rmProvider.get(), (TaskHolder) this.xiProvider.get(),
-                        (SessionStore) this.resourceProvider.get(), (EventLogger) this.eaProvider.get(),
+                        (Callback) this.rmProvider.get(), (OAuthTokenFetcher) this.xiProvider.get(),
+                        (SessionStore) this.resourceProvider.get(), (DialogHost) this.eaProvider.get(),
                         (SmartSignRepository) ((Provider) this.module).get());
             }
             case 6:
             {
                 return new ReportTask((AppContext) this.zqProvider.get(),
-                        (AppConfig) this.rmProvider.get(), (TaskHolder) this.xiProvider.get(),
-                        (SessionStore) this.resourceProvider.get(), (EventLogger) this.eaProvider.get(),
+                        (Callback) this.rmProvider.get(), (OAuthTokenFetcher) this.xiProvider.get(),
+                        (SessionStore) this.resourceProvider.get(), (DialogHost) this.eaProvider.get(),
                         (SmartSignRepository) ((Provider) this.module).get());
             }
             case 5:
             {
                 return new NounceRequestTask((AppContext) this.zqProvider.get(),
-                        (AppConfig) this.rmProvider.get(), (TaskHolder) this.xiProvider.get(),
-                        (SessionStore) this.resourceProvider.get(), (EventLogger) this.eaProvider.get(),
+                        (Callback) this.rmProvider.get(), (OAuthTokenFetcher) this.xiProvider.get(),
+                        (SessionStore) this.resourceProvider.get(), (DialogHost) this.eaProvider.get(),
                         (SmartSignRepository) ((Provider) this.module).get());
             }
             case 4:
             {
                 return new DisableEnrollmentAction((AppContext) this.zqProvider.get(),
-                        (AppConfig) this.rmProvider.get(), (TaskHolder) this.xiProvider.get(),
-                        (SessionStore) this.resourceProvider.get(), (EventLogger) this.eaProvider.get(),
+                        (Callback) this.rmProvider.get(), (OAuthTokenFetcher) this.xiProvider.get(),
+                        (SessionStore) this.resourceProvider.get(), (DialogHost) this.eaProvider.get(),
                         (SmartSignRepository) ((Provider) this.module).get());
             }
             case 3:
             {
                 return new Analytics((AppContext) this.zqProvider.get(),
-                        (AppConfig) this.rmProvider.get(), (TaskHolder) this.xiProvider.get(),
-                        (SessionStore) this.resourceProvider.get(), (EventLogger) this.eaProvider.get(),
+                        (Callback) this.rmProvider.get(), (OAuthTokenFetcher) this.xiProvider.get(),
+                        (SessionStore) this.resourceProvider.get(), (DialogHost) this.eaProvider.get(),
                         (SmartSignRepository) ((Provider) this.module).get());
             }
             case 2:
             {
                 return new SignInOperation((AppContext) this.zqProvider.get(),
-                        (AppConfig) this.rmProvider.get(), (TaskHolder) this.xiProvider.get(),
-                        (SessionStore) this.resourceProvider.get(), (EventLogger) this.eaProvider.get(),
+                        (Callback) this.rmProvider.get(), (OAuthTokenFetcher) this.xiProvider.get(),
+                        (SessionStore) this.resourceProvider.get(), (DialogHost) this.eaProvider.get(),
                         (SmartSignRepository) ((Provider) this.module).get());
             }
             case 1:
             {
                 return new ActivateAction((AppContext) this.zqProvider.get(),
-                        (AppConfig) this.rmProvider.get(), (TaskHolder) this.xiProvider.get(),
-                        (SessionStore) this.resourceProvider.get(), (EventLogger) this.eaProvider.get(),
+                        (Callback) this.rmProvider.get(), (OAuthTokenFetcher) this.xiProvider.get(),
+                        (SessionStore) this.resourceProvider.get(), (DialogHost) this.eaProvider.get(),
                         (SmartSignRepository) ((Provider) this.module).get());
             }
             case 0:
             {
                 return new SignTransactionUseCase((AppContext) this.zqProvider.get(),
-                        (AppConfig) this.rmProvider.get(), (TaskHolder) this.xiProvider.get(),
-                        (SessionStore) this.resourceProvider.get(), (EventLogger) this.eaProvider.get(),
+                        (Callback) this.rmProvider.get(), (OAuthTokenFetcher) this.xiProvider.get(),
+                        (SessionStore) this.resourceProvider.get(), (DialogHost) this.eaProvider.get(),
                         (SmartSignRepository) ((Provider) this.module).get());
             }
         }

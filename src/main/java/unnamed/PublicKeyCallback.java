@@ -27,7 +27,7 @@ public final class PublicKeyCallback implements AsyncUseCase.Callback
         // The callback must be set before execute, because the task reports through it from the
         // executor.
         task.callback = callback;
-        task.executor.execute(task);
+        task.taskCallback.accept(task);
     }
 
     @Override

@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import okhttp3.internal.platform.Platform;
 
 public final class ReadErrorTask extends NamedTask {
     public final Http2Stream stream;

@@ -11,19 +11,16 @@ public final class ReadTransactionsTask extends AsyncUseCase {
     public SmartSignRepository source;
 
     @Override
-    public void perform() {
+    public void execute() {
         try {
-            source.keyStore.validate();
+            source.keyStore.isKeyValid();
             executor.execute(
                     new ResultNotifier(this)
             );
         } catch (ValidationException exception) {
             // A validation failure is reported as code 2006 and keeps the original detail.
-            executor.execute(
-                    new ErrorNotifier(this,
-                            new ValidationException(2006, exception.detail)
-                    )
-            );
+            ValidationException error = new ValidationException(2006, exception.detail);
+            executor.execute(() -> this.listener.onError(error));
         }
     }
 
@@ -32,11 +29,11 @@ public final class ReadTransactionsTask extends AsyncUseCase {
      */
     public final void setListener(AsyncUseCase.Callback<? super Boolean> listener) {
         this.listener = listener;
-        handler.post(this);
+        taskCallback.accept(this);
     }
 
     @Inject
-    public ReadTransactionsTask(AppContext context, MainThreadPoster poster, SmartSignRepository repository) {
+    public ReadTransactionsTask(TaskExecutor context, unnamed.Callback poster, SmartSignRepository repository) {
         super(context, poster);
         NullChecks.checkParameterNotNull((Object) context, Strings2.StringResources.getString(2910));
         NullChecks.checkParameterNotNull((Object) poster, Strings2.StringResources.getString(2911));

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.CharsKt;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -132,7 +133,7 @@ public final class RealBufferedSource implements BufferedSource {
         // limit counts bytes before the newline. Scanning limit + 1 bytes lets a newline sit right
         // at limit. For example, with limit 3, "abc\n" is accepted.
         if (!(limit >= 0)) {
-            String message = LongTextJoiner.concat(Strings2.resources.get(827), limit);
+            String message = StringBuilders.concat(Strings2.resources.get(827), limit);
             throw new IllegalArgumentException(message.toString());
         }
         long scanLength;
@@ -231,7 +232,7 @@ public final class RealBufferedSource implements BufferedSource {
                 throw new IllegalStateException(Strings2.resources.get(835).toString());
             }
         } else {
-            String message = LongTextJoiner.concat(Strings2.resources.get(836), byteCount);
+            String message = StringBuilders.concat(Strings2.resources.get(836), byteCount);
             throw new IllegalArgumentException(message.toString());
         }
     }
@@ -319,7 +320,7 @@ public final class RealBufferedSource implements BufferedSource {
     public long read(Buffer sink, long byteCount) throws IOException {
         NullChecks.checkParameterNotNull(sink, Strings2.resources.get(821));
         if (!(byteCount >= 0)) {
-            String message = LongTextJoiner.concat(Strings2.resources.get(823), byteCount);
+            String message = StringBuilders.concat(Strings2.resources.get(823), byteCount);
             throw new IllegalArgumentException(message.toString());
         } else if (!this.closed) {
             long read = -1;
@@ -373,8 +374,8 @@ public final class RealBufferedSource implements BufferedSource {
                 }
                 if (i == 0) {
                     String prefix = Strings2.resources.get(830);
-                    RadixChecks.checkRadix(16);
-                    RadixChecks.checkRadix(16);
+                    CharsKt.checkRadix(16);
+                    CharsKt.checkRadix(16);
                     String num = Integer.toString(b, 16);
                     NullChecks.checkNotNullFormatted(num, Strings2.resources.get(831));
                     String message = prefix + num;

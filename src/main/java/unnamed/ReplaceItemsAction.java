@@ -20,8 +20,8 @@ public final class ReplaceItemsAction extends Lambda implements ParamFunction {
 		this.holder.transactions.addAll(this.items);
 		AdapterNotifier block = new AdapterNotifier(this);
 		ParamFunction<Throwable, UnitResult> errorHandler = AsyncSupport.defaultErrorHandler;
-		NullChecks.checkParameterIsNotNull(context, Strings2.resources.get(1088));
-		NullChecks.checkParameterIsNotNull(block, Strings2.resources.get(1089));
+		NullChecks.checkArgumentNotNull(context, Strings2.resources.get(1088));
+		NullChecks.checkArgumentNotNull(block, Strings2.resources.get(1089));
 		// Runs the block on the main thread, only while the referenced target is still alive
 		Object target = context.reference.get();
 		if (target != null) {

@@ -117,13 +117,13 @@ public final class ResultHandler implements ResultListener {
             Throwable error = Result3.exceptionOrNull(failure);
             if (error != null) {
                 String localizedMessage = error.getLocalizedMessage();
-                failure = Concat3.of(StringResources.get(7512), localizedMessage, StringResources.get(7513));
+                failure = StringBuilders.concat(StringResources.get(7512), localizedMessage, StringResources.get(7513));
             }
             message = (String) failure;
         }
 
-        IndentsKt.trimIndent(IndentsKt.trimMargin$default(Concat5.of(StringResources.get(7514), StringResources.get(7515), StringResources.get(7516), message, StringResources.get(7517)), null, 1));
-        Logger logger = LogUtils.logger;
+        IndentsKt.trimIndent(IndentsKt.trimMargin$default(StringBuilders.concat(StringResources.get(7514), StringResources.get(7515), StringResources.get(7516), message, StringResources.get(7517)), null, 1));
+        Logger3 logger = LogUtils.logger;
         ResultKind kind = result.getKind();
         // A null kind skips event posting.
         if (kind != null) {

@@ -8,14 +8,14 @@ import java.lang.reflect.Method;
  * failure, or throws.
  */
 public final class ResumeCallback implements ApiCallback2<Object> {
-    public final CancellableContinuation continuation;
+    public final Continuation2 continuation;
 
     @Override
     public void onResponse(HttpCall<Object> call, Outcome<Object> outcome) {
         NullChecks.checkArgumentNotNull(call, Res.StringTable.get(7808));
         NullChecks.checkArgumentNotNull(outcome, Res.StringTable.get(7809));
         Object result;
-        Continuation target;
+        Continuation2 target;
         if (outcome.isSuccess()) {
             result = outcome.body;
             // A successful response with no body becomes a KotlinNullPointerException naming the declaring
@@ -58,11 +58,11 @@ public final class ResumeCallback implements ApiCallback2<Object> {
         NullChecks.checkArgumentNotNull(call, Res.StringTable.get(7806));
         NullChecks.checkArgumentNotNull(t, Res.StringTable.get(7807));
         // A transport failure resumes with the original throwable.
-        Continuation target = this.continuation;
+        Continuation2 target = this.continuation;
         target.resumeWith(ErrorHandler.createFailure(t));
     }
 
-    public ResumeCallback(CancellableContinuation continuation) {
+    public ResumeCallback(Continuation2 continuation) {
         super();
 
         this.continuation = continuation;

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Continuation that hands its result on to the wrapped completion. The cast in the constructor
+ * Continuation2 that hands its result on to the wrapped completion. The cast in the constructor
  * relies on completion accepting T.
  */
 public class ResumeContinuation<T> extends CoroutineBase<T> implements CallerFrameProvider {
-   public final Resumable<T> completion;
+   public final Continuation2<T> completion;
 
    @Override
    public final boolean isTransient() {
@@ -17,7 +17,7 @@ public class ResumeContinuation<T> extends CoroutineBase<T> implements CallerFra
     */
    @Override
    public final CallerFrameProvider getCallerFrame() {
-      Resumable<T> completion = this.completion;
+      Continuation2<T> completion = this.completion;
       return completion instanceof CallerFrameProvider ? (CallerFrameProvider)completion : null;
    }
 
@@ -27,18 +27,18 @@ public class ResumeContinuation<T> extends CoroutineBase<T> implements CallerFra
     */
    @Override
    public void completeWith(Object state) {
-      Resumable<T> completion = this.completion;
+      Continuation2<T> completion = this.completion;
       completion.resumeWith(ErrorHandler.getCOMPLETION_SUCCESS(state, null));
    }
 
    @Override
    public void dispatchResume(Object result) {
-      CancellableResume.resumeCancellable(InternalHelper.intercepted(this.completion), ErrorHandler.getCOMPLETION_SUCCESS(result, null), null, 2);
+      CancellableResume.resumeCancellable(ContinuationFactory.intercepted(this.completion), ErrorHandler.getCOMPLETION_SUCCESS(result, null), null, 2);
    }
 
    @SuppressWarnings("unchecked")
-   public ResumeContinuation(CoroutineContext context, Resumable<? super T> completion) {
+   public ResumeContinuation(CoroutineContext context, Continuation2<? super T> completion) {
       super(context, true, true);
-      this.completion = (Resumable<T>)completion;
+      this.completion = (Continuation2<T>)completion;
    }
 }

@@ -4,18 +4,18 @@ import javax.inject.Inject;
 
 public final class RetryableAction extends AsyncUseCase {
 
-    public AsyncUseCase.Listener<? super UnitResult> listener;
+    public AsyncUseCase.Callback<? super UnitResult> callback;
     public final LocalDataSource interactor;
 
     /**
      * Posts the success runner after load returns and the error runner on ApiException2. Any other
-     * exception propagates out of run.
+     * exception propagates out of execute.
      */
     @Override
-    public void run() {
+    public void execute() {
         try {
             this.interactor.load();
-            this.post(new CallbackRunner(this));
+            this.post(new CallbackRunner2(this));
         } catch (ApiException2 e) {
             this.post(new ErrorCallbackRunner(this, e));
         }
@@ -23,7 +23,7 @@ public final class RetryableAction extends AsyncUseCase {
     }
 
     @Inject
-    public RetryableAction(final TaskExecutor executor, final Callback handler,
+    public RetryableAction(final AppContext executor, final unnamed.Callback handler,
                            final LocalDataSource interactor) {
 
         super(executor, handler);

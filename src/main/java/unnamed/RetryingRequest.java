@@ -7,7 +7,7 @@ public abstract class RetryingRequest extends AsyncUseCase {
    public int retryCount;
    public final OAuthTokenFetcher retryScheduler;
    public final SessionStore settings;
-   public final DialogHost errorMapper;
+   public final DialogHost dialogs;
 
    static {
       new Companion(null);
@@ -18,10 +18,10 @@ public abstract class RetryingRequest extends AsyncUseCase {
       boolean auth = (mask & 4) != 0 ? true : requiresAuth;
       NullChecks.checkParameterNotNull(onSuccess, AppConstants.Text.get(6771));
       NullChecks.checkParameterNotNull(onFailure, AppConstants.Text.get(6772));
-      Logger logger = LogUtils.logger;
+      Logger3 logger = LogUtils.logger;
       OAuthTokenFetcher fetcher = request.retryScheduler;
-      RetryFallbackAction fallback = RetryFallbackAction.INSTANCE;
-      TokenFetchedAction action = new TokenFetchedAction(request, onSuccess, onFailure, auth);
+      EmptyLambda fallback = EmptyLambda.INSTANCE;
+      AccessTokenCallback action = new AccessTokenCallback(request, onSuccess, onFailure, auth);
       // A token is fetched first. The request's callbacks run only from the fetched-token action.
       fetcher.start(AppConstants.Text.get(6773), fallback, action);
    }
@@ -30,17 +30,17 @@ public abstract class RetryingRequest extends AsyncUseCase {
       // Pre-increment means the request re-runs at counts 1 and 2. The third retry reports
       // ApiException2 1017 through onError. The counter is never reset here.
       if (++this.retryCount < 3) {
-         UseCaseExecutor.execute(this);
+         this.taskCallback.accept(this);
       } else {
          this.onError(new ApiException2(1017, AppConstants.Text.get(6774)));
       }
    }
 
-   public RetryingRequest(TaskExecutor executor, ResultPoster poster, OAuthTokenFetcher retryScheduler, SessionStore settings, DialogHost errorMapper) {
+   public RetryingRequest(AppContext executor, unnamed.Callback poster, OAuthTokenFetcher retryScheduler, SessionStore settings, DialogHost dialogs) {
       super(executor, poster);
       this.retryScheduler = retryScheduler;
       this.settings = settings;
-      this.errorMapper = errorMapper;
+      this.dialogs = dialogs;
    }
 
    public abstract void onError(ApiException2 error);

@@ -180,7 +180,7 @@ public final class ServerCallInterceptor implements ResponseFetcher {
             // A negative code, a missing request, a missing protocol or a missing message each
             // throws IllegalStateException, checked in that order.
             if (!(code >= 0)) {
-                String error = StringJoins.appendIndex(negativeCode, code);
+                String error = StringBuilders.concat(negativeCode, code);
                 throw new IllegalStateException(error.toString());
             }
             if (responseRequest == null) {
@@ -227,7 +227,7 @@ public final class ServerCallInterceptor implements ResponseFetcher {
                 throw e;
             }
             if (!codeValid) {
-                String error = StringJoins.appendIndex(negativeCode, code);
+                String error = StringBuilders.concat(negativeCode, code);
                 throw new IllegalStateException(error.toString());
             }
             if (responseRequest == null) {
@@ -266,7 +266,7 @@ public final class ServerCallInterceptor implements ResponseFetcher {
             ResponseBody responseBody = finalResponse.body;
             if ((responseBody != null ? responseBody.contentLength() : -1L) > 0L) {
                 ResponseBody lengthBody;
-                throw new ProtocolException(StringBuilderJoins.startBuilder(Strings2.resources.get(392), responseStatusCode, Strings2.resources.get(393))
+                throw new ProtocolException(StringBuilders.of(Strings2.resources.get(392), responseStatusCode, Strings2.resources.get(393))
                         .append((lengthBody = finalResponse.body) != null ? Long.valueOf(lengthBody.contentLength()) : noLength).toString());
             }
         }

@@ -13,15 +13,15 @@ public final class SessionStep implements ErrorDialogHandler<Object> {
 
     @Inject
     public SessionStep(AuthRepository repository) {
-        NullChecks.checkParameter(repository, StringTable.store.decode(4786));
+        NullChecks.checkParameterNotNull(repository, StringTable.store.decode(4786));
         this.repository = repository;
     }
 
     @Override
     public void showErrorDialog(DialogHost dialogHost, SessionStore storage, Activity activity, FlowEvent event, Thunk<UnitResult> onComplete) {
-        NullChecks.checkParameter(dialogHost, StringTable.store.decode(4787));
-        NullChecks.checkParameter(storage, StringTable.store.decode(4788));
-        NullChecks.checkParameter(onComplete, StringTable.store.decode(4789));
+        NullChecks.checkParameterNotNull(dialogHost, StringTable.store.decode(4787));
+        NullChecks.checkParameterNotNull(storage, StringTable.store.decode(4788));
+        NullChecks.checkParameterNotNull(onComplete, StringTable.store.decode(4789));
         ErrorDialogHandler.DefaultImpls.showErrorDialog(this, dialogHost, storage, activity, event, onComplete);
     }
 

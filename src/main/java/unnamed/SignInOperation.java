@@ -82,7 +82,7 @@ public final class SignInOperation extends RetryingRequest {
                 throw null;
             }
 
-            RetryingRequest.retryWithFallback(this, onSuccess, onFallback, false, 4, null);
+            RetryingRequest.execute$default(this, onSuccess, onFallback, false, 4, null);
         } else if (errorCode == 1028) {
             // onRetry is read when the runnable runs, not when it is posted, so a later start()
             // can replace it in between.
@@ -133,11 +133,11 @@ public final class SignInOperation extends RetryingRequest {
         this.onRetry = onRetry;
         // Resetting the count makes each start() begin from zero retries.
         this.retryCount = 0;
-        this.retryScheduler.schedule(this);
+        this.taskCallback.accept(this);
     }
 
     @Inject
-    public SignInOperation(AppContext appContext, AppConfig config, TaskHolder taskHolder, SessionStore sessionStore, EventLogger eventLogger, SmartSignRepository loginHelper) {
+    public SignInOperation(AppContext appContext, unnamed.Callback config, OAuthTokenFetcher taskHolder, SessionStore sessionStore, DialogHost eventLogger, SmartSignRepository loginHelper) {
         super(appContext, config, taskHolder, sessionStore, eventLogger);
         Intrinsics.checkNotNullParameter(appContext, Res.strings.get(7187));
         Intrinsics.checkNotNullParameter(config, Res.strings.get(7188));

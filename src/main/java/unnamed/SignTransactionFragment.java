@@ -69,7 +69,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
      */
     @Override public void enableLoading() {
         try {
-            uz.a companion = uz.m;
+            Result3.Companion companion = Result3.companion;
             FragmentActivity activity = SignTransactionFragment.this.getActivity();
             if (activity == null) {
                 throw new NullPointerException(StringResources.Lookup.get(5946));
@@ -77,12 +77,12 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
                 BaseActivity baseActivity = (BaseActivity) activity;
                 baseActivity.useDefaultFlow = true;
                 UnitResult unit = UnitResult.INSTANCE;
-                companion = uz.m;
+                companion = Result3.companion;
             }
         } catch (Throwable error) {
-            uz.a companion = uz.m;
-            d.d(error);
-            companion = uz.m;
+            Result3.Companion companion = Result3.companion;
+            ErrorHandler.createFailure(error);
+            companion = Result3.companion;
         }
     }
 
@@ -91,7 +91,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
      */
     @Override public void disableLoading() {
         try {
-            uz.a companion = uz.m;
+            Result3.Companion companion = Result3.companion;
             FragmentActivity activity = SignTransactionFragment.this.getActivity();
             if (activity == null) {
                 throw new NullPointerException(StringResources.Lookup.get(5950));
@@ -99,12 +99,12 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
                 BaseActivity baseActivity = (BaseActivity) activity;
                 baseActivity.useDefaultFlow = false;
                 UnitResult unit = UnitResult.INSTANCE;
-                companion = uz.m;
+                companion = Result3.companion;
             }
         } catch (Throwable error) {
-            uz.a companion = uz.m;
-            d.d(error);
-            companion = uz.m;
+            Result3.Companion companion = Result3.companion;
+            ErrorHandler.createFailure(error);
+            companion = Result3.companion;
         }
     }
 
@@ -209,7 +209,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
                 }
             });
         } else {
-            Logger logger = LogUtils.logger;
+            Logger3 logger = LogUtils.logger;
         }
     }
 

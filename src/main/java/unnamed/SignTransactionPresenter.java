@@ -94,7 +94,7 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 		Objects.requireNonNull(fetcher);
 		Intrinsics.checkNotNullParameter(task, Strings2.stringResources.get(2343));
 		fetcher.callback = task;
-		fetcher.executor.execute(fetcher);
+		fetcher.taskCallback.accept(fetcher);
 	}
 
 	@Override
@@ -757,7 +757,7 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 			throw null;
 		}
 		host.showLoading();
-		this.asyncRunner.setListener(new UseCase.Callback() {
+		this.asyncRunner.setListener(new AsyncUseCase.Callback() {
 			@Override
 			public void onSuccess(Object result) {
 				((Boolean)result).booleanValue();

@@ -73,7 +73,7 @@ public final class SignTransactionUseCase extends RetryingRequest {
    }
 
    /**
-    * 401 retries through the accept and reject thunks. 403 becomes a DetailedApiException with
+    * 401 retries through the accept and reject thunks. 403 becomes an ApiFailure with
     * code 1036. 1028 invokes onRetry. Any other code goes to the callback unchanged. Every branch
     * except 401 is posted to the executor.
     */
@@ -94,16 +94,16 @@ public final class SignTransactionUseCase extends RetryingRequest {
             throw null;
          }
 
-         retryWithDefaults$default(this, accept, reject, false, 4, null);
+         execute$default(this, accept, reject, false, 4, null);
          break;
       case 403:
          this.post(new Runnable() {
             @Override
             public final void run() {
-               // The original data is carried over only when the error is a DetailedApiException;
+               // The original data is carried over only when the error is an ApiFailure;
                // otherwise the new exception gets null data.
-               DetailedApiException detailed = error instanceof DetailedApiException ? (DetailedApiException) error : null;
-               SignTransactionUseCase.this.getCallback().onError(new DetailedApiException(1036, error.detail, detailed != null ? detailed.data : null));
+               ApiFailure detailed = error instanceof ApiFailure ? (ApiFailure) error : null;
+               SignTransactionUseCase.this.getCallback().onError(new ApiFailure(1036, error.detail, detailed != null ? detailed.apiError : null));
             }
          });
          break;
@@ -133,7 +133,7 @@ public final class SignTransactionUseCase extends RetryingRequest {
    }
 
    @Inject
-   public SignTransactionUseCase(TaskExecutor taskExecutor, TaskCallback taskCallback, OAuthTokenFetcher tokenFetcher, SessionStore sessionStore, DialogHost dialogHost, SmartSignRepository repository) {
+   public SignTransactionUseCase(AppContext taskExecutor, unnamed.Callback taskCallback, OAuthTokenFetcher tokenFetcher, SessionStore sessionStore, DialogHost dialogHost, SmartSignRepository repository) {
       super(taskExecutor, taskCallback, tokenFetcher, sessionStore, dialogHost);
       NullChecks.checkParameterNotNull(taskExecutor, Strings2.resources.getString(5891));
       NullChecks.checkParameterNotNull(taskCallback, Strings2.resources.getString(5892));

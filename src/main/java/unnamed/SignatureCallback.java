@@ -24,7 +24,7 @@ public final class SignatureCallback implements EnrollmentService.SignatureResul
         NullChecks.checkParameterNotNull(responseSendCustomerSignature, StringResources.Decoder.get(539));
         ActivityHost.LoadableDefaults.setLoading(this.enrollmentModel.getScreen(), false, 1, null);
         // The activation nonce is stored before proceed() is called.
-        this.enrollmentModel.status.activationNonce = responseSendCustomerSignature.getActivationNounce();
+        this.enrollmentModel.status.activationNounce = responseSendCustomerSignature.getActivationNounce();
         EnrollmentState enrollmentState = this.enrollmentModel;
         enrollmentState.analytics.logEvent(AnalyticsTracker.AnalyticsEvent.ENROLLMENT_TAN_SUCCESS, enrollmentState.bundle);
         this.enrollmentModel.getScreen().proceed();

@@ -33,7 +33,7 @@ public final class SignatureKeyCallback implements AsyncUseCase.Callback {
             RequestSendCustomerSignature signature = new RequestSendCustomerSignature();
             Info info = new Info();
             mobile.santander.de.smartsign.domain.entities.PublicKey publicKey = new mobile.santander.de.smartsign.domain.entities
-                    .PublicKey(null, null, null, null, 15, null);
+                    .PublicKey();
             KeyInfo keyInfo = new KeyInfo();
             keyInfo.setHash(Strings.resources.get(2964));
             keyInfo.setAlgorithm(Strings.resources.get(2965));

@@ -67,7 +67,7 @@ public final class SignedEnrollmentCallback implements AsyncUseCase.Callback {
         useCase.successCallback = successCallback;
         useCase.failureCallback = failureCallback;
         useCase.attempt = 0;
-        useCase.executor.execute(useCase);
+        useCase.taskCallback.accept(useCase);
     }
 
     @Override

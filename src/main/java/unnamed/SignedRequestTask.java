@@ -27,7 +27,7 @@ public final class SignedRequestTask extends RetryingRequest {
      * Only keyService is kept here. The other dependencies go to RetryingRequest.
      */
     @Inject
-    public SignedRequestTask(TaskExecutor executor, RequestScheduler scheduler, OAuthTokenFetcher authTokenFetcher, SessionStore sessionStore, DialogHost dialogProcessor, SmartSignRepository keyService) {
+    public SignedRequestTask(AppContext executor, unnamed.Callback scheduler, OAuthTokenFetcher authTokenFetcher, SessionStore sessionStore, DialogHost dialogProcessor, SmartSignRepository keyService) {
         super(executor, scheduler, authTokenFetcher, sessionStore, dialogProcessor);
         NullChecks.checkParameterNotNull(executor, Strings2.resources.get(3220));
         NullChecks.checkParameterNotNull(scheduler, Strings2.resources.get(3221));
@@ -82,7 +82,7 @@ public final class SignedRequestTask extends RetryingRequest {
                 NullChecks.throwCustomError(Strings2.resources.get(3229));
                 throw null;
             }
-            RetryingRequest.retry$default(this, thunk, thunk2, false, 4, null);
+            RetryingRequest.execute$default(this, thunk, thunk2, false, 4, null);
             return;
         }
         Runnable runnable;

@@ -33,7 +33,7 @@ import mobile.santander.de.smartsign.data.datasources.network.models.ApiResponse
 
 /**
  * Every call goes through execute, so any Exception from a request reaches callers as an
- * ApiErrorResult. An Error passes through unchanged.
+ * ApiFailure. An Error passes through unchanged.
  */
 public final class SmartSignApiClient implements ApiService
 {
@@ -218,7 +218,7 @@ public final class SmartSignApiClient implements ApiService
             public final Boolean invoke() {
                 try {
                     // The body of retryNotification is cast to Boolean. A body of another type
-                    // throws ClassCastException, which execute turns into an ApiErrorResult with
+                    // throws ClassCastException, which execute turns into an ApiFailure with
                     // code 0.
                     return (Boolean) smartSignApi.retryNotification(sessionId, companyId, deviceId, new ApiRequestEmptyBody()).execute().body;
                 } catch (Throwable thrown) {
@@ -356,8 +356,8 @@ public final class SmartSignApiClient implements ApiService
         });
     }
 
-    // Runs the request and maps transport failures to ApiErrorResult codes
-    public final <T> T execute(Thunk<? extends T> block) throws ApiErrorResult {
+    // Runs the request and maps transport failures to ApiFailure codes
+    public final <T> T execute(Thunk<? extends T> block) throws ApiFailure {
         try
         {
             // Only Exception is caught, so an Error raised in block leaves this method untouched.
@@ -365,13 +365,13 @@ public final class SmartSignApiClient implements ApiService
         }
         catch (final Exception originalException)
         {
-            ApiErrorResult exception;
+            ApiFailure exception;
             final Exception e = originalException;
-            // This check must come first. An ApiErrorResult already built inside block is rethrown
+            // This check must come first. An ApiFailure already built inside block is rethrown
             // as is and keeps its own code instead of falling through to code 0.
-            if (e instanceof ApiErrorResult)
+            if (e instanceof ApiFailure)
             {
-                exception = (ApiErrorResult) e;
+                exception = (ApiFailure) e;
             }
             else if ((e instanceof SSLPeerUnverifiedException) || (e instanceof SSLHandshakeException))
             {
@@ -381,7 +381,7 @@ public final class SmartSignApiClient implements ApiService
                 {
                     cause = Res.StringTable.get(1144);
                 }
-                exception = new ApiErrorResult(1028, cause, null);
+                exception = new ApiFailure(1028, cause, null);
             }
             else
             {
@@ -395,7 +395,7 @@ public final class SmartSignApiClient implements ApiService
                     {
                         cause = Res.StringTable.get(1141);
                     }
-                    exception = new ApiErrorResult(1004, cause, null);
+                    exception = new ApiFailure(1004, cause, null);
                 }
                 else
                 {
@@ -407,7 +407,7 @@ public final class SmartSignApiClient implements ApiService
                         {
                             cause = Res.StringTable.get(1142);
                         }
-                        exception = new ApiErrorResult(1008, cause, null);
+                        exception = new ApiFailure(1008, cause, null);
                     }
                     else
                     {
@@ -426,11 +426,11 @@ public final class SmartSignApiClient implements ApiService
                         }
                         // Any other Exception, including runtime ones such as NullPointerException
                         // or ClassCastException, ends up with code 0.
-                        exception = new ApiErrorResult(0, message, null);
+                        exception = new ApiFailure(0, message, null);
                     }
                 }
             }
-            // Only the message of the original exception goes into the ApiErrorResult built above.
+            // Only the message of the original exception goes into the ApiFailure built above.
             // The exception itself is not passed on.
             throw exception;
         }

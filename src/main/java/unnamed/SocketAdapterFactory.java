@@ -11,7 +11,7 @@ public final class SocketAdapterFactory implements ProviderSelector2.SocketProvi
 
     @Override
     public PlatformAdapter createDelegate(SSLSocket provider) {
-        NullChecks.checkParameter(provider, StringTable.store.decode(4099));
+        NullChecks.checkParameterNotNull(provider, StringTable.store.decode(4099));
         ReflectiveSocketAdapter.Companion companion = ReflectiveSocketAdapter.COMPANION;
         Class socketClass = provider.getClass();
         Objects.requireNonNull(companion);
@@ -41,9 +41,9 @@ public final class SocketAdapterFactory implements ProviderSelector2.SocketProvi
 
     @Override
     public boolean matches(SSLSocket provider) {
-        NullChecks.checkParameter(provider, StringTable.store.decode(4098));
+        NullChecks.checkParameterNotNull(provider, StringTable.store.decode(4098));
         // The trailing dot stops prefix "a.b" from matching "a.bc.X". Subpackage classes such as
         // "a.b.c.X" still match.
-        return TextMatch.startsWith(provider.getClass().getName(), packagePrefix + ".", false, 2);
+        return StringsKt.startsWith(provider.getClass().getName(), packagePrefix + ".", false, 2);
     }
 }

@@ -56,7 +56,8 @@ public final class SplashComponent {
     public SplashComponent(ActivityModule activityModule, AppComponentApi appComponent) {
         this.appComponent = appComponent;
         Provider<FragmentActivity> activity = activityModule::provideFragmentActivity;
-        this.errorHandlerProvider = DoubleCheck.of(() -> activityModule.provideNavigator(new DialogPresenter(activity.get())));
+        Provider dialogPresenter = new DualProviderFactory(activity, FpFactory.Holder.INSTANCE, 3);
+        this.errorHandlerProvider = DoubleCheck.of(() -> activityModule.provideNavigator((DialogPresenter) dialogPresenter.get()));
         Provider<AppContext> executor = appComponent::getAppContext;
         Provider<Callback> runner = appComponent::getAppConfig;
         Provider<SessionStore> sessionStore = appComponent::getSessionStore;

@@ -18,7 +18,7 @@ public final class StateCallback implements AsyncUseCase.Callback {
         // The callback is attached before the request goes to its executor, so it is in place when
         // the request runs.
         request.callback = callback;
-        request.executor.execute(request);
+        request.taskCallback.accept(request);
     }
 
     @Override

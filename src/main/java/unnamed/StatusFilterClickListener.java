@@ -47,7 +47,7 @@ public final class StatusFilterClickListener implements View.OnClickListener {
         }
 
         Iterable chipPairs = (Iterable) destination;
-        Collection destination2 = new ArrayList<>(IterablesKt.collectionSizeOrDefault(chipPairs, 10));
+        Collection destination2 = new ArrayList<>(IterableUtils.sizeOrDefault(chipPairs, 10));
         for (Object element : chipPairs) {
             destination2.add(((Pair) element).second);
         }

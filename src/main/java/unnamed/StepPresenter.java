@@ -24,17 +24,17 @@ public final class StepPresenter implements ErrorDialogHandler<LifecycleListener
   }
 
   /**
-   * Read by navigateToStep. It picks confirmation or plain display for step 2, and decides whether
-   * step 3 is shown or replaced by step 2.
+   * Read by showStep. With four steps, step 2 is the biometric step; with three, step 2 is the
+   * last step and step 3 is replaced by step 2.
    */
-  public boolean awaitingConfirmation;
+  public boolean hasFourSteps;
 
-  public final BiometricAuthenticator session;
-  public final unnamed.ErrorHandler preferences;
-  public final EnrollmentStatus navigator;
+  public final BiometricAuthenticator biometrics;
+  public final mobile.santander.de.smartsign.utils.SessionStore loginState;
+  public final EnrollmentStatus enrollmentStatus;
   public final Bundle arguments;
   /**
-   * Must be assigned before navigateToStep or showDefaultStep runs, because both dereference it
+   * Must be assigned before showStep or showDefaultStep runs, because both dereference it
    * without a null check.
    */
   public LifecycleListener view;
@@ -42,15 +42,15 @@ public final class StepPresenter implements ErrorDialogHandler<LifecycleListener
   @Inject
   public StepPresenter(
           final BiometricAuthenticator session,
-          final unnamed.ErrorHandler preferences,
+          final mobile.santander.de.smartsign.utils.SessionStore preferences,
           final EnrollmentStatus navigator
   ) {
     Intrinsics.checkNotNullParameter(session, EncodedStrings.Strings.string(1277));
     Intrinsics.checkNotNullParameter(preferences, EncodedStrings.Strings.string(1278));
     Intrinsics.checkNotNullParameter(navigator, EncodedStrings.Strings.string(1279));
-    this.session = session;
-    this.preferences = preferences;
-    this.navigator = navigator;
+    this.biometrics = session;
+    this.loginState = preferences;
+    this.enrollmentStatus = navigator;
     this.arguments = new Bundle();
   }
 
@@ -64,7 +64,7 @@ public final class StepPresenter implements ErrorDialogHandler<LifecycleListener
   @Override
   public void showErrorDialog(
           final DialogHost dialogs,
-          final unnamed.ErrorHandler errors,
+          final mobile.santander.de.smartsign.utils.SessionStore errors,
           final Activity context,
           final FlowEvent event,
           final Thunk<UnitResult> onFailure
@@ -72,10 +72,10 @@ public final class StepPresenter implements ErrorDialogHandler<LifecycleListener
     Intrinsics.checkNotNullParameter(dialogs, EncodedStrings.Strings.string(1280));
     Intrinsics.checkNotNullParameter(errors, EncodedStrings.Strings.string(1281));
     Intrinsics.checkNotNullParameter(onFailure, EncodedStrings.Strings.string(1282));
-    ErrorDialogHandler.DefaultImpls.showMappedError(this, dialogs, errors, context, event, onFailure);
+    ErrorDialogHandler.ErrorDialogUtils.showErrorDialog(this, dialogs, errors, context, event, onFailure);
   }
 
-  public final void navigateToStep(final int step) {
+  public final void showStep(final int step) {
 
     switch (step) {
 
@@ -84,25 +84,25 @@ public final class StepPresenter implements ErrorDialogHandler<LifecycleListener
 
         final String message = arguments.getString(EncodedStrings.Strings.string(1286), EncodedStrings.Strings.string(1285));
 
-        view.showStepMessage(step, title, message);
+        view.showSecondStep(step, title, message);
         break;
       }
 
       case 2: {
-        if (awaitingConfirmation)
-          view.showStepConfirmation(step);
+        if (hasFourSteps)
+          view.showThirdStep(step);
         else
-          view.showStep(step);
+          view.showFourthStep(step);
 
         break;
       }
 
-      // Without a pending confirmation, step 3 is shown as the plain step 2 screen.
+      // Without the biometric step, step 3 is shown as the last card, step 2.
       case 3: {
-        if (awaitingConfirmation)
-          view.showStep(step);
+        if (hasFourSteps)
+          view.showFourthStep(step);
         else
-          view.showStep(2);
+          view.showFourthStep(2);
 
         break;
       }
@@ -121,7 +121,7 @@ public final class StepPresenter implements ErrorDialogHandler<LifecycleListener
     if (message == null)
       message = EncodedStrings.Strings.string(1288);
 
-    view.showStepText(0, message);
+    view.showFirstStep(0, message);
   }
 
   static {

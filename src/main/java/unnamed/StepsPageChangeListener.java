@@ -23,7 +23,7 @@ public final class StepsPageChangeListener implements ViewPager.OnPageChangeList
 
   @Override
   public void onPageSelected(int position) {
-    Logger logger = LogUtils.logger;
+    Logger3 logger = LogUtils.logger;
     ((CustomStepsIndicator) this.host.findCachedView(R.id.stepsIndicator)).setStep(position);
     StepsPresenter stepsPresenter = this.host.presenter;
     // An unset presenter throws UninitializedPropertyAccessException; the throw null after it is

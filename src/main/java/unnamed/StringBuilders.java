@@ -30,4 +30,11 @@ public final class StringBuilders {
         }
         return builder;
     }
+
+    /**
+     * Appends every part in order and returns the text.
+     */
+    public static String concat(Object... parts) {
+        return of(parts).toString();
+    }
 }

@@ -10,4 +10,15 @@ public final class StringConcat {
         stringBuilder.append(i2);
         return stringBuilder.toString();
     }
+
+    /**
+     * The two texts joined, as Kotlin's String.plus; concat("a", "b") gives "ab".
+     */
+    public static String concat(String str, String other) {
+        return str + other;
+    }
+
+    public static String plus(String str, String other) {
+        return str + other;
+    }
 }

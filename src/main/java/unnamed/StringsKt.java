@@ -331,4 +331,14 @@ public class StringsKt {
          throw new IllegalArgumentException(String.valueOf(limit));
       }
    }
+   public static boolean isNullOrBlank(CharSequence text) {
+      return text == null || isBlank(text);
+   }
+
+   /**
+    * text without the leading prefix; text itself when it does not start with prefix.
+    */
+   public static String removePrefix(String text, String prefix) {
+      return text.startsWith(prefix) ? text.substring(prefix.length()) : text;
+   }
 }

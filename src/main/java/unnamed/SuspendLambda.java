@@ -25,7 +25,7 @@ public abstract class SuspendLambda extends ContinuationImpl implements ArityCal
       return result;
    }
 
-   public SuspendLambda(int arity, Continuation<Object> completion) {
+   public SuspendLambda(int arity, Continuation2<Object> completion) {
       super(completion);
       this.arity = arity;
    }

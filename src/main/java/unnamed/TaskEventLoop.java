@@ -50,11 +50,11 @@ public abstract class TaskEventLoop extends BaseDispatcher {
         if (nextTail == head) {
             int length = elements.length;
             Object[] grown = new Object[length << 1];
-            ArrayCopies.copyInto(elements, grown, 0, head, 0, 10);
+            ArrayUtils.copyArrayInto$default(elements, grown, 0, head, 0, 10);
             Object[] current = ringBuffer.elements;
             int currentLength = current.length;
             int currentHead = ringBuffer.head;
-            ArrayCopies.copyInto(current, grown, currentLength - currentHead, 0, currentHead, 4);
+            ArrayUtils.copyArrayInto$default(current, grown, currentLength - currentHead, 0, currentHead, 4);
             ringBuffer.elements = grown;
             ringBuffer.head = 0;
             ringBuffer.tail = length;

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Continuation that saves its context's thread state when created, so completeWith can restore it
+ * Continuation2 that saves its context's thread state when created, so completeWith can restore it
  * on the completing thread.
  */
 public final class ThreadLocalCoroutine<T> extends ResumeContinuation<T> {
     public ThreadLocal<Pair<CoroutineContext, Object>> threadLocalState = new ThreadLocal<>();
 
-    public ThreadLocalCoroutine(CoroutineContext context, SuspendContinuation<? super T> completion) {
+    public ThreadLocalCoroutine(CoroutineContext context, Continuation2<? super T> completion) {
         // The undispatched marker is added only when missing.
         super(context.get(UndispatchedFlag.INSTANCE) == null ? context.plus(UndispatchedFlag.INSTANCE) : context, completion);
         // Saved only when the completion has no dispatcher element; update followed by restore
@@ -30,7 +30,7 @@ public final class ThreadLocalCoroutine<T> extends ResumeContinuation<T> {
         }
 
         Object value = ErrorHandler.recoverResult(result, this.completion);
-        SuspendContinuation<T> completion = this.completion;
+        Continuation2<T> completion = this.completion;
         CoroutineContext context = completion.getContext();
         Object state = ThreadContextUtils.update(context, null);
         if (state != ThreadContextUtils.UNDEFINED_MARKER) {

@@ -69,7 +69,7 @@ public final class TokenFetchTask extends AsyncUseCase
     }
 
     @Inject
-    public TokenFetchTask(final AppContext context, final AppConfig config)
+    public TokenFetchTask(final AppContext context, final unnamed.Callback config)
     {
         super(context, config);
     }

@@ -13,10 +13,10 @@ public final class TokenFetcher extends AsyncUseCase {
     public AsyncUseCase.Callback<? super UnitResult> callback;
 
     @Inject
-    public TokenFetcher(TaskExecutor taskExecutor, PostExecutionThread postExecutionThread) {
+    public TokenFetcher(AppContext taskExecutor, unnamed.Callback postExecutionThread) {
+        super(taskExecutor, postExecutionThread);
         NullChecks.checkParameterNotNull(taskExecutor, Strings.resources.get(2200));
         NullChecks.checkParameterNotNull(postExecutionThread, Strings.resources.get(2201));
-        super(taskExecutor, postExecutionThread);
     }
 
     @Override
@@ -39,13 +39,13 @@ public final class TokenFetcher extends AsyncUseCase {
                 @Override
                 public final void onFailure(Exception e) {
                     TokenFetcher fetcher = TokenFetcher.this;
-                    TokenFetchFailure failure = new TokenFetchFailure(fetcher, e);
+                    FailureNotifier failure = new FailureNotifier(fetcher, e);
                     Objects.requireNonNull(fetcher);
                     fetcher.executor.execute(failure);
                 }
             });
         } catch (Exception exception) {
-            TokenFetchFailure failure = new TokenFetchFailure(this, exception);
+            FailureNotifier failure = new FailureNotifier(this, exception);
             this.executor.execute(failure);
         }
     }

@@ -11,7 +11,7 @@ import mobile.santander.de.smartsign.domain.entities.RequestUpdateToken;
  * Receives a private key, signs the Base64 form of the device token with it, and sends the update
  * carrying the signature and the raw token.
  */
-public final class TokenUpdateCallback implements AsyncRequest.Callback {
+public final class TokenUpdateCallback implements AsyncUseCase.Callback {
 
 	public final RequestUpdateToken request;
 	public final ExtendedService registration;
@@ -28,8 +28,8 @@ public final class TokenUpdateCallback implements AsyncRequest.Callback {
 
 			ExtendedService registration = this.registration;
 			CryptoHelper signer = registration.deleteRepository;
-			Charset charset = p4.b;
-			byte[] bytes = registration.settings.getDeviceToken().getBytes(charset);
+			Charset charset = kotlin.text.Charsets.UTF_8;
+			byte[] bytes = registration.tokenStore.getDeviceToken().getBytes(charset);
 			xm.e(bytes, Res.strings.get(3101));
 			// Flag 2 is NO_WRAP, so the signed string has no line breaks.
 			String encodedToken = Base64.encodeToString(bytes, 2);
@@ -38,7 +38,7 @@ public final class TokenUpdateCallback implements AsyncRequest.Callback {
 			RequestUpdateToken request = this.request;
 			xm.f(signature, Res.strings.get(3103));
 			xm.f(request, Res.strings.get(3104));
-			NetworkClient.updateToken(registration.updateTokenRepository, signature, registration.settings.getDeviceToken(), request, null, DefaultAction.INSTANCE, new SslPinningFailureAction(registration), new FailureAction(registration), 8);
+			AccountTask.updateToken(registration.updateTokenRepository, signature, registration.tokenStore.getDeviceToken(), request, null, EmptyAction.INSTANCE, new SslPinningFailureAction(registration), new FailureAction(registration), 8);
 	}
 
 	@Override
@@ -47,7 +47,7 @@ public final class TokenUpdateCallback implements AsyncRequest.Callback {
 
 		// An error is only tracked; no update request is sent.
 		this.registration.tracker.trackError(error.errorCode);
-		wp logger = vp.a;
+		Logger3 logger = LogUtils.logger;
 	}
 
 }

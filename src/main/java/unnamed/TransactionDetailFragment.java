@@ -208,7 +208,7 @@ public final class TransactionDetailFragment extends BaseFragment implements Tra
                             // falls back to setStatusText with the transaction's own Status.
                             String str = documentStatus.get(status);
                             if (str != null) {
-                                if (!Texts.isBlank(str)) {
+                                if (!StringsKt.isBlank(str)) {
                                     TransactionDetailView view7 = transactionPresenter.view;
                                     if (view7 != null) {
                                         view7.showStatus(str);

@@ -45,7 +45,7 @@ public final class TransactionHistoryObserver<T> implements Observer {
                 SafeInvocation safeInvocation = new SafeInvocation(replaceItemsAction, weakHolder, errorHandler2);
                 Objects.requireNonNull(appExecutors);
                 NullChecks.checkArgumentNotNull(safeInvocation, message);
-                NullChecks.checkExpressionValueNotNull(AppExecutors.io.submit(new InvokeCallable(safeInvocation)), Strings2.resources.get(611));
+                NullChecks.checkNotNullFormatted(AppExecutors.io.submit(new InvokeCallable(safeInvocation)), Strings2.resources.get(611));
             }
             HistoryViewModel historyViewModel = this.viewModel.getViewModel();
             Objects.requireNonNull(historyViewModel);

@@ -170,7 +170,7 @@ public final class TransactionListPresenter extends BaseStep<TransactionView2> {
                   TransactionListPresenter.this.showPendingState();
                }
             } else {
-               Logger logger = LogUtils.logger;
+               Logger3 logger = LogUtils.logger;
                if (TransactionListPresenter.this.getPendingTransactions().size() <= 0) {
                   TransactionListPresenter.this.showEmptyState();
                   TransactionListPresenter.this.getView().showLoading();
@@ -185,7 +185,7 @@ public final class TransactionListPresenter extends BaseStep<TransactionView2> {
          @Override
          public void onError(ApiException2 error) {
             NullChecks.checkParameterNotNull(error, AppConstants.Text.get(3956));
-            Logger logger = LogUtils.logger;
+            Logger3 logger = LogUtils.logger;
             TransactionListPresenter presenter = TransactionListPresenter.this;
             DialogHost.DefaultImpls.showDialog$default(presenter.errorReporter, presenter.errorMapper.getMessage(error), null, null, 0, 0, null, 62, null);
             // The choice here depends on the view's row count, not on the pending set, matching

@@ -74,7 +74,7 @@ public final class TransactionListViewModel2 extends BaseStep<SessionCallbacks> 
         TransactionsLoadCallback transactionsLoadCallback = new TransactionsLoadCallback(viewModel, count, null);
         Objects.requireNonNull(biometricCheckTask);
         biometricCheckTask.callback = transactionsLoadCallback;
-        biometricCheckTask.handler.post(biometricCheckTask);
+        biometricCheckTask.taskCallback.accept(biometricCheckTask);
     }
 
     public final void fetchTransactions(boolean reset, boolean forceNetwork, String enrollmentId, String signedSessionId) {

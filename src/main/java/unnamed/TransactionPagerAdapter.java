@@ -124,7 +124,7 @@ public final class TransactionPagerAdapter extends PagerAdapter {
             if (creationTime != null) {
                 Context context = this.context;
                 if (context == null) {
-                    NullChecks.throwUninitializedProperty(Strings2.resources.get(1647));
+                    NullChecks.throwCustomError(Strings2.resources.get(1647));
                     throw null;
                 }
                 formattedDate = ViewUtils.formatDate(creationTime, context);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Lambda;
 
 import java.util.TreeSet;
@@ -17,7 +18,7 @@ public final class TransactionSetFactory extends Lambda implements Thunk {
       Transaction[] transactions = new Transaction[0];
       NullChecks.checkParameterNotNull(transactions, AppConstants.Text.get(3914));
       TreeSet set = new TreeSet<>();
-      ArrayHelpers.addAll(transactions, set);
+      CollectionsKt.addAll(transactions, set);
       return set;
    }
 

@@ -70,7 +70,7 @@ public final class TransactionToken implements TokenData, Parcelable {
     public String toString() {
         String str = this.tokenId;
         String str2 = this.transactionId;
-        return StringFormatter.format(StringResources.Decoder.get(802), str, StringResources.Decoder.get(803), str2, StringResources.Decoder.get(804));
+        return StringBuilders.concat(StringResources.Decoder.get(802), str, StringResources.Decoder.get(803), str2, StringResources.Decoder.get(804));
     }
 
     @Override // android.os.Parcelable

@@ -354,7 +354,7 @@ public final class TransitionZoneRules extends ZoneRules implements Serializable
     }
 
     private Object writeReplace() {
-        // Serialized through SerializedValue with type tag 1.
+        // Serialized through PayloadWrapper with type tag 1.
         return new PayloadWrapper((byte) 1, this);
     }
 }

@@ -64,7 +64,7 @@ public final class TutorialFragment extends BaseFragment {
     @Override
     public void loadData() {
         TextView tvTutoTitle = (TextView) findViewCached(R.id.tvTutoTitle);
-        NullChecks.checkNotNullExpressionValue(tvTutoTitle, Strings2.resources.get(1926));
+        NullChecks.checkNotNullFormatted(tvTutoTitle, Strings2.resources.get(1926));
         tvTutoTitle.setText(title);
 
         TextView tvTutoContent = (TextView) findViewCached(R.id.tvTutoContent);

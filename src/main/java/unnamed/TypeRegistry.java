@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function22;
 import kotlin.jvm.functions.Function21;
@@ -29,7 +30,7 @@ import java.util.Set;
  * Wraps a Class; equality and hash both use ResultKt.keyOf, so two registries of the same type are
  * equal.
  */
-public final class TypeRegistry implements KClassLike<Object>, TypeMarker {
+public final class TypeRegistry implements KClassLike<Object> {
    public final Class<?> type;
    /**
     * Maps each function interface to its arity, taken from its position in the static list.
@@ -53,13 +54,13 @@ public final class TypeRegistry implements KClassLike<Object>, TypeMarker {
     */
    @Override
    public boolean equals(Object obj) {
-      return obj instanceof TypeRegistry && NullChecks.areEqual(ResultKt.keyOf(this),
-         ResultKt.keyOf((KClassLike) obj));
+      return obj instanceof TypeRegistry && NullChecks.areEqual(KClassLike.keyOf(this),
+         KClassLike.keyOf((KClassLike) obj));
    }
 
    @Override
    public int hashCode() {
-      return ResultKt.keyOf(this).hashCode();
+      return KClassLike.keyOf(this).hashCode();
    }
 
    /**
@@ -84,7 +85,7 @@ public final class TypeRegistry implements KClassLike<Object>, TypeMarker {
          Function16.class, Function17.class, Function18.class, Function19.class,
          Function20.class, Function21.class, Function22.class});
       // The size hint comes from the collection size, with 10 used when the size cannot be told.
-      ArrayList indexedClasses = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(functionClasses, 10));
+      ArrayList indexedClasses = new ArrayList<>(IterableUtils.sizeOrDefault(functionClasses, 10));
       int index = 0;
       for (Object item : functionClasses) {
          int nextIndex = index + 1;
@@ -106,7 +107,7 @@ public final class TypeRegistry implements KClassLike<Object>, TypeMarker {
       // the LinkedHashMap path, which keeps list order.
       if (size != 0) {
          if (size != 1) {
-            ids = new LinkedHashMap<>(HashUtils.mapCapacity(indexedClasses.size()));
+            ids = new LinkedHashMap<>(MapsKt.mapCapacity(indexedClasses.size()));
             MapExtensions.putAllPairs(indexedClasses, ids);
          } else {
             Pair pair = (Pair) indexedClasses.get(0);
@@ -202,7 +203,7 @@ public final class TypeRegistry implements KClassLike<Object>, TypeMarker {
       }
 
       // Keeps only the text after the last '.' of each value, in the iteration order of names.
-      Map simpleNames = new LinkedHashMap<>(HashUtils.mapCapacity(names.size()));
+      Map simpleNames = new LinkedHashMap<>(MapsKt.mapCapacity(names.size()));
       for (Map.Entry entry : (Set<Map.Entry>) names.entrySet()) {
          simpleNames.put(entry.getKey(), StringsKt.substringAfterLast((String) entry.getValue(), '.', null, 2));
       }

@@ -120,7 +120,7 @@ public final class UtcOffset extends SignatureAlgorithm implements TemporalAcces
             return ofTotalSeconds(totalSeconds);
          }
       } else {
-         throw new DateTimeException(ConcatInt.concat(Res.strings.getString(3084), hours, Res.strings.getString(3085)));
+         throw new DateTimeException(StringBuilders.concat(Res.strings.getString(3084), hours, Res.strings.getString(3085)));
       }
    }
 

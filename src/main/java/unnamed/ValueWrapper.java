@@ -14,6 +14,6 @@ public final class ValueWrapper {
      */
     @Override
     public String toString() {
-        return StringBuilderFactory.create(Res.strings.get(4706)).append(this.value).append(']').toString();
+        return StringBuilders.create(Res.strings.get(4706)).append(this.value).append(']').toString();
     }
 }

@@ -5,7 +5,7 @@ import androidx.core.os.ConfigurationCompat
 import mobile.santander.de.smartsign.domain.entities.VersionControl
 import mobile.santander.de.smartsign.utils.SessionStore
 
-class VersionCheckHandler(private val container:SplashPresenter) : AsyncUseCase.Callback<VersionControl> {
+class VersionCheckHandler(private val container:ExtendedService) : AsyncUseCase.Callback<VersionControl> {
     override fun onSuccess(versionControl: VersionControl) {
         // normalize the received versions value
         val version = versionControl.versions?.toTypedArray()?.sortedArray()?.asList()?.map { v ->
@@ -37,7 +37,7 @@ class VersionCheckHandler(private val container:SplashPresenter) : AsyncUseCase.
                             if (container.settings.loadMode() != LocaleManager.Language.DEFAULT)
                                 container.settings.loadMode().code
                             else
-                                ConfigurationCompat.getLocales(container.configProvider.application.resources.configuration)[0].language
+                                ConfigurationCompat.getLocales(container.configProvider.app.resources.configuration)[0]?.language
                         )
                     }
 
@@ -45,9 +45,9 @@ class VersionCheckHandler(private val container:SplashPresenter) : AsyncUseCase.
             if (presentationText == null) {
                 // The fallback is built entirely from the view's own default strings.
                 presentationText = VersionControl.Version.PresentationText(
-                    container.view.defaultPresentationMessage(),
-                    availableReleaseVersion = container.view.availableReleaseVersionText(),
-                    availableReleaseUrl = container.view.availableReleaseUrlText()
+                    closeButton = container.view.okText,
+                    message = container.view.genericErrorDescription,
+                    title = container.view.genericErrorTitle
                 )
             }
 

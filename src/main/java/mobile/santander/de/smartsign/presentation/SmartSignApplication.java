@@ -183,7 +183,7 @@ public final class SmartSignApplication extends BaseApplication {
         FirebaseApp.e(this);
         Object installationsState = FirebaseInstallations.m;
         FirebaseInstallations instance = FirebaseInstallations.getInstance(FirebaseApp.b());
-        NullChecks.checkNotNullValue(instance, StringTable.get(1891));
+        NullChecks.checkNotNullFormatted(instance, StringTable.get(1891));
         // The returned id is not used here.
         instance.getId();
 

@@ -46,7 +46,7 @@ public final class AnalyticsTracker {
         // Uses the application context, so the tracker holds no Activity. Every tracker gets the
         // one process-wide FirebaseAnalytics instance.
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(application.getApplicationContext());
-        NullChecks.checkExpressionNotNull(instance, StringTable.get(6548));
+        NullChecks.checkNotNullFormatted(instance, StringTable.get(6548));
         this.analytics = instance;
     }
 

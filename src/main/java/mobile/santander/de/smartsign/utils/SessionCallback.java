@@ -3,7 +3,7 @@ package mobile.santander.de.smartsign.utils;
 import unnamed.ApiException2;
 import unnamed.AsyncUseCase;
 import unnamed.LogUtils;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.NullChecks;
 import unnamed.UnitResult;
 
@@ -18,12 +18,12 @@ public final class SessionCallback implements AsyncUseCase.Callback {
             // The success value must be a UnitResult; any other type fails the cast with
             // ClassCastException.
             NullChecks.checkParameterNotNull((UnitResult) result, StringTable.get(3055));
-            Logger logger = LogUtils.logger;
+            Logger3 logger = LogUtils.logger;
         }
 
         @Override
         public void onError(ApiException2 error) {
             NullChecks.checkParameterNotNull(error, StringTable.get(3056));
-            Logger logger = LogUtils.logger;
+            Logger3 logger = LogUtils.logger;
         }
     }

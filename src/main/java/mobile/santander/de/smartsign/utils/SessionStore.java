@@ -1,4 +1,5 @@
 package mobile.santander.de.smartsign.utils;
+import kotlin.collections.MapsKt;
 
 import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
@@ -17,11 +18,10 @@ import unnamed.ApiException2;
 import unnamed.AuthRepository;
 import unnamed.CryptoHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.HashUtils;
 import unnamed.KeyStoreOperations;
 import unnamed.LocaleManager;
 import unnamed.LogUtils;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.NullChecks;
 import unnamed.RetryableAction;
 import unnamed.UnitResult;
@@ -78,6 +78,7 @@ public final class SessionStore {
 
 	public static boolean sessionInvalid;
 	public static boolean migrationDone;
+	public static boolean shieldDialogShown;
 
 	@Inject
 	public SessionStore(SharedPreferences preferences, KeyStoreOperations keyManager, CryptoHelper cipher, RetryableAction sessionManager, AuthRepository preferences1) {
@@ -107,7 +108,7 @@ public final class SessionStore {
 		//Set expiration back
 		startSession(0L);
 		sessionInvalid = false;
-		Logger logger = LogUtils.logger;
+		Logger3 logger = LogUtils.logger;
 	}
 
 	public final EncryptedValue loadEncryptedValue() {
@@ -148,7 +149,7 @@ public final class SessionStore {
 			}
 
 		} catch (ValidationException ex) {
-			Logger logger = LogUtils.logger;
+			Logger3 logger = LogUtils.logger;
 		}
 
 		return response;
@@ -231,7 +232,7 @@ public final class SessionStore {
 			result = editor.commit();
 
 		} catch (ValidationException ex) {
-			Logger logger = LogUtils.logger;
+			Logger3 logger = LogUtils.logger;
 			result = UnitResult.INSTANCE;
 		}
 
@@ -295,7 +296,7 @@ public final class SessionStore {
 		editor.remove(StringTable.get(6586));
 		editor.commit();
 
-		Logger logger = LogUtils.logger;
+		Logger3 logger = LogUtils.logger;
 		editor = preferences.edit();
 		editor.putInt(StringTable.get(6587), 0);
 		editor.commit();
@@ -377,7 +378,7 @@ public final class SessionStore {
 
 		if (current != null) {
 			LocaleManager.Language[] languages = LocaleManager.Language.values();
-			int capacity = HashUtils.mapCapacity(languages.length);
+			int capacity = MapsKt.mapCapacity(languages.length);
 			Map<String, LocaleManager.Language> byCode = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 
 			for (LocaleManager.Language item : languages) {

@@ -1,4 +1,5 @@
 package mobile.santander.de.smartsign.presentation.base;
+import kotlin.collections.MapsKt;
 
 import android.app.Application;
 import android.content.Context;
@@ -67,7 +68,6 @@ import unnamed.KeyboardVisibilityDetector;
 import unnamed.DialogHost;
 import unnamed.KeyboardPickerAction;
 import unnamed.ConfirmDialogListener;
-import unnamed.HashUtils;
 import unnamed.DataRecord;
 import unnamed.Toggleable;
 import unnamed.ViewUtils;
@@ -379,7 +379,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
         // written back into the session.
         if (localeMode != null && newBase != null) {
             LocaleManager.Language[] values = LocaleManager.Language.values();
-            int capacity = HashUtils.mapCapacity(values.length);
+            int capacity = MapsKt.mapCapacity(values.length);
             // Has a capacity of at least 16.
             Map<String, LocaleManager.Language> storedLanguage = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
             for (LocaleManager.Language value : values) {

@@ -63,7 +63,7 @@ public abstract class BaseActivityMenu extends BaseActivity implements FlowActio
     /** Open app Notifications **/
     @Override
     public void openNotifications() {
-        FragmentNavigator.Companion.openNotificationSettings(this);
+        FragmentNavigator.Companion.startPackageActivity(this);
     }
 
     /** Go to previous screen **/

@@ -1,4 +1,5 @@
 package mobile.santander.de.smartsign.presentation.services;
+import kotlin.collections.MapsKt;
 
 import android.app.Application;
 import android.content.Context;
@@ -37,7 +38,6 @@ import unnamed.DataRecord;
 import unnamed.DialogMessage;
 import unnamed.DoubleCheck;
 import unnamed.FiveFieldRecord;
-import unnamed.HashUtils;
 import unnamed.LocaleManager;
 import unnamed.LogUtils;
 import unnamed.NonNullCheck;
@@ -245,7 +245,7 @@ public final class SSFirebaseMessagingService extends FirebaseMessagingService {
     final Context currentContext;
     if (language != null) {
       final LocaleManager.Language[] languages = LocaleManager.Language.values();
-      final int capacity = HashUtils.mapCapacity(languages.length);
+      final int capacity = MapsKt.mapCapacity(languages.length);
       // Capacity is never below 16; for example, a computed 4 becomes 16.
       final int initialCapacity = capacity < 16 ? 16 : capacity;
       final Map<String, LocaleManager.Language> map = new LinkedHashMap<>(initialCapacity);

@@ -51,8 +51,8 @@ import unnamed.PinEnrollmentFragment;
 import unnamed.ResultListener;
 import unnamed.SignStepFourFragment;
 import unnamed.StepPresenter;
-import unnamed.b9;
-import unnamed.f1;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.s7;
 import unnamed.t7;
 
@@ -96,12 +96,12 @@ public final class EnrollementActivity extends BaseActivity implements Lifecycle
         AppComponent2.Builder builder = AppComponent2.builder();
         AppComponentApi appComponent = getAppComponent();
         Objects.requireNonNull(appComponent);
-        builder.appComponent = appComponent;
+        builder.dependencies = appComponent;
         builder.activityModule = new ActivityModule(this);
         AppComponent2 appComponent2Build = (AppComponent2) builder.build();
         this.presenter = appComponent2Build.contextHolderProvider.get();
-        this.localeConfig = appComponent2Build.provideCipherComponent();
-        this.stringProvider = appComponent2Build.provideApplicationDependency();
+        this.localeManager = appComponent2Build.localeManager();
+        this.stringProvider = appComponent2Build.errorMessages();
         SessionStore prefs = appComponent2Build.dependencies.getSessionStore();
         // Fails at once with a message, rather than at the first later use of prefs.
         Objects.requireNonNull(prefs, StringTable.get(6955));
@@ -249,7 +249,7 @@ public final class EnrollementActivity extends BaseActivity implements Lifecycle
         String[] stringArray = getResources().getStringArray(arrayId);
         // The pager shows one card per entry of arrayId. onStart pairs the 4-item array with 4
         // steps and the 3-item array with 3.
-        List items = f1.i(stringArray);
+        List items = ArraysKt.asList(stringArray);
 
         pager.setAdapter(new EnrollmentPagerAdapter(items, this));
         ViewGroup pageS = this.pager;
@@ -337,7 +337,7 @@ public final class EnrollementActivity extends BaseActivity implements Lifecycle
         presenter.view = this;
 
         // Only state 1 gives the four-step flow. Any other value gives three steps.
-        boolean fourSteps = presenter.biometrics.getState() == 1;
+        boolean fourSteps = presenter.biometrics.getAvailability() == 1;
         presenter.hasFourSteps = fourSteps;
         if (fourSteps) {
             presenter.view.setupSteps(R.array.enrollement_items_4, 4);
@@ -347,10 +347,10 @@ public final class EnrollementActivity extends BaseActivity implements Lifecycle
 
         // Resume at the first step whose data is still missing
         EnrollmentStatus status = presenter.enrollmentStatus;
-        // Resulting values: enrolled id present → 3. No signature → -1. Signature but no PIN → 0.
+        // Resulting values: enrollment already stored as done → 3. No signature → -1. Signature but no PIN → 0.
         // PIN with the biometric step pending → 1. No final data → 2. Otherwise → 3.
         int step = 0;
-        if (status.storage.getEnrolledId().length() == 0) {
+        if (status.storage.getState() == SessionStore.SessionState.NONE) {
             if (status.signatureData == null) {
                 step = -1;
             } else if (status.pinData != null) {
@@ -416,7 +416,7 @@ public final class EnrollementActivity extends BaseActivity implements Lifecycle
                     if (completedStep != 3) {
                         return;
                     }
-                    if (!presenter.loginState.isLoggedIn()) {
+                    if (!presenter.loginState.isSessionValid()) {
                         presenter.view.navigateToLogin();
                         return;
                     }
@@ -440,12 +440,12 @@ public final class EnrollementActivity extends BaseActivity implements Lifecycle
 
     @Override
     public void navigateToLogin() {
-        LoginActivity.navigator.start(this);
+        LoginActivity.navigator.launch(this);
     }
 
     @Override
     public void navigateToMain() {
-        MainActivity.navigator.start(this);
+        MainActivity.navigator.launch(this);
     }
 
     /**
@@ -517,7 +517,7 @@ public final class EnrollementActivity extends BaseActivity implements Lifecycle
         /**
          * The marker argument is ignored. Both constructors produce the same empty object.
          */
-        public Companion(b9 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,4 +1,5 @@
 package mobile.santander.de.smartsign.presentation.view.sign_transaction;
+import unnamed.ErrorHandler;
 
 import android.app.Activity;
 import android.content.DialogInterface;

@@ -1,4 +1,5 @@
 package mobile.santander.de.smartsign.presentation.view.splash;
+import kotlin.collections.MapsKt;
 import unnamed.NullChecks;
 
 import android.app.Activity;
@@ -39,7 +40,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogMessage;
 import unnamed.ErrorCallbacks;
 import unnamed.ExtendedService;
-import unnamed.HashUtils;
 import unnamed.LogUtils;
 import unnamed.Logger3;
 import unnamed.SplashComponent;
@@ -189,7 +189,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
             return UnitResult.INSTANCE;
         };
         Thunk<UnitResult> onCancel = () -> {
-            DisconnectedActivity.navigator.start(SplashActivity.this);
+            DisconnectedActivity.Companion.start(SplashActivity.this);
             return UnitResult.INSTANCE;
         };
         // Recreating the activity runs onResume again, which repeats the Play Services check.
@@ -274,7 +274,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
         Pair[] entries = new Pair[]{pair1, pair2, pair3};
 
         // Sized for exactly the three entries. The LinkedHashMap keeps them in insertion order.
-        Map map = new LinkedHashMap(HashUtils.mapCapacity(3));
+        Map map = new LinkedHashMap(MapsKt.mapCapacity(3));
 
         Pair pair;
         for (int i = 0; i < 3; i++) {

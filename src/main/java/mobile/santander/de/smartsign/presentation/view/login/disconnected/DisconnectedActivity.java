@@ -332,7 +332,7 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
             // The callback must be set before execute so the task reports back to this fragment's
             // presenter.
             var4.callback = callback;
-            var4.executor.execute(var4);
+            var4.taskCallback.accept(var4);
 
         } catch (CryptoException var6) {
             Refreshable $receiver = fragment.host;

@@ -1,4 +1,6 @@
 package mobile.santander.de.smartsign.data.datasources.network.models.mappers;
+import unnamed.StringsKt;
+import unnamed.Charsets;
 import unnamed.MathUtil;
 
 import android.util.Base64;
@@ -22,9 +24,6 @@ import mobile.santander.de.smartsign.domain.entities.TransactionPresentationText
 import unnamed.BidirectionalConverter;
 import unnamed.SignatureAlgorithm;
 import unnamed.Temporal2;
-import unnamed.StringBlank;
-import unnamed.StringTrim;
-import unnamed.TextCharsets;
 import unnamed.ZoneRegion;
 import unnamed.ZonedDateTime;
 
@@ -48,7 +47,7 @@ public final class ApiResponseTransactionMapper extends BidirectionalConverter<A
             Temporal2 epoch = Temporal2.EPOCH;
             Temporal2 moment = Temporal2.create(MathUtil.floorDiv(longValue, 1000L),
                     MathUtil.floorMod(longValue, 1000) * 1000000);
-            // The zone id comes from the string table and is null-checked before RegionZone.ofId
+            // The zone id comes from the string table and is null-checked before ZoneRegion.of
             // resolves it.
             String zoneName = StringTable.get(7221);
             Map<String, String> shortIds = SignatureAlgorithm.valueMap;
@@ -146,7 +145,7 @@ public final class ApiResponseTransactionMapper extends BidirectionalConverter<A
             Gson gson = new Gson();
             // NO_WRAP matches the flag untransform uses when encoding.
             byte[] decoded = Base64.decode(from.getTransactionData(), Base64.NO_WRAP);
-            mapped.setTransactionData(gson.fromJson(new String(decoded, TextCharsets.DEFAULT), TransactionData.class));
+            mapped.setTransactionData(gson.fromJson(new String(decoded, Charsets.defaultCharset), TransactionData.class));
             // Each requireNonNull turns missing transaction data or presentation texts into an
             // exception, and so into an invalid transaction.
             TransactionData transactionData = Objects.requireNonNull(mapped.getTransactionData());
@@ -196,7 +195,7 @@ public final class ApiResponseTransactionMapper extends BidirectionalConverter<A
     private TransactionData.OperationCodeGroup parseOperationCodeGroup(String operationCode) {
         // Null or blank codes, unlisted codes, and listed codes whose case has no return all fall
         // through to PAYMENT.
-        if (operationCode != null && !StringBlank.isBlank(operationCode)) {
+        if (operationCode != null && !StringsKt.isBlank(operationCode)) {
             switch (operationCode.hashCode()) {
                 case -1654208754:
                     if (operationCode.equals(StringTable.get(7250))) {
@@ -317,7 +316,7 @@ public final class ApiResponseTransactionMapper extends BidirectionalConverter<A
         // Upper-casing and trimming first means letter case and surrounding whitespace do not
         // affect matching. rawStatus must not be null; transform checks this before calling.
         String upperCase = rawStatus.toUpperCase();
-        String status = StringTrim.trim(upperCase).toString();
+        String status = StringsKt.trim(upperCase).toString();
         switch (status.hashCode()) {
             case -1849138404:
                 if (status.equals(StringTable.get(7260))) {
@@ -372,7 +371,7 @@ public final class ApiResponseTransactionMapper extends BidirectionalConverter<A
         mapped.setId(id != null ? UUID.fromString(id.toString()) : null);
         mapped.setClientType(String.valueOf(from.getClientType()));
         mapped.setStatus(String.valueOf(from.getStatus()));
-        byte[] bytes = String.valueOf(from.getTransactionData()).getBytes(TextCharsets.DEFAULT);
+        byte[] bytes = String.valueOf(from.getTransactionData()).getBytes(Charsets.defaultCharset);
         mapped.setTransactionData(Base64.encodeToString(bytes, Base64.NO_WRAP));
         mapped.setCreationTime(String.valueOf(from.getCreationTime()));
         mapped.setExecutionTime(String.valueOf(from.getExecutionTime()));

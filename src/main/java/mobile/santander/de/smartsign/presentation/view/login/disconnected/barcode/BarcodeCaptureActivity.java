@@ -1,4 +1,5 @@
 package mobile.santander.de.smartsign.presentation.view.login.disconnected.barcode;
+import kotlin.collections.MapsKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -33,7 +34,6 @@ import unnamed.CollectionUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ErrorCallback;
 import unnamed.ErrorHandler;
-import unnamed.HashUtils;
 import unnamed.LocaleContextHelper;
 import unnamed.LocaleManager;
 import unnamed.Logging;
@@ -176,7 +176,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
       // With no stored language code or no base context, the base is wrapped unchanged.
       if (var5 != null && base != null) {
           LocaleManager.Language[] values = LocaleManager.Language.values();
-          int capacity = HashUtils.capacityFor(values.length);
+          int capacity = MapsKt.mapCapacity(values.length);
           // Capacity is at least 16 whatever the number of languages.
           int initialCapacity = capacity < 16 ? 16 : capacity;
           Map destination = new LinkedHashMap<>(initialCapacity);

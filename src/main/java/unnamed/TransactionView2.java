@@ -4,7 +4,7 @@ import java.util.TreeSet;
 
 import mobile.santander.de.smartsign.domain.entities.Transaction;
 
-public interface TransactionView extends ActivityHost {
+public interface TransactionView2 extends ActivityHost {
    int count();
 
    void refresh();

@@ -1,0 +1,135 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Shared helpers of the HTTP client: empty values, immutable lists, quiet closing, formatting and
+ * the small parsers used for headers and cookies.
+ */
+public final class ListUtil {
+    public static final byte[] EMPTY_BYTE_ARRAY = new byte[0];
+    public static final byte[] BYTE_ARRAY = EMPTY_BYTE_ARRAY;
+    public static final byte[] bytes = EMPTY_BYTE_ARRAY;
+    public static final byte[] byteArray = EMPTY_BYTE_ARRAY;
+    public static final ResponseBody EMPTY_BODY = new ResponseBody.Companion.BufferBody(new Buffer(), null, 0L);
+    /**
+     * GMT, which HTTP dates use.
+     */
+    public static final TimeZone UTC = TimeZone.getTimeZone("GMT");
+
+    private ListUtil() {
+    }
+
+    public static String format(String format, Object... args) {
+        return String.format(Locale.US, format, args);
+    }
+
+    @SafeVarargs
+    public static <T> List<T> immutableListOf(T... elements) {
+        return Collections.unmodifiableList(Arrays.asList(elements.clone()));
+    }
+
+    public static <T> List<T> listOf(T[] elements) {
+        return immutableListOf(elements);
+    }
+
+    public static <T> List<T> immutableCopy(List<T> list) {
+        return Collections.unmodifiableList(new ArrayList<>(list));
+    }
+
+    public static <T> List<T> copyOf(List<T> list) {
+        return immutableCopy(list);
+    }
+
+    public static <T> List<T> unmodifiable(List<T> list) {
+        return immutableCopy(list);
+    }
+
+    public static void closeQuietly(Closeable closeable) {
+        try {
+            closeable.close();
+        } catch (RuntimeException rethrown) {
+            throw rethrown;
+        } catch (Exception ignored) {
+        }
+    }
+
+    public static void closeQuietly(java.net.Socket socket) {
+        try {
+            socket.close();
+        } catch (AssertionError e) {
+            throw e;
+        } catch (RuntimeException rethrown) {
+            throw rethrown;
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * The value as an int, clamped to the int range; defaultValue when it is not a number.
+     */
+    public static int parseIntOrDefault(String value, int defaultValue) {
+        try {
+            long parsed = Long.parseLong(value);
+            return parsed > Integer.MAX_VALUE ? Integer.MAX_VALUE : (parsed < 0L ? 0 : (int) parsed);
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    /**
+     * The index of the first delimiter in input[startIndex, endIndex), or endIndex when there is
+     * none.
+     */
+    public static int delimiterOffset(String input, char delimiter, int startIndex, int endIndex) {
+        for (int i = startIndex; i < endIndex; i++) {
+            if (input.charAt(i) == delimiter) {
+                return i;
+            }
+        }
+        return endIndex;
+    }
+
+    /**
+     * input[startIndex, endIndex) without leading and trailing tabs, line breaks, form feeds and
+     * spaces.
+     */
+    public static String trimSubstring(String input, int startIndex, int endIndex) {
+        int start = startIndex;
+        while (start < endIndex && "\t\n\f\r ".indexOf(input.charAt(start)) != -1) {
+            start++;
+        }
+        int end = endIndex;
+        while (end > start && "\t\n\f\r ".indexOf(input.charAt(end - 1)) != -1) {
+            end--;
+        }
+        return input.substring(start, end);
+    }
+
+    /**
+     * The index of the first control or non-ASCII character, or -1.
+     */
+    public static int indexOfControlOrNonAscii(String input) {
+        for (int i = 0; i < input.length(); i++) {
+            char c = input.charAt(i);
+            if (c <= '\u001f' || c >= '\u007f') {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Reads a three-byte big-endian number.
+     */
+    public static int readMedium(BufferedSource source) throws IOException {
+        return (source.readByte() & 0xff) << 16 | (source.readByte() & 0xff) << 8 | (source.readByte() & 0xff);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a callable reference names as its owner: a class or a package.
+ */
+public interface ReflectedClass {
+}
