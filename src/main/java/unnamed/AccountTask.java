@@ -18,7 +18,7 @@ public final class AccountTask extends RetryingRequest {
     public Thunk<UnitResult> onFailed;
     public final SmartSignRepository repository;
 
-    public AccountTask(TaskExecutor executor, ResultPoster poster, OAuthTokenFetcher tokenFetcher, SessionStore sessionStore, DialogHost dialogHost, SmartSignRepository repository) {
+    public AccountTask(AppContext executor, unnamed.Callback poster, OAuthTokenFetcher tokenFetcher, SessionStore sessionStore, DialogHost dialogHost, SmartSignRepository repository) {
         super(executor, poster, tokenFetcher, sessionStore, dialogHost);
         this.repository = repository;
     }

@@ -17,13 +17,13 @@ public final class ActivateAction extends RetryingRequest {
 
     public RequestActivate activateRequest;
     public RetryingRequest.Callback<? super ResponseActivate> callback;
-    public ActivationRepository dependencies;
+    public SmartSignRepository dependencies;
     public Thunk<UnitResult> onAuthFailed;
     public Thunk<UnitResult> onAuthRequired;
     public Thunk<UnitResult> onDeviceLocked;
 
     @Inject
-    public ActivateAction(AppContext executor, unnamed.Callback authCallback, OAuthTokenFetcher tokenFetcher, SessionStore sessionStore, DialogHost dialogHost, ActivationRepository dependencies) {
+    public ActivateAction(AppContext executor, unnamed.Callback authCallback, OAuthTokenFetcher tokenFetcher, SessionStore sessionStore, DialogHost dialogHost, SmartSignRepository dependencies) {
         super(executor, authCallback, tokenFetcher, sessionStore, dialogHost);
         NullChecks.checkParameterNotNull(executor, Strings2.resources.get(5922));
         NullChecks.checkParameterNotNull(authCallback, Strings2.resources.get(5923));
@@ -58,7 +58,7 @@ public final class ActivateAction extends RetryingRequest {
     @Override
     public void execute() {
         try {
-            ActivationRepository repository = this.dependencies;
+            SmartSignRepository repository = this.dependencies;
             RequestActivate requestActivate = this.activateRequest;
             // execute requires start to have set activateRequest first.
             if (requestActivate == null) {
@@ -70,7 +70,7 @@ public final class ActivateAction extends RetryingRequest {
             ApiRequestActivate apiActivateRequest = repository.activateRequestMapper.unmap(requestActivate);
             String enrollementId = requestActivate.getEnrollementId();
             BidirectionalConverter mapper = repository.activateResponseMapper;
-            ActivationApi api = repository.api;
+            ApiService api = repository.api;
             NullChecks.checkNotNull(enrollementId);
             NullChecks.checkNotNull(apiActivateRequest);
             // The api result is mapped to the domain response. A null mapping is treated as a

@@ -15,7 +15,7 @@ public class ByteString {
     private static final char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
 
     public final byte[] data;
-    private transient int hashCode;
+    public transient int hash;
     private transient String utf8;
 
     public ByteString(byte[] data) {
@@ -112,10 +112,10 @@ public class ByteString {
 
     @Override
     public int hashCode() {
-        int result = this.hashCode;
+        int result = this.hash;
         if (result == 0) {
             result = Arrays.hashCode(this.data);
-            this.hashCode = result;
+            this.hash = result;
         }
         return result;
     }

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On invocation the received throwable is ignored and the HttpCall is cancelled.
  */
-public final class CancelHandler2 extends Lambda9 implements ParamFunction {
+public final class CancelHandler2 extends Lambda implements ParamFunction {
     public final HttpCall continuation;
 
     public CancelHandler2(HttpCall httpCall) {

@@ -18,7 +18,7 @@ public abstract class CloseableDispatcher extends CoroutineDispatcher implements
      * Based on CoroutineDispatcher.Key, so a lookup with this key returns the context's dispatcher
      * only if it is a CloseableDispatcher.
      */
-    public static final class Key extends AbstractCoroutineContextKey<CoroutineDispatcher, CloseableDispatcher> {
+    public static final class Key extends Transformer2<CoroutineDispatcher, CloseableDispatcher> {
         private Key() {
             super(CoroutineDispatcher.Key, KeyCast.INSTANCE);
         }

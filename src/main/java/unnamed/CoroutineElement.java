@@ -1,7 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class CoroutineElement extends AbstractCoroutineContextElement {
+public final class CoroutineElement extends ContextElement {
     /**
      * All instances use this one key, so a coroutine context holds at most one CoroutineElement.
      */

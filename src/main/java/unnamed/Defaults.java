@@ -1,14 +1,14 @@
 package unnamed;
 
 public final class Defaults {
-  public static final j7 primary;
-  public static final j7 secondary;
+  public static final CoroutineDispatcher primary;
+  public static final CoroutineDispatcher secondary;
 
   private Defaults() {}
   static {
     new Defaults();
-    primary = l9.r;
-    p90 unconfined = p90.m;
-    secondary = i9.m;
+    primary = NoCloseSink.instance;
+    CoroutineDispatcher unconfined = UnconfinedDispatcher.INSTANCE;
+    secondary = IoDispatcher.INSTANCE;
   }
 }

@@ -21,7 +21,7 @@ public final class DialogDismissListener3 implements DialogHost.TwoButtonListene
         enrollmentStatus.sessionInformation = null;
         enrollmentStatus.l2KeyId = null;
         enrollmentStatus.l3KeyId = null;
-        this.dialogOwner.getFlow().reset();
+        this.dialogOwner.view.onCancel();
     }
 
     @Override

@@ -40,10 +40,10 @@ public final class EnrollmentStepOneFragment extends BaseFragment implements Enr
     @Override
     public void initPresenter() {
         AppComponent2.Builder builder = AppComponent2.builder();
-        AppComponentApi appComponentApi = this.getAppComponentApi();
+        AppComponentApi appComponentApi = this.getAppComponent();
         Objects.requireNonNull(appComponentApi);
-        builder.appComponentApi = appComponentApi;
-        builder.navigator = this.createNavigator();
+        builder.dependencies = appComponentApi;
+        builder.activityModule = this.createNavigator();
         // Replaces the injected presenter with one from a freshly built component. appComponentApi
         // must be non-null, or requireNonNull throws.
         presenter = ((AppComponent2) builder.build()).enrollmentStateProvider.get();
@@ -54,13 +54,13 @@ public final class EnrollmentStepOneFragment extends BaseFragment implements Enr
         EnrollmentState state = this.presenter;
         String signature = null;
         Bundle trackingParams = state.trackingParams;
-        CustomerChallenge challenge = state.enrollmentData.customerChallenge;
+        CustomerChallenge challenge = state.status.customerChallenge;
         // With no challenge, String.valueOf(null) stores the four-letter text "null" in the
         // tracking bundle, not an absent value.
         String methodId = String.valueOf(challenge != null ? challenge.getMethodId() : null);
         trackingParams.putString(Strings2.resources.get(1955), methodId);
         EnrollmentScreen screen = state.view;
-        CustomerChallenge currentChallenge = state.enrollmentData.customerChallenge;
+        CustomerChallenge currentChallenge = state.status.customerChallenge;
         screen.showChallenge(currentChallenge != null ? currentChallenge.getChallenge() : null);
         // Next starts disabled. The watcher is added after setText, so prefilled text does not
         // enable it; only a later edit does.
@@ -80,18 +80,18 @@ public final class EnrollmentStepOneFragment extends BaseFragment implements Enr
                 final String msg = String.valueOf(var10001.getText());
                 try {
                     var2.view.hideKeyboard();
-                    var2.view.showProgress();
+                    var2.view.showLoading();
                     // Progress is already shown, so a failed check must hide it again. The
                     // signature is stored only after validation passes.
                     InputValidator.TAN.validate(msg);
                     var2.signature = msg;
-                    var2.enrollmentUseCase.execute(new SignatureSubmitCallback(var2));
+                    var2.enrollmentUseCase.requestKey(new SignatureKeyCallback(var2));
                 } catch (ValidationException e) {
                     // The failure is tracked with the same bundle as the success path, so it
                     // carries the challenge method id.
-                    ActivityHost.DefaultImpls.hideProgress$default(var2.view, false, 1, null);
-                    var2.analytics.track(AnalyticsTracker.AnalyticsEvent.ENROLLMENT_TAN_FAILURE, var2.trackingParams);
-                    var2.errorMessages.reportError(e.errorCode);
+                    ActivityHost.LoadableDefaults.setLoading(var2.view, false, 1, null);
+                    var2.analytics.logEvent(AnalyticsTracker.AnalyticsEvent.ENROLLMENT_TAN_FAILURE, var2.trackingParams);
+                    var2.errorMessages.trackError(e.errorCode);
                     LogTree logTree = AppLog.tree;
                     DialogHost.DialogDefaults.showTextWithDefaults(var2.dialogs, var2.errorMessages.getDetailMessage(e), null, null, 0, 0, null, 62, null);
                 }
@@ -102,7 +102,7 @@ public final class EnrollmentStepOneFragment extends BaseFragment implements Enr
             public final void onClick(View it) {
                 EnrollmentState var2 = EnrollmentStepOneFragment.this.getPresenter();
                 var2.dialogs.showConfirmationRes(R.string.alert_info_title, R.string.noiTAN_popup_step_1, R.string.noiTAN_popup_negative_step_1,
-                        R.string.noiTAN_popup_affirmative_step_1, new AlternativePathListener(var2));
+                        R.string.noiTAN_popup_affirmative_step_1, new DialogDismissListener3(var2));
             }
         });
         ((TextInputEditText)this.findCachedView(R.id.customerSignatureET)).addTextChangedListener(new TextWatcher() {

@@ -15,7 +15,7 @@ public final class FormBody extends RequestBody {
     static {
         new Companion(null);
         // Parsed once at class load and returned for every body.
-        CONTENT_TYPE = MediaType.Companion.a(Strings2.resources.get(2000));
+        CONTENT_TYPE = MediaType.Companion.parse(Strings2.resources.get(2000));
     }
 
     public final List<String> encodedNames;
@@ -61,7 +61,7 @@ public final class FormBody extends RequestBody {
                 buffer = new Buffer();
             } else {
                 NullChecks.checkNotNull(bufferedSink);
-                buffer = bufferedSink.g();
+                buffer = bufferedSink.buffer();
             }
 
             // Names and values are paired by index, so encodedValues needs at least as many

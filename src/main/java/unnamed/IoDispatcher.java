@@ -13,8 +13,8 @@ public final class IoDispatcher extends CloseableDispatcher implements Executor 
     public static final CoroutineDispatcher dispatcher;
 
     static {
-        CoroutineDispatcher unlimited = UnlimitedIoScheduler.INSTANCE;
-        int processors = ProcessorInfo.AVAILABLE_PROCESSORS;
+        CoroutineDispatcher unlimited = MainDispatcher.INSTANCE;
+        int processors = Runtime.getRuntime().availableProcessors();
         // at least 64 threads, or one per available processor
         int parallelism = 64 < processors ? processors : 64;
         // The property named by the table string can override the computed default. For example, 8
@@ -52,7 +52,7 @@ public final class IoDispatcher extends CloseableDispatcher implements Executor 
     public CoroutineDispatcher limitedParallelism(int parallelism) {
         // Goes to the unlimited scheduler, not the limited view, so the caller's limit is not
         // capped by this dispatcher's own limit.
-        return UnlimitedIoScheduler.INSTANCE.limitedParallelism(parallelism);
+        return MainDispatcher.INSTANCE.limitedParallelism(parallelism);
     }
 
     @Override

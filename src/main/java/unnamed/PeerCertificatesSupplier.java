@@ -9,9 +9,9 @@ import java.util.List;
 import java.util.Objects;
 
 public final class PeerCertificatesSupplier extends Lambda implements Thunk {
-   public final Handshake2 handshake;
+   public final Handshake handshake;
 
-   public PeerCertificatesSupplier(Handshake2 handshake) {
+   public PeerCertificatesSupplier(Handshake handshake) {
       super(0);
       this.handshake = handshake;
    }

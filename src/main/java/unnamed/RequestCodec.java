@@ -41,8 +41,8 @@ public interface RequestCodec {
     abstract Source openResponseBody(HttpResponse response) throws IOException;
 
     /**
-     * Returns a Handshake2 and declares no checked exception.
+     * Returns the trailing headers and declares no checked exception.
      */
-    abstract Handshake2 trailers();
+    abstract Headers trailers();
 
 }

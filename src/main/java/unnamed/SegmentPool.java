@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import okio.Segment;
 
 /**
  * Pool of BufferSegments split into per-thread buckets. Each bucket is a stack linked by prev, and
@@ -11,7 +10,7 @@ import okio.Segment;
 public final class SegmentPool {
     public static final int SEGMENT_SIZE = 8192 * 8;
     public static final BufferSegment EMPTY = new BufferSegment(new byte[0], 0, 0, false, false);
-    public static final AtomicReference<Segment>[] hashBuckets;
+    public static final AtomicReference<BufferSegment>[] hashBuckets;
     public static final int hashBucketCount;
     public static final SegmentPool INSTANCE;
 

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the default session-expired error dialog in the presenter's view context, using its error
  * reporter and device info.
  */
-public final class SessionExpiredAction extends Lambda9 implements Thunk {
+public final class SessionExpiredAction extends Lambda implements Thunk {
     public final TransactionListPresenter session;
 
     public SessionExpiredAction(TransactionListPresenter transactionListPresenter) {

@@ -22,29 +22,30 @@ public final class SignatureCallback implements EnrollmentService.SignatureResul
     public void onSuccess(Object o) {
         ResponseSendCustomerSignature responseSendCustomerSignature = (ResponseSendCustomerSignature) o;
         NullChecks.checkParameterNotNull(responseSendCustomerSignature, StringResources.Decoder.get(539));
-        ActivityHost.LoadableDefaults.setLoading(this.enrollmentModel.getScreen(), false, 1, null);
+        ActivityHost.LoadableDefaults.setLoading(this.enrollmentModel.view, false, 1, null);
         // The activation nonce is stored before proceed() is called.
         this.enrollmentModel.status.activationNounce = responseSendCustomerSignature.getActivationNounce();
         EnrollmentState enrollmentState = this.enrollmentModel;
-        enrollmentState.analytics.logEvent(AnalyticsTracker.AnalyticsEvent.ENROLLMENT_TAN_SUCCESS, enrollmentState.bundle);
-        this.enrollmentModel.getScreen().proceed();
+        enrollmentState.analytics.logEvent(AnalyticsTracker.AnalyticsEvent.ENROLLMENT_TAN_SUCCESS, enrollmentState.trackingParams);
+        enrollmentState.status.signatureData = enrollmentState.signature;
+        this.enrollmentModel.view.proceed();
     }
 
     @Override
     public void onError(ApiException2 apiException2) {
         NullChecks.checkParameterNotNull(apiException2, StringResources.Decoder.get(540));
-        EnrollmentScreen screen = this.enrollmentModel.getScreen();
+        EnrollmentScreen screen = this.enrollmentModel.view;
         Pair messages = null;
         ActivityHost.LoadableDefaults.setLoading(screen, false, 1, null);
         EnrollmentState enrollmentState = this.enrollmentModel;
-        enrollmentState.analytics.logEvent(AnalyticsTracker.AnalyticsEvent.ENROLLMENT_TAN_FAILURE, enrollmentState.bundle);
+        enrollmentState.analytics.logEvent(AnalyticsTracker.AnalyticsEvent.ENROLLMENT_TAN_FAILURE, enrollmentState.trackingParams);
         int errorCode = apiException2.errorCode;
         // Codes 1041, 1042 and 1043 get their own resource dialogs with an ErrorDialogListener.
         // Every other code shows the errorMapper message and has its code reported.
         if (errorCode != 1041 && errorCode != 1042 && errorCode != 1043) {
             EnrollmentState enrollmentState2 = this.enrollmentModel;
-            DialogHost.DialogDefaults.showMessage(enrollmentState2.dialogs, enrollmentState2.errorMapper.mapError(apiException2), null, null, 0, 0, null, 62, null);
-            this.enrollmentModel.errorMapper.reportErrorCode(apiException2.errorCode);
+            DialogHost.DialogDefaults.showTextWithDefaults(enrollmentState2.dialogs, enrollmentState2.errorMessages.getDetailMessage(apiException2), null, null, 0, 0, null, 62, null);
+            this.enrollmentModel.errorMessages.trackError(apiException2.errorCode);
             Marker marker = Markers.INSTANCE;
         } else {
             EnrollmentState enrollmentState2 = this.enrollmentModel;
@@ -65,7 +66,7 @@ public final class SignatureCallback implements EnrollmentService.SignatureResul
                 messages = new Pair<>(title, description);
             }
             if (messages != null) {
-                enrollmentState2.dialogs.showResourceMessage(((Number) messages.first).intValue(), ((Number) messages.second).intValue(), new ErrorDialogListener(enrollmentState2));
+                enrollmentState2.dialogs.showMessageRes(((Number) messages.first).intValue(), ((Number) messages.second).intValue(), new ErrorDialogListener(enrollmentState2));
             }
         }
     }
@@ -77,12 +78,12 @@ public final class SignatureCallback implements EnrollmentService.SignatureResul
      */
     @Override
     public void onApiFailure(ApiFailure apiFailure) {
-        ActivityHost.LoadableDefaults.setLoading(this.enrollmentModel.getScreen(), false, 1, null);
+        ActivityHost.LoadableDefaults.setLoading(this.enrollmentModel.view, false, 1, null);
         EnrollmentState enrollmentState = this.enrollmentModel;
-        enrollmentState.analytics.logEvent(AnalyticsTracker.AnalyticsEvent.ENROLLMENT_TAN_FAILURE, enrollmentState.bundle);
+        enrollmentState.analytics.logEvent(AnalyticsTracker.AnalyticsEvent.ENROLLMENT_TAN_FAILURE, enrollmentState.trackingParams);
         EnrollmentState enrollmentState2 = this.enrollmentModel;
-        enrollmentState2.dialogs.showTitledMessage(enrollmentState2.errorMapper.mapErrorTitle(apiFailure), this.enrollmentModel.errorMapper.mapError(apiFailure), new NoOpDialogCallback());
-        EnrollmentScreen screen = this.enrollmentModel.getScreen();
+        enrollmentState2.dialogs.showMessage(enrollmentState2.errorMessages.getTitle(apiFailure), this.enrollmentModel.errorMessages.getDetailMessage(apiFailure), new NoOpDialogCallback());
+        EnrollmentScreen screen = this.enrollmentModel.view;
         ApiError apiError = apiFailure.apiError;
         screen.setChallenge(apiError != null ? apiError.getNewChallenge() : null);
         EnrollmentStatus enrollmentStatus = this.enrollmentModel.status;

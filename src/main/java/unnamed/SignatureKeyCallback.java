@@ -41,15 +41,15 @@ public final class SignatureKeyCallback implements AsyncUseCase.Callback {
             publicKey.setLevel(Strings.resources.get(2966));
             // Flag 2 is Base64.NO_WRAP, so the key data is a single line without line breaks.
             publicKey.setKeyData(Base64.encodeToString(generatedPublicKey.getEncoded(), 2));
-            publicKey.setAuthenticator(state.authenticatorProvider.getAuthenticator());
+            publicKey.setAuthenticator(state.keyStore.getAlias());
             info.setPublicKey(publicKey);
-            info.setDeviceModel(state.deviceInfo.getModel());
-            String token = state.tokenStore.getToken();
+            info.setDeviceModel(state.deviceInfo.getDeviceModel());
+            String token = state.tokenStore.getDeviceToken();
             // A blank token is sent as null rather than as an empty or whitespace string.
             info.setDeviceToken(StringsKt.isBlank(token) ? null : token);
             info.setFootprint(state.deviceInfo.getFootprint());
             signature.setInfo(info);
-            String customerSignature = state.customerSignature;
+            String customerSignature = state.signature;
             // The customer signature must be stored on the state before the key arrives.
             if (customerSignature == null) {
                 NullChecks.throwCustomError(Strings.resources.get(2967));
@@ -57,20 +57,20 @@ public final class SignatureKeyCallback implements AsyncUseCase.Callback {
             }
 
             signature.setCustomerSignature(customerSignature);
-            signature.setConfirmationNounce(state.enrollment.nonce);
-            signature.setEnrollementId(state.enrollment.enrollmentId);
+            signature.setConfirmationNounce(state.status.confirmationNonce);
+            signature.setEnrollementId(state.status.enrollmentId);
             EnrollmentService.sendSignature$default(state.enrollmentService, signature, null, new EnrollmentSuccessCallback(state), new PinningFailureAction(state), new SignatureCallback(state), 2);
         } catch (ApiException2 e) {
-            EnrollmentView screen = state.screen;
+            EnrollmentScreen screen = state.view;
             if (screen == null) {
                 NullChecks.throwCustomError(Strings.resources.get(2968));
                 throw null;
             }
 
-            ActivityHost.Defaults.setLoading(screen, false, 1, null);
-            state.errorHandler.recordErrorCode(e.errorCode);
+            ActivityHost.LoadableDefaults.setLoading(screen, false, 1, null);
+            state.errorMessages.trackError(e.errorCode);
             LogTree tree = LogUtils.tree;
-            DialogHost.Defaults.showTextWithDefaults(state.dialogs, state.errorHandler.toMessage(e), null, null, 0, 0, null, 62, null);
+            DialogHost.DialogDefaults.showTextWithDefaults(state.dialogs, state.errorMessages.getDetailMessage(e), null, null, 0, 0, null, 62, null);
         }
 
     }
@@ -82,10 +82,10 @@ public final class SignatureKeyCallback implements AsyncUseCase.Callback {
     @Override
     public void onError(ApiException2 e) {
         NullChecks.checkParameterNotNull(e, Strings.resources.get(2969));
-        ActivityHost.Defaults.setLoading(this.state.getScreen(), false, 1, null);
+        ActivityHost.LoadableDefaults.setLoading(this.state.view, false, 1, null);
         EnrollmentState state = this.state;
-        state.tracker.track(AnalyticsTracker.AnalyticsEvent.ENROLLMENT_TAN_FAILURE, state.analyticsTag);
+        state.analytics.logEvent(AnalyticsTracker.AnalyticsEvent.ENROLLMENT_TAN_FAILURE, state.trackingParams);
         EnrollmentState current = this.state;
-        DialogHost.Defaults.showTextWithDefaults(current.dialogs, current.errorHandler.toMessage(e), null, null, 0, 0, null, 62, null);
+        DialogHost.DialogDefaults.showTextWithDefaults(current.dialogs, current.errorMessages.getDetailMessage(e), null, null, 0, 0, null, 62, null);
     }
 }

@@ -43,6 +43,8 @@ import mobile.santander.de.smartsign.domain.entities.ContentLanguage;
 import mobile.santander.de.smartsign.domain.entities.RequestKeys;
 import mobile.santander.de.smartsign.domain.entities.RequestLogin;
 import mobile.santander.de.smartsign.domain.entities.RequestSendEnrollment;
+import mobile.santander.de.smartsign.domain.entities.RequestSendCustomerSignature;
+import mobile.santander.de.smartsign.domain.entities.ResponseSendCustomerSignature;
 import mobile.santander.de.smartsign.domain.entities.RequestSignTransaction;
 import mobile.santander.de.smartsign.domain.entities.RequestTransaction;
 import mobile.santander.de.smartsign.domain.entities.RequestTransactions;
@@ -418,6 +420,13 @@ public final class SmartSignRepository {
 			language,
 			request
 		));
+	}
+
+	/**
+	 * Confirms the enrollment named in the request with the customer's signature.
+	 */
+	public final ResponseSendCustomerSignature sendCustomerSignature(RequestSendCustomerSignature request) throws ApiFailure {
+		return customerSignatureResponseMapper.map(api.sendCustomerSignature(request.getEnrollementId(), customerSignatureRequestMapper.unmap(request)));
 	}
 
 	/**

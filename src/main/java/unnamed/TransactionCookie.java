@@ -21,9 +21,9 @@ public final class TransactionCookie {
     public TransactionCookie(final ByteString name, final ByteString value) {
         this.name = name;
         this.value = value;
-        // Example: name.f() 4 and value.f() 6 give size 42. This runs before the null checks, so a
+        // Example: name.size() 4 and value.size() 6 give size 42. This runs before the null checks, so a
         // null name fails here instead.
-        this.size = 32 + this.name.f() + this.value.f();
+        this.size = 32 + this.name.size() + this.value.size();
         Intrinsics.checkNotNullParameter(name, EncodedStrings.Strings.string(1359));
         Intrinsics.checkNotNullParameter(value, EncodedStrings.Strings.string(1360));
     }
@@ -74,7 +74,7 @@ public final class TransactionCookie {
 
     @Override
     public String toString() {
-        return name.m() + EncodedStrings.Strings.string(1365) + value.m();
+        return name.utf8() + EncodedStrings.Strings.string(1365) + value.utf8();
     }
 
     public static final class Companion {

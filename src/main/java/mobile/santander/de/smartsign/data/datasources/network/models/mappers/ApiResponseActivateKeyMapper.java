@@ -7,7 +7,7 @@ import mobile.santander.de.smartsign.domain.entities.ResponseActivateKey;
 
 import unnamed.BidirectionalConverter;
 import unnamed.LogUtils;
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.NullChecks;
 
 import strings.StringTable;
@@ -45,7 +45,7 @@ public final class ApiResponseActivateKeyMapper extends BidirectionalConverter<A
             // An unknown or missing level leaves the level unset
             responseActivateKey.getLevel();
             e.getMessage();
-            final Logger logger = LogUtils.logger;
+            final Logger3 logger = LogUtils.logger;
         }
 
         return responseActivateKeyDO;
