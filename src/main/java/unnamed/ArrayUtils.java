@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 
-public class ArrayUtils extends ArrayUtilsBase {
+public class ArrayUtils {
     /**
      * The returned list writes through to the array and has a fixed size, so add and remove throw
      * UnsupportedOperationException.

@@ -69,7 +69,7 @@ public final class CertHostnameVerifier implements HostnameVerifier {
 
     public final boolean matchesHost(String str, X509Certificate x509Certificate) {
         NullChecks.checkParameterNotNull(str, Strings2.resources.get(3259));
-        byte[] bytes = ListUtil.UNICODE_CONTROL_CHARACTERS;
+        byte[] bytes = ListUtil.EMPTY_BYTE_ARRAY;
         boolean isIpAddress = ListUtil.ipChecker.isIpAddress(str);
         boolean z = false;
         // IP hosts are compared only with IP entries. Both sides are canonicalized so different

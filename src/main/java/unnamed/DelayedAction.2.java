@@ -1,18 +1,20 @@
 package unnamed;
-import kotlin.jvm.internal.Intrinsics;
 
-/**
- * Runnable adapter that invokes the wrapped function and throws if it returns null.
- */
-public final class DelayedAction implements Runnable {
-   public final Thunk action;
+public final class DelayedAction extends NamedTask {
+    public final Thunk action;
 
-   public DelayedAction(Thunk action) {
-      this.action = action;
-   }
+    /**
+     * Runs the action on every call and always reports -1.
+     */
+    @Override
+    public long computeDelay() {
+        Thunk thunk = action;
+        thunk.invoke();
+        return -1L;
+    }
 
-   @Override
-   public final void run() {
-      Intrinsics.checkNotNullExpressionValue(this.action.invoke(), z.f.a(7355));
-   }
+    public DelayedAction(Thunk action, String label, boolean enabled, String name, boolean repeatable) {
+        super(name, repeatable);
+        this.action = action;
+    }
 }

@@ -1,20 +1,18 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DelayedAction extends NamedTask {
-    public final Thunk action;
+/**
+ * Runnable adapter that invokes the wrapped function and throws if it returns null.
+ */
+public final class DelayedAction implements Runnable {
+   public final Thunk action;
 
-    /**
-     * Runs the action on every call and always reports -1.
-     */
-    @Override
-    public long computeDelay() {
-        Thunk thunk = action;
-        thunk.invoke();
-        return -1L;
-    }
+   public DelayedAction(Thunk action) {
+      this.action = action;
+   }
 
-    public DelayedAction(Thunk action, String label, boolean enabled, String name, boolean repeatable) {
-        super(name, repeatable);
-        this.action = action;
-    }
+   @Override
+   public final void run() {
+      Intrinsics.checkNotNullExpressionValue(this.action.invoke(), z.f.a(7355));
+   }
 }

@@ -32,8 +32,8 @@ public final class EncryptedCredentialCallback implements AsyncUseCase.Callback 
         SignInResultHandler resultHandler = new SignInResultHandler(current);
         SignInFailureHandler failureHandler = new SignInFailureHandler(current);
         SignInFinishHandler finishHandler = new SignInFinishHandler(current);
-        int mode = SignInOperation.DEFAULT_MODE;
-        signInOperation.signIn(signature, identifier, reference, new SignInDefaults(signInOperation), resultHandler, failureHandler, finishHandler);
+        int mode = SignInOperation.INITIAL_STATE;
+        signInOperation.start(signature, identifier, reference, new DefaultRetryAction(signInOperation), resultHandler, failureHandler, finishHandler);
     }
 
     @Override

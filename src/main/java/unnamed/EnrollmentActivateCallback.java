@@ -13,9 +13,9 @@ import mobile.santander.de.smartsign.utils.AnalyticsTracker;
  */
 public final class EnrollmentActivateCallback implements AsyncUseCase.Callback {
 
-    public final EnrollmentPresenter presenter;
+    public final PinEnrollmentPresenter presenter;
 
-    public EnrollmentActivateCallback(EnrollmentPresenter presenter) {
+    public EnrollmentActivateCallback(PinEnrollmentPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -43,11 +43,11 @@ public final class EnrollmentActivateCallback implements AsyncUseCase.Callback {
                     }
                 }
                 // If keys are present but none has level L2, keyId becomes null.
-                this.presenter.status.keyId = l2Key != null ? l2Key.getId() : null;
+                this.presenter.status.l2KeyId = l2Key != null ? l2Key.getId() : null;
             }
         }
 
-        if (this.presenter.status.keyId == null) {
+        if (this.presenter.status.l2KeyId == null) {
             Objects.toString(response.getKeys());
         }
 
@@ -55,19 +55,19 @@ public final class EnrollmentActivateCallback implements AsyncUseCase.Callback {
 
         presenter.status.sessionInformation = response.getSessionInformation();
         // Order on success: hide the loading indicator, fire the success navigation event, then
-        // close the host.
-        HostView.Defaults.showLoading(presenter.getHost(), false, 1, null);
-        SignNavigation.launchWithBundle(presenter.navigation, AnalyticsTracker.AnalyticsEvent.ENROLLMENT_PASSWORD_SUCCESS);
-        presenter.getHost().close();
+        // move on to the next step.
+        ActivityHost.LoadableDefaults.setLoading(presenter.view, false, 1, null);
+        SignNavigation.launchWithBundle(presenter.analyticsTracker, AnalyticsTracker.AnalyticsEvent.ENROLLMENT_PASSWORD_SUCCESS);
+        presenter.view.goToNextStep();
     }
 
     @Override
     public void onError(ApiException2 throwable) {
         NullChecks.checkParameterNotNull(throwable, Strings.StringResources.get(22));
-        presenter.errorReporter.report(throwable.errorCode);
+        presenter.errorMessages.trackError(throwable.errorCode);
         LogTree logTree = Logging.tree;
-        SignNavigation.launchWithBundle(presenter.navigation, AnalyticsTracker.AnalyticsEvent.ENROLLMENT_PASSWORD_FAILURE);
-        DialogHost.Defaults.showTextWithDefaults(presenter.dialogHost, presenter.errorReporter.message(throwable), null, null, 0, 0, null, 62, null);
+        SignNavigation.launchWithBundle(presenter.analyticsTracker, AnalyticsTracker.AnalyticsEvent.ENROLLMENT_PASSWORD_FAILURE);
+        DialogHost.DialogDefaults.showTextWithDefaults(presenter.dialogHost, presenter.errorMessages.getDetailMessage(throwable), null, null, 0, 0, null, 62, null);
         // After the error dialog is shown, a follow-up built on the presenter is posted to its
         // dispatcher.
         presenter.dispatcher.post(new PrivateKeyCallback3(presenter));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 /**
  * Step one of the enrollment as EnrollmentState sees it: the challenge, the Next button and the
  * ways on (proceed to the PIN step) or out.
@@ -8,13 +10,16 @@ public interface EnrollmentScreen extends ActivityHost {
 
     void showChallenge(String challenge);
 
-    void setChallenge(String challenge);
-
     void enableNext();
 
     void disableNext();
 
-    void proceed();
+    /**
+     * Step one is done: the activity moves on to the PIN step.
+     */
+    void goBack();
 
     void onCancel();
+
+    FragmentActivity getActivity();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import javax.inject.Inject;
@@ -12,7 +13,7 @@ import mobile.santander.de.smartsign.utils.SessionStore;
  * enrollment request returned. Next checks the input, generates the device key and sends the
  * signature with its public key to the server.
  */
-public final class EnrollmentState {
+public final class EnrollmentState implements ErrorDialogHandler<EnrollmentScreen> {
 
     public final PublicKeyProvider enrollmentUseCase;
     public final EnrollmentService enrollmentService;
@@ -53,5 +54,10 @@ public final class EnrollmentState {
         this.settings = settings;
         this.errorMessages = errorMessages;
         this.analytics = analytics;
+    }
+
+    @Override
+    public void showErrorDialog(DialogHost dialogs, SessionStore settings, Activity activity, FlowEvent event, Thunk<UnitResult> onFailure) {
+        ErrorDialogHandler.ErrorDialogUtils.showErrorDialog(this, dialogs, settings, activity, event, onFailure);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import mobile.santander.de.smartsign.domain.entities.CustomerChallenge;
 import mobile.santander.de.smartsign.domain.entities.SessionInformation;
 import mobile.santander.de.smartsign.utils.SessionStore;
 
@@ -15,6 +16,7 @@ public final class EnrollmentStatus {
     public String activationCode;
     public String activationNounce;
     public String confirmationNonce;
+    public CustomerChallenge customerChallenge;
     public SessionInformation sessionInformation;
     public String l2KeyId;
     public String l3KeyId;
@@ -24,7 +26,7 @@ public final class EnrollmentStatus {
      * still open.
      */
     public String signatureData;
-    public String pinData;
+    public Object pinData;
     public boolean biometricStepDone;
     public Object finalStepData;
 

@@ -19,24 +19,24 @@ public final class KeyPairCallback implements AsyncUseCase.Callback {
     /**
      * Enrollment presenter whose state, view and services this callback uses.
      */
-    public final EnrollmentPresenter owner;
+    public final PinEnrollmentPresenter owner;
 
     @Override
     public void onSuccess(Object o) {
         KeyPair value = (KeyPair) o;
         Intrinsics.checkNotNullParameter(value, Strings.INSTANCE.get(4325));
-        EnrollmentPresenter presenter = this.owner;
-        // Set before branching, so keysReady is true on both paths, even if the activation request
+        PinEnrollmentPresenter presenter = this.owner;
+        // Set before branching, so biometricStepDone is true on both paths, even if the activation request
         // later fails.
-        presenter.activationState.biometricStepDone = true;
+        presenter.status.biometricStepDone = true;
         // When availability equals 1, no activation request is sent; the flow ends with success
         // here.
         if (presenter.biometricAuthenticator.getAvailability() == 1) {
-            ActivityHost.DefaultImpls.setLoading$default(this.owner.getView(), false, 1, null);
-            AnalyticsLogger.logEvent(this.owner.analyticsTracker, AnalyticsTracker.AnalyticsEvent.ENROLLMENT_PASSWORD_SUCCESS);
-            this.owner.getView().showSuccess();
+            ActivityHost.LoadableDefaults.setLoading(this.owner.view, false, 1, null);
+            SignNavigation.launchWithBundle(this.owner.analyticsTracker, AnalyticsTracker.AnalyticsEvent.ENROLLMENT_PASSWORD_SUCCESS);
+            this.owner.view.goToNextStep();
         } else {
-            EnrollmentPresenter activating = this.owner;
+            PinEnrollmentPresenter activating = this.owner;
             String algorithm = Strings.INSTANCE.get(4326);
             String hash = Strings.INSTANCE.get(4327);
             try {
@@ -59,7 +59,7 @@ public final class KeyPairCallback implements AsyncUseCase.Callback {
                 }
                 // Flag 2 is Base64.NO_WRAP, so the encoded key contains no line breaks.
                 deviceKey.setKeyData(Base64.encodeToString(publicKey.getEncoded(), 2));
-                deviceKey.setAuthenticator(activating.cryptoService.getAuthenticatorId());
+                deviceKey.setAuthenticator(activating.keyStore.getAlias());
                 generatedKeyInfo.setHash(hash);
                 generatedKeyInfo.setAlgorithm(algorithm);
                 generatedKey.setKeyInfo(generatedKeyInfo);
@@ -67,13 +67,13 @@ public final class KeyPairCallback implements AsyncUseCase.Callback {
                 java.security.PublicKey generatedPublic = value.getPublic();
                 Intrinsics.checkNotNullExpressionValue(generatedPublic, Strings.INSTANCE.get(4330));
                 generatedKey.setKeyData(Base64.encodeToString(generatedPublic.getEncoded(), 2));
-                generatedKey.setAuthenticator(activating.cryptoService.getAuthenticatorId());
+                generatedKey.setAuthenticator(activating.keyStore.getAlias());
                 // Info holds only the device key. The generated key goes into the publicKeys list
                 // instead.
                 info.setPublicKey(deviceKey);
                 info.setDeviceModel(activating.deviceInfo.getDeviceModel());
                 request.setInfo(info);
-                request.setActivationNounce(activating.activationState.activationNounce);
+                request.setActivationNounce(activating.status.activationNounce);
                 // Creates the list when missing so the generated key can be added below.
                 if (request.getPublicKeys() == null) {
                     request.setPublicKeys(new ArrayList<>(0));
@@ -83,8 +83,8 @@ public final class KeyPairCallback implements AsyncUseCase.Callback {
                 if (publicKeys != null) {
                     publicKeys.add(generatedKey);
                 }
-                request.setEnrollementId(activating.activationState.enrollmentId);
-                String token = activating.tokenStore.getToken();
+                request.setEnrollementId(activating.status.enrollmentId);
+                String token = activating.tokenStore.getDeviceToken();
                 // A blank token is sent as null, not as an empty value.
                 info.setDeviceToken(StringsKt.isBlank(token) ? null : token);
                 info.setFootprint(activating.deviceInfo.getFootprint());
@@ -92,18 +92,18 @@ public final class KeyPairCallback implements AsyncUseCase.Callback {
                 ActivateAction.start$default(activating.activateAction, request, null, new OnActivateSuccess(activating),
                         new OnAuthRequired(activating), new EnrollmentActivateCallback(activating), 2);
             } catch (ApiException2 error) {
-                ProgressView loadingView = activating.loadingView;
+                PinEnrollmentView loadingView = activating.view;
                 if (loadingView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(Strings.INSTANCE.get(4332));
                     throw null;
                 }
 
                 // Loading is cleared on loadingView here, while the other paths use getView().
-                ActivityHost.DefaultImpls.setLoading$default(loadingView, false, 1, null);
+                ActivityHost.LoadableDefaults.setLoading(loadingView, false, 1, null);
                 // The error code is recorded before the message is mapped and shown.
-                activating.errorMapper.recordCode(error.errorCode);
+                activating.errorMessages.trackError(error.errorCode);
                 Logger3 logger = LogUtils.logger;
-                DialogHost.DefaultImpls.showTextWithDefaults$default(activating.dialogHost, activating.errorMapper.mapError(error), null, null, 0, 0, null, 62, null);
+                DialogHost.DialogDefaults.showTextWithDefaults(activating.dialogHost, activating.errorMessages.getDetailMessage(error), null, null, 0, 0, null, 62, null);
             }
         }
 
@@ -113,15 +113,15 @@ public final class KeyPairCallback implements AsyncUseCase.Callback {
     public void onError(ApiException2 error) {
         Intrinsics.checkNotNullParameter(error, Strings.INSTANCE.get(4333));
         // Clears loading, logs the failure, records the code, then shows the mapped message.
-        ActivityHost.DefaultImpls.setLoading$default(this.owner.getView(), false, 1, null);
-        AnalyticsLogger.logEvent(this.owner.analyticsTracker, AnalyticsTracker.AnalyticsEvent.ENROLLMENT_PASSWORD_FAILURE);
-        this.owner.errorMapper.recordCode(error.errorCode);
+        ActivityHost.LoadableDefaults.setLoading(this.owner.view, false, 1, null);
+        SignNavigation.launchWithBundle(this.owner.analyticsTracker, AnalyticsTracker.AnalyticsEvent.ENROLLMENT_PASSWORD_FAILURE);
+        this.owner.errorMessages.trackError(error.errorCode);
         Logger3 logger = LogUtils.logger;
-        EnrollmentPresenter presenter = this.owner;
-        DialogHost.DefaultImpls.showTextWithDefaults$default(presenter.dialogHost, presenter.errorMapper.mapError(error), null, null, 0, 0, null, 62, null);
+        PinEnrollmentPresenter presenter = this.owner;
+        DialogHost.DialogDefaults.showTextWithDefaults(presenter.dialogHost, presenter.errorMessages.getDetailMessage(error), null, null, 0, 0, null, 62, null);
     }
 
-    public KeyPairCallback(EnrollmentPresenter owner) {
+    public KeyPairCallback(PinEnrollmentPresenter owner) {
         this.owner = owner;
     }
 }

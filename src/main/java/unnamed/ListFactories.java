@@ -1,4 +1,5 @@
 package unnamed;
+import java.util.Arrays;
 import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
@@ -50,6 +51,6 @@ public class ListFactories extends CollectionUtils {
 
     public static final <T> ArrayList<T> arrayListOf(T... elements) {
         // An empty vararg gives a new empty ArrayList.
-        return elements.length == 0 ? new ArrayList<>() : new ArrayList<>(new ArrayAsList(elements, true));
+        return elements.length == 0 ? new ArrayList<>() : new ArrayList<>(Arrays.asList(elements));
     }
 }

@@ -23,6 +23,11 @@ public final class ListUtil {
      * GMT, which HTTP dates use.
      */
     public static final TimeZone UTC = TimeZone.getTimeZone("GMT");
+    /**
+     * Text that looks like an IPv4 or IPv6 address rather than a host name.
+     */
+    public static final Regex addressPattern = new Regex("([0-9a-fA-F]*:[0-9a-fA-F:.]*)|([\\d.]+)");
+    public static final IpChecker ipChecker = new IpChecker();
 
     private ListUtil() {
     }
@@ -131,5 +136,11 @@ public final class ListUtil {
      */
     public static int readMedium(BufferedSource source) throws IOException {
         return (source.readByte() & 0xff) << 16 | (source.readByte() & 0xff) << 8 | (source.readByte() & 0xff);
+    }
+
+    public static final class IpChecker {
+        public boolean isIpAddress(String host) {
+            return addressPattern.matches(host);
+        }
     }
 }

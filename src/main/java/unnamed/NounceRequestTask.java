@@ -44,7 +44,7 @@ public final class NounceRequestTask extends RetryingRequest {
 
     /**
      * The request must have been set by start; without it this throws. The mapped result is handed
-     * to post as a NounceResultRunnable. An ApiException2 from the call goes to onError.
+     * to post as an EnrollmentNonceRunnable. An ApiException2 from the call goes to onError.
      */
     @Override
     public void execute() {
@@ -58,8 +58,8 @@ public final class NounceRequestTask extends RetryingRequest {
                 NullChecks.checkParameterNotNull(request2, Strings2.resources.get(2024));
                 enrollementId = request2.getEnrollementId();
                 sign = request2.getEnrollmentIdBase64L1Signature();
-                ResponseGetEnrollementNounce nounce = repository2.enrollmentNonceResponseMapper.map(repository2.api.getEnrollmentNounce(sign, enrollementId));
-                post(new NounceResultRunnable(this, nounce));
+                ResponseGetEnrollementNounce nounce = repository2.enrollmentNonceResponseMapper.map(repository2.api.getEnrollmentNonce(sign, enrollementId));
+                post(new EnrollmentNonceRunnable(this, nounce));
 
             } else {
                 NullChecks.throwCustomError(Strings2.resources.get(2025));

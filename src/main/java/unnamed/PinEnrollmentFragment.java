@@ -46,7 +46,7 @@ public final class PinEnrollmentFragment extends BaseFragment implements PinEnro
         }
 
         presenter.view = this;
-        presenter.state.loading = false;
+        presenter.loading = false;
     }
 
     @Override
@@ -119,13 +119,13 @@ public final class PinEnrollmentFragment extends BaseFragment implements PinEnro
                     }
                     // Loading is switched off first so the error dialog is not shown over a
                     // spinner.
-                    ActivityHost.LoadableDefaults.setLoadingDefault(view, false, 1, null);
+                    ActivityHost.LoadableDefaults.setLoading(view, false, 1, null);
                     // On failure it tracks the event, then reports the error code, then shows the
                     // error's text in a dialog.
-                    SignNavigation.launchWithBundle(presenter.navigation, AnalyticsEvent.ENROLLMENT_PASSWORD_FAILURE);
-                    presenter.errorMapper.report(error.errorCode);
+                    SignNavigation.launchWithBundle(presenter.analyticsTracker, AnalyticsEvent.ENROLLMENT_PASSWORD_FAILURE);
+                    presenter.errorMessages.trackError(error.errorCode);
                     Logger3 logger = LogUtils.logger;
-                    DialogHost.DialogDefaults.showTextWithDefaults(presenter.dialogHost, presenter.errorMapper.describe(error), null, null, 0, 0, null, 62, null);
+                    DialogHost.DialogDefaults.showTextWithDefaults(presenter.dialogHost, presenter.errorMessages.getDetailMessage(error), null, null, 0, 0, null, 62, null);
                 }
             }
         });
@@ -214,7 +214,7 @@ public final class PinEnrollmentFragment extends BaseFragment implements PinEnro
         }
 
         presenter.view = this;
-        presenter.state.loading = false;
+        presenter.loading = false;
     }
 
     @Override

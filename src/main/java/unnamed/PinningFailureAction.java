@@ -14,7 +14,7 @@ public final class PinningFailureAction extends Lambda implements Thunk {
    @Override
    public Object invoke() {
       EnrollmentState owner = this.owner;
-      ErrorDialogHandler.utils.showErrorDialogWithDefaults(owner, owner.dialogs, owner.settings, owner.view.getActivity(), FlowEvent.SSL_PINNING, null, 16, null);
+      ErrorDialogHandler.ErrorDialogUtils.showErrorDialogWithDefaults(owner, owner.dialogs, owner.settings, owner.view.getActivity(), FlowEvent.SSL_PINNING, null, 16, null);
       return UnitResult.INSTANCE;
    }
 

@@ -66,38 +66,38 @@ public final class ProviderFactory implements Provider {
             // Providers are read in field order and cast to the types their field names suggest. A
             // provider of another type fails with ClassCastException.
             case 0: {
-                PublicKeyRepository publicKeyRepository = (PublicKeyRepository) this.publicKeyProvider.get();
+                PublicKeyProvider publicKeyRepository = (PublicKeyProvider) this.publicKeyProvider.get();
                 EnrollmentService enrollmentServiceValue = (EnrollmentService) this.enrollmentService.get();
-                EnrollmentStatusRepository enrollmentStatusRepository = (EnrollmentStatusRepository) this.enrollmentStatus.get();
+                EnrollmentStatus enrollmentStatusRepository = (EnrollmentStatus) this.enrollmentStatus.get();
                 KeyStoreOperations keyStore = (KeyStoreOperations) this.keyStoreOperations.get();
                 DialogHost host = (DialogHost) this.dialogHost.get();
-                FingerprintHelper fingerprint = (FingerprintHelper) this.fingerprintHelper.get();
+                SettingsRepository fingerprint = (SettingsRepository) this.fingerprintHelper.get();
                 AuthRepository auth = (AuthRepository) this.authRepository.get();
                 SessionStore session = (SessionStore) this.sessionStore.get();
                 ErrorMessages errors = (ErrorMessages) this.errorMessages.get();
                 AnalyticsTracker tracker = (AnalyticsTracker) this.analytics.get();
-                BasePresenter presenter = new EnrollmentState(publicKeyRepository, enrollmentServiceValue, enrollmentStatusRepository, keyStore, host, fingerprint, auth, session, errors, tracker);
+                EnrollmentState presenter = new EnrollmentState(publicKeyRepository, enrollmentServiceValue, enrollmentStatusRepository, keyStore, host, fingerprint, auth, session, errors, tracker);
                 // tokenFetcher and storage are set after construction, in both branches.
                 presenter.tokenFetcher = (OAuthTokenFetcher) this.tokenFetcher.get();
                 presenter.sessionStore = (SessionStore) this.storage.get();
                 return presenter;
             }
             // Here the same fields are read by position, not by name. publicKeyProvider supplies a
-            // LoginRepository, enrollmentService a CredentialsRepository, enrollmentStatus a
+            // KeyGenerationTask, enrollmentService a KeyPairTask, enrollmentStatus a
             // KeyStoreOperations, and so on. For these ids, the constructor arguments must follow
             // this mapping.
             default: {
-                LoginRepository loginRepository = (LoginRepository) this.publicKeyProvider.get();
-                CredentialsRepository credentialsRepository = (CredentialsRepository) this.enrollmentService.get();
+                KeyGenerationTask loginRepository = (KeyGenerationTask) this.publicKeyProvider.get();
+                KeyPairTask credentialsRepository = (KeyPairTask) this.enrollmentService.get();
                 KeyStoreOperations keyStore = (KeyStoreOperations) this.enrollmentStatus.get();
-                TransactionRepository transactionRepository = (TransactionRepository) this.keyStoreOperations.get();
-                EnrollmentStatusRepository enrollmentStatusRepository = (EnrollmentStatusRepository) this.dialogHost.get();
+                EnrollmentRequestUseCase transactionRepository = (EnrollmentRequestUseCase) this.keyStoreOperations.get();
+                EnrollmentStatus enrollmentStatusRepository = (EnrollmentStatus) this.dialogHost.get();
                 ErrorMessages errors = (ErrorMessages) this.fingerprintHelper.get();
                 DialogHost host = (DialogHost) this.authRepository.get();
-                FingerprintHelper fingerprint = (FingerprintHelper) this.sessionStore.get();
+                SettingsRepository fingerprint = (SettingsRepository) this.sessionStore.get();
                 SessionStore session = (SessionStore) this.errorMessages.get();
                 AuthRepository auth = (AuthRepository) this.analytics.get();
-                BasePresenter presenter = new DisconnectedLoginPresenter(loginRepository, credentialsRepository, keyStore, transactionRepository, enrollmentStatusRepository, errors, host, fingerprint, session, auth);
+                DisconnectedLoginPresenter presenter = new DisconnectedLoginPresenter(loginRepository, credentialsRepository, keyStore, transactionRepository, enrollmentStatusRepository, errors, host, fingerprint, session, auth);
                 presenter.tokenFetcher = (OAuthTokenFetcher) this.tokenFetcher.get();
                 presenter.sessionStore = (SessionStore) this.storage.get();
                 return presenter;

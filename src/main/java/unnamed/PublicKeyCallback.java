@@ -7,19 +7,19 @@ import mobile.santander.de.smartsign.utils.AnalyticsTracker;
 
 public final class PublicKeyCallback implements AsyncUseCase.Callback
 {
-    public final EnrollmentPresenter owner;
+    public final PinEnrollmentPresenter owner;
 
     @Override
     public void onSuccess(Object o) {
         PublicKey result = (PublicKey) o;
         NullChecks.checkParameterNotNull(result, Strings2.Pool.get(4761));
         final PublicKey publicKey = result;
-        final EnrollmentPresenter owner = this.owner;
+        final PinEnrollmentPresenter owner = this.owner;
         Objects.requireNonNull(owner);
         NullChecks.checkParameterNotNull(publicKey, Strings2.Pool.get(4762));
         // The public key is stored before the key pair task starts, so its callback can read it.
         owner.publicKey = publicKey;
-        EnrollmentPresenter presenter = this.owner;
+        PinEnrollmentPresenter presenter = this.owner;
         KeyPairTask task = presenter.keyPairTask;
         KeyPairCallback callback = new KeyPairCallback(presenter);
         Objects.requireNonNull(task);
@@ -33,17 +33,17 @@ public final class PublicKeyCallback implements AsyncUseCase.Callback
     @Override
     public void onError(ApiException2 error) {
         NullChecks.checkParameterNotNull(error, Strings2.Pool.get(4764));
-        ActivityHost.Defaults.setLoading(this.owner.getView(), false, 1, null);
+        ActivityHost.LoadableDefaults.setLoading(this.owner.view, false, 1, null);
         // A failure is tracked as an enrollment password failure with its error code, then shown
         // as a dialog with the handler's message.
-        FragmentUtilsKt.applyTransition(this.owner.tracker, AnalyticsTracker.AnalyticsEvent.ENROLLMENT_PASSWORD_FAILURE);
-        this.owner.errorHandler.trackErrorCode(error.errorCode);
+        SignNavigation.launchWithBundle(this.owner.analyticsTracker, AnalyticsTracker.AnalyticsEvent.ENROLLMENT_PASSWORD_FAILURE);
+        this.owner.errorMessages.trackError(error.errorCode);
         Logger3 logger = LogUtils.logger;
-        EnrollmentPresenter presenter = this.owner;
-        DialogHost.Defaults.showTextWithDefaults(presenter.dialogHost, presenter.errorHandler.getMessage(error), null, null, 0, 0, null, 62, null);
+        PinEnrollmentPresenter presenter = this.owner;
+        DialogHost.DialogDefaults.showTextWithDefaults(presenter.dialogHost, presenter.errorMessages.getDetailMessage(error), null, null, 0, 0, null, 62, null);
     }
 
-    public PublicKeyCallback(EnrollmentPresenter owner) {
+    public PublicKeyCallback(PinEnrollmentPresenter owner) {
         super();
         this.owner = owner;
     }

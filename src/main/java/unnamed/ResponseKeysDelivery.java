@@ -9,7 +9,7 @@ public final class ResponseKeysDelivery implements Runnable {
     @Override
     public final void run() {
         // responseCallback is read when run executes. Null throws before the keys are delivered.
-        BackgroundTask.Callback callback = owner.responseCallback;
+        AsyncUseCase.Callback callback = owner.responseCallback;
         if (callback == null) {
             NullChecks.throwCustomError(Strings.RESOURCES.get(3754));
             throw null;

@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException;
  * Runs compute on the current thread and resumes the continuation with its value, failure or
  * cancellation. afterTask runs once on every path.
  */
-public abstract class ResumableTask<T> extends SchedulerTask {
+public abstract class ResumableTask<T> extends DelayedTask {
    public int resumeMode;
 
    public ResumableTask(int resumeMode) {
@@ -66,7 +66,7 @@ public abstract class ResumableTask<T> extends SchedulerTask {
 
    @Override
    public final void run() {
-      TaskContext taskContext = this.taskContext;
+      Resettable taskContext = this.resettable;
       Object result;
       try {
          DispatchedWrapper dispatched = (DispatchedWrapper) createContinuation();
@@ -100,13 +100,13 @@ public abstract class ResumableTask<T> extends SchedulerTask {
             if (job != null && !job.isActive()) {
                CancellationException cancellation = job.getCancellationException();
                onCancellation(state, cancellation);
-               Outcome.Companion companion = Outcome.companion;
+               Result3.Companion companion = Result3.companion;
                value = ErrorHandler.createFailure(cancellation);
             } else if (exception != null) {
-               Outcome.Companion companion = Outcome.companion;
+               Result3.Companion companion = Result3.companion;
                value = ErrorHandler.createFailure(exception);
             } else {
-               Outcome.Companion companion = Outcome.companion;
+               Result3.Companion companion = Result3.companion;
                value = unboxValue(state);
             }
 
@@ -122,24 +122,24 @@ public abstract class ResumableTask<T> extends SchedulerTask {
       } catch (Throwable e) {
          Object afterResult;
          try {
-            Outcome.Companion companion = Outcome.companion;
-            taskContext.afterTask();
+            Result3.Companion companion = Result3.companion;
+            taskContext.clear();
             afterResult = UnitResult.INSTANCE;
          } catch (Throwable e1) {
-            Outcome.Companion companion = Outcome.companion;
+            Result3.Companion companion = Result3.companion;
             afterResult = ErrorHandler.createFailure(e1);
          }
-         reportException(e, Outcome.exceptionOrNull(afterResult));
+         reportException(e, Result3.exceptionOrNull(afterResult));
          return;
       }
 
       try {
-         Outcome.Companion companion = Outcome.companion;
-         taskContext.afterTask();
+         Result3.Companion companion = Result3.companion;
+         taskContext.clear();
       } catch (Throwable e) {
-         Outcome.Companion companion = Outcome.companion;
+         Result3.Companion companion = Result3.companion;
          result = ErrorHandler.createFailure(e);
       }
-      reportException(null, Outcome.exceptionOrNull(result));
+      reportException(null, Result3.exceptionOrNull(result));
    }
 }

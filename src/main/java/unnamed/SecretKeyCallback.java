@@ -1,4 +1,5 @@
 package unnamed;
+import mobile.santander.de.smartsign.domain.entities.EncryptedValue;
 import kotlin.jvm.internal.Intrinsics;
 
 import javax.crypto.SecretKey;
@@ -10,10 +11,10 @@ import mobile.santander.de.smartsign.utils.AnalyticsTracker;
  * before the public key is requested. On error the enrollment stops there.
  */
 public final class SecretKeyCallback implements AsyncUseCase.Callback<SecretKey> {
-    public final EnrollmentController owner;
+    public final PinEnrollmentPresenter owner;
     public final String alias;
 
-    public SecretKeyCallback(EnrollmentController owner, String str) {
+    public SecretKeyCallback(PinEnrollmentPresenter owner, String str) {
         this.owner = owner;
         this.alias = str;
     }
@@ -21,8 +22,10 @@ public final class SecretKeyCallback implements AsyncUseCase.Callback<SecretKey>
     @Override
     public void onSuccess(SecretKey secretKey) {
         Intrinsics.checkParameterIsNotNull(secretKey, Strings2.StringResources.get(3988));
-        this.owner.store.save(this.owner.encryptor.encrypt(this.alias, secretKey));
-        this.owner.keyRequester.request(new PublicKeyCallback(this.owner));
+        EncryptedValue encrypted = this.owner.encryptor.encrypt(this.alias, secretKey);
+        this.owner.store.saveEncryptedValue(encrypted);
+        this.owner.status.pinData = encrypted;
+        this.owner.keyRequester.requestKey(new PublicKeyCallback(this.owner));
     }
 
     @Override
@@ -30,10 +33,10 @@ public final class SecretKeyCallback implements AsyncUseCase.Callback<SecretKey>
         Intrinsics.checkParameterIsNotNull(error, Strings2.StringResources.get(3989));
         // Dismisses the host, launches the password-failure event, records the error code and
         // shows its message; no public key is requested.
-        ActivityHost.DefaultImpls.dismiss$default(this.owner.getHost(), false, 1, null);
-        SignNavigation.launchWithBundle(this.owner.context, AnalyticsTracker.AnalyticsEvent.ENROLLMENT_PASSWORD_FAILURE);
-        this.owner.errorHandler.recordError(error.errorCode);
+        ActivityHost.LoadableDefaults.setLoading(this.owner.view, false, 1, null);
+        SignNavigation.launchWithBundle(this.owner.analyticsTracker, AnalyticsTracker.AnalyticsEvent.ENROLLMENT_PASSWORD_FAILURE);
+        this.owner.errorMessages.trackError(error.errorCode);
         AppLogger logger = LogUtils.logger;
-        DialogHost.DefaultImpls.showTextWithDefaults(this.owner.dialogHost, this.owner.errorHandler.messageFor(error), null, null, 0, 0, null, 62, null);
+        DialogHost.DialogDefaults.showTextWithDefaults(this.owner.dialogHost, this.owner.errorMessages.getDetailMessage(error), null, null, 0, 0, null, 62, null);
     }
 }

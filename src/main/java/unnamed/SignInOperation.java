@@ -56,7 +56,7 @@ public final class SignInOperation extends RetryingRequest {
             Intrinsics.checkNotNullParameter(challenge, challengeLabel);
             // Success is reported only by posting a runnable. Only ApiException2 is caught here, so
             // other exceptions leave execute().
-            loginHelper.api.loginWithCredentials(identifier, secret, challenge);
+            loginHelper.api.revokeToken(identifier, secret, challenge);
             this.post(new CallbackRunnable3(this));
         } catch (ApiException2 error) {
             this.onError(error);

@@ -94,7 +94,7 @@ public final class SignStepFourFragment extends BaseFragment implements Dismissi
             NullChecks.checkParameterNotNull(fetchCallback, callbackName);
             // The callback must be attached before dispatch.
             fetchTask.callback = fetchCallback;
-            fetchTask.dispatcher.dispatch(fetchTask);
+            fetchTask.taskCallback.accept(fetchTask);
         }
         CompletionTask completionTask = presenter.completionTask;
         CompletionCallback completionCallback = new CompletionCallback(presenter);

@@ -28,7 +28,7 @@ public final class SignatureCallback implements EnrollmentService.SignatureResul
         EnrollmentState enrollmentState = this.enrollmentModel;
         enrollmentState.analytics.logEvent(AnalyticsTracker.AnalyticsEvent.ENROLLMENT_TAN_SUCCESS, enrollmentState.trackingParams);
         enrollmentState.status.signatureData = enrollmentState.signature;
-        this.enrollmentModel.view.proceed();
+        this.enrollmentModel.view.goBack();
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class SignatureCallback implements EnrollmentService.SignatureResul
         enrollmentState2.dialogs.showMessage(enrollmentState2.errorMessages.getTitle(apiFailure), this.enrollmentModel.errorMessages.getDetailMessage(apiFailure), new NoOpDialogCallback());
         EnrollmentScreen screen = this.enrollmentModel.view;
         ApiError apiError = apiFailure.apiError;
-        screen.setChallenge(apiError != null ? apiError.getNewChallenge() : null);
+        screen.showChallenge(apiError != null ? apiError.getNewChallenge() : null);
         EnrollmentStatus enrollmentStatus = this.enrollmentModel.status;
         ApiError apiError2 = apiFailure.apiError;
         enrollmentStatus.confirmationNonce = apiError2 != null ? apiError2.getConfirmationNounce() : null;

@@ -58,7 +58,7 @@ public final class SignedRequestTask extends RetryingRequest {
             ResponseKeys responseKeys = smartSignRepository.fetchKeys(signature, requestKeys);
             // The result goes through post rather than straight to a callback, so it is delivered
             // wherever post runs its work.
-            post(new KeysSuccessRunnable(this, responseKeys));
+            post(new ResponseKeysDelivery(this, responseKeys));
         } catch (ApiException2 apiException) {
             // Only ApiException2 reaches onError. Any other exception propagates out of execute.
             onError(apiException);

@@ -47,7 +47,7 @@ public final class TokenFetchTask extends AsyncUseCase
                         {
                             // Success is delivered through post, while failures go through the
                             // executor.
-                            post(new TokenSuccessEvent(TokenFetchTask.this, data));
+                            post(new CallbackRunnable2(TokenFetchTask.this, data));
                         }
                     })
                     .addOnFailureListener(new OnFailureListener()

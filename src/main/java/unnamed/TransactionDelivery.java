@@ -10,7 +10,7 @@ public final class TransactionDelivery implements Runnable {
     public final void run() {
         // The owner's callback is read at run time, so it must already be set when this runs. A
         // missing callback throws.
-        BackgroundTask.Callback callback = owner.callback;
+        AsyncUseCase.Callback callback = owner.callback;
         if (callback == null) {
             NullChecks.throwCustomError(Strings.RESOURCES.get(3532));
             throw null;

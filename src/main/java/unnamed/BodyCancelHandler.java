@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * Cancels the HTTP call when the suspended caller is cancelled.
+ */
+public final class BodyCancelHandler implements ParamFunction<Throwable, Unit> {
+    public final HttpCall<?> call;
+
+    public BodyCancelHandler(HttpCall<?> call) {
+        this.call = call;
+    }
+
+    @Override
+    public Unit invoke(Throwable cause) {
+        call.cancel();
+        return Unit.INSTANCE;
+    }
+}
