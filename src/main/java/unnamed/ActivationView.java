@@ -13,4 +13,9 @@ public interface ActivationView extends ActivityHost, BiometricAuthenticator.Cry
     void showErrorDialog();
 
     void showProgress();
+
+    /**
+     * Back to the splash screen, which picks the screen for the app's new state.
+     */
+    void restartApp();
 }

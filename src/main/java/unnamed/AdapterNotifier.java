@@ -6,7 +6,7 @@ public final class AdapterNotifier extends Lambda implements ParamFunction {
 
     @Override
     public Object invoke(Object it) {
-        NullChecks.checkParameterNotNull((TransactionAdapter) it, Res.StringTable.get(3878));
+        NullChecks.checkParameterNotNull((TransactionController) it, Res.StringTable.get(3878));
         this.owner.holder.notifyDataSetChanged();
         return UnitResult.INSTANCE;
     }

@@ -82,7 +82,7 @@ public final class AppComponent2 implements ComponentContract {
    public Provider<PreferenceStore> prefsProvider;
    public Provider<EnrollmentStatus> sessionProvider;
    public Provider<StepPresenter> repositoryProvider;
-   public Provider<AppExecutor> executorProvider;
+   public Provider<BackgroundTaskExecutor> executorProvider;
    public Provider<NetworkClient> networkProvider;
    public Provider<Callback> keystoreProvider;
    public Provider<ApiService> databaseProvider;
@@ -115,7 +115,7 @@ public final class AppComponent2 implements ComponentContract {
    public Provider<EnrollmentRequestUseCase> enrollmentRequestUseCaseProvider;
    public Provider<SettingsRepository> fingerprintHelperProvider;
    public Provider<AuthRepository> authRepositoryProvider;
-   public Provider<SignatureRepository> signatureRepositoryProvider;
+   public Provider<DisconnectedLoginPresenter> disconnectedLoginPresenterProvider;
    public Provider<AnalyticsTracker> analyticsTrackerProvider;
    public Provider<EnrollmentQrPresenter> enrollmentQrPresenterProvider;
    public Provider<OnboardingFlow> onboardingFlowProvider;
@@ -127,7 +127,7 @@ public final class AppComponent2 implements ComponentContract {
    public Provider<ActivateAction> activateActionProvider;
    public Provider<NounceRequestTask> nounceRequestTaskProvider;
    public Provider<PrivateKeyFetchTask> privateKeyFetchTaskProvider;
-   public Provider<SettingsModel> settingsProvider;
+   public Provider<ActivationPresenter> settingsProvider;
    public Provider<KeyManager> keyManagerProvider;
    public Provider<EnrollmentDataLoader> serverKeyProvider;
    public Provider<BiometricEnrollment> biometricEnrollmentProvider;
@@ -143,10 +143,10 @@ public final class AppComponent2 implements ComponentContract {
    public Provider<LoginChallengeUseCase> loginChallengeUseCaseProvider;
    public Provider<LoginTask> loginTaskProvider;
    public Provider<ApiServiceCall> apiServiceProvider;
+   public Provider<DisableEnrollmentAction> disableEnrollmentActionProvider;
    public Provider<LoginPresenter> loginPresenterProvider;
-   public Provider<CallbackHolder> callbackHolderProvider;
    public Provider<VersionCheckUseCase> versionCheckUseCaseProvider;
-   public Provider<LocaleSettings> localeManagerProvider;
+   public Provider<VersionCheckUseCase> localeManagerProvider;
    public Provider<LocaleManager> splashPresenterProvider;
    public Provider<OnboardingPresenter> onboardingPresenterProvider;
    public Provider<ReportTask> reportTaskProvider;
@@ -160,9 +160,9 @@ public final class AppComponent2 implements ComponentContract {
    public Provider<TransactionSignPresenter> transactionSignPresenterProvider;
    public Provider<SignedRequestTask> signedRequestTaskProvider;
    public Provider<EnrollmentPresenter> enrollmentPresenterProvider;
-   public Provider<ChangePasswordPresenter> changePasswordPresenterProvider;
+   public Provider<EnrollmentPresenter> changePasswordPresenterProvider;
    public Provider<BiometricCheckTask> biometricCheckTaskProvider;
-   public Provider<TransactionListViewModel> transactionListViewModel2Provider;
+   public Provider<TransactionListViewModel2> transactionListViewModel2Provider;
    public Provider<TransactionPresenter> transactionPresenterProvider;
    public Provider<KeyRepository> keyRepositoryProvider;
    public Provider<StatelessService> statelessServiceProvider;
@@ -204,9 +204,9 @@ public final class AppComponent2 implements ComponentContract {
       // its first get(), even though prefsProvider itself is not cached.
       Provider repository = new SwitchingProvider(this.prefsProvider, this.utilsProvider, this.sessionProvider, 21);
       this.repositoryProvider = !(repository instanceof DoubleCheck) ? new DoubleCheck<>(repository) : repository;
-      // DoubleCheck.of wraps the shared factory instance, so the AppExecutor it yields is built
-      // once per component rather than once per request.
-      this.executorProvider = DoubleCheck.of(AppExecutorFactory.InstanceHolder.INSTANCE);
+      // DoubleCheck.of wraps the shared factory instance, so the BackgroundTaskExecutor it yields is
+      // built once per component rather than once per request.
+      this.executorProvider = DoubleCheck.of(ConfigSource.InstanceHolder.INSTANCE);
       Provider network = new SingleDependencyProvider(this.utilsProvider, 5);
       this.networkProvider = !(network instanceof DoubleCheck) ? new DoubleCheck<>(network) : network;
       this.keystoreProvider = new UtilsProvider(dependencies);
@@ -270,13 +270,13 @@ public final class AppComponent2 implements ComponentContract {
       this.authRepositoryProvider = new FragmentActivityProvider(dependencies);
       // Every provider passed here must already be assigned. utilsProvider fills two parameter
       // slots, and the argument order must match the factory's.
-      Provider signatureRepository = new ProviderFactory(this.keyGenerationTaskProvider, this.keyPairTaskProvider, this.homeProvider,
+      Provider disconnectedLoginPresenter = new ProviderFactory(this.keyGenerationTaskProvider, this.keyPairTaskProvider, this.homeProvider,
             this.enrollmentRequestUseCaseProvider, this.sessionProvider, this.errorMessagesProvider, this.contextHolderProvider,
             this.fingerprintHelperProvider, this.utilsProvider, this.authRepositoryProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, 1);
       // Cached, so the twelve dependencies are resolved once, on the first get(), and kept for the
       // life of the component.
-      this.signatureRepositoryProvider = !(signatureRepository instanceof DoubleCheck) ? new DoubleCheck<>(signatureRepository) : signatureRepository;
+      this.disconnectedLoginPresenterProvider = !(disconnectedLoginPresenter instanceof DoubleCheck) ? new DoubleCheck<>(disconnectedLoginPresenter) : disconnectedLoginPresenter;
       this.analyticsTrackerProvider = new SingleDependencyProvider(this.applicationProvider, 6);
       // Depends on analyticsTrackerProvider from the previous line, which is itself not cached.
       Provider enrollmentQrPresenter = new SwitchingProvider(this.contextHolderProvider, this.errorMessagesProvider, this.analyticsTrackerProvider, 22);
@@ -285,7 +285,7 @@ public final class AppComponent2 implements ComponentContract {
       this.publicKeyProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 9);
       this.enrollmentServiceProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 12);
-      // Shares its last two inputs and the utilsProvider slots with signatureRepository. The final
+      // Shares its last two inputs and the utilsProvider slots with disconnectedLoginPresenter. The final
       // 0 selects a different binding from the same factory class.
       Provider enrollmentState = new ProviderFactory(this.publicKeyProvider, this.enrollmentServiceProvider, this.sessionProvider,
             this.homeProvider, this.contextHolderProvider, this.fingerprintHelperProvider, this.authRepositoryProvider, this.utilsProvider,
@@ -340,16 +340,16 @@ public final class AppComponent2 implements ComponentContract {
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 10);
       this.apiServiceProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 9);
-      this.loginPresenterProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
+      this.disableEnrollmentActionProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 4);
-      // Every provider listed must be assigned above this line. The callback holder is cached, so
+      // Every provider listed must be assigned above this line. The login presenter is cached, so
       // its inputs are fetched once.
-      Provider callbackHolder = new CallbackHolderFactory(this.privateKeyTaskProvider, this.privateKeyFetchTaskProvider,
+      Provider loginPresenter = new CallbackHolderFactory(this.privateKeyTaskProvider, this.privateKeyFetchTaskProvider,
             this.privateKeyLoaderProvider, this.signInOperationProvider, this.prefsProvider, this.readTransactionsTaskProvider,
-            this.loginChallengeUseCaseProvider, this.loginTaskProvider, this.apiServiceProvider, this.loginPresenterProvider,
+            this.loginChallengeUseCaseProvider, this.loginTaskProvider, this.apiServiceProvider, this.disableEnrollmentActionProvider,
             this.signatureProvider, this.utilsProvider, this.cryptoHelperProvider, this.contextHolderProvider,
             this.errorMessagesProvider, this.oAuthTokenFetcherProvider, this.utilsProvider);
-      this.callbackHolderProvider = !(callbackHolder instanceof DoubleCheck) ? new DoubleCheck<>(callbackHolder) : callbackHolder;
+      this.loginPresenterProvider = !(loginPresenter instanceof DoubleCheck) ? new DoubleCheck<>(loginPresenter) : loginPresenter;
       this.versionCheckUseCaseProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 16);
       this.localeManagerProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 19);
       // The field is named splashPresenterProvider but is typed Provider<LocaleManager>. It is
@@ -384,7 +384,7 @@ public final class AppComponent2 implements ComponentContract {
       Provider signedRequestTask = new InjectingFactory(this.privateKeyFetchTaskProvider, this.privateKeyLoaderProvider,
             this.signInOperationProvider, this.readTransactionsTaskProvider, this.loginChallengeUseCaseProvider,
             this.signTransactionUseCaseProvider, this.privateKeyTaskProvider, this.analyticsProvider, this.tokenFetcherProvider,
-            this.loginPresenterProvider, this.transactionListPresenterProvider, this.prefsProvider, this.cryptoHelperProvider,
+            this.disableEnrollmentActionProvider, this.transactionListPresenterProvider, this.prefsProvider, this.cryptoHelperProvider,
             this.utilsProvider, this.fingerprintHelperProvider, this.contextHolderProvider, this.errorMessagesProvider,
             this.signatureProvider, this.transactionSignPresenterProvider, this.versionCheckUseCaseProvider,
             this.oAuthTokenFetcherProvider, this.utilsProvider);
@@ -396,13 +396,13 @@ public final class AppComponent2 implements ComponentContract {
       Provider changePasswordPresenter = new ChangePasswordPresenterFactory(this.privateKeyFetchTaskProvider, this.privateKeyLoaderProvider,
             this.signInOperationProvider, this.privateKeyTaskProvider, this.keyManagerProvider, this.readTransactionsTaskProvider,
             this.loginChallengeUseCaseProvider, this.nounceRequestTaskProvider, this.enrollmentPresenterProvider,
-            this.loginPresenterProvider, this.defaultServiceProvider, this.prefsProvider, this.cryptoHelperProvider,
+            this.disableEnrollmentActionProvider, this.defaultServiceProvider, this.prefsProvider, this.cryptoHelperProvider,
             this.signatureProvider, this.homeProvider, this.versionCheckUseCaseProvider, this.errorMessagesProvider,
             this.utilsProvider, this.contextHolderProvider, this.splashPresenterProvider, this.analyticsTrackerProvider,
             this.authRepositoryProvider, this.oAuthTokenFetcherProvider, this.utilsProvider);
       this.changePasswordPresenterProvider = !(changePasswordPresenter instanceof DoubleCheck) ? new DoubleCheck<>(changePasswordPresenter) : changePasswordPresenter;
       Provider biometricCheckTask = new ServiceFactory(this.privateKeyTaskProvider, this.loginChallengeUseCaseProvider,
-            this.privateKeyFetchTaskProvider, this.readTransactionsTaskProvider, this.loginPresenterProvider, this.utilsProvider,
+            this.privateKeyFetchTaskProvider, this.readTransactionsTaskProvider, this.disableEnrollmentActionProvider, this.utilsProvider,
             this.contextHolderProvider, this.cryptoHelperProvider, this.errorMessagesProvider);
       this.biometricCheckTaskProvider = !(biometricCheckTask instanceof DoubleCheck) ? new DoubleCheck<>(biometricCheckTask) : biometricCheckTask;
       this.transactionListViewModel2Provider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 2);

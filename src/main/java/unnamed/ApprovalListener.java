@@ -3,7 +3,7 @@ package unnamed;
 import mobile.santander.de.smartsign.utils.SessionStore;
 
 /**
- * Success and error both end in the same delayed retry with the same arguments.
+ * Success and error both end in the same key reset and transaction read, with the same arguments.
  */
 public final class ApprovalListener implements AsyncUseCase.Callback {
     public final ErrorDialogHandler owner;
@@ -25,7 +25,7 @@ public final class ApprovalListener implements AsyncUseCase.Callback {
     public void onSuccess(Object response) {
         ((Boolean) response).booleanValue();
         Logger3 logger = LogUtils.logger;
-        ErrorDialogHandler.ErrorDialogUtils.retryAfterDelay(this.owner, this.navigator, this.helper, this.state, this.onSuccessCallback);
+        ErrorDialogHandler.ErrorDialogUtils.clearKeysAndReadTransactions(this.owner, this.navigator, this.helper, this.state, this.onSuccessCallback);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class ApprovalListener implements AsyncUseCase.Callback {
         // The error must be non-null before the retry is scheduled.
         NullChecks.checkParameterNotNull(e, Strings2.StringResources.get(3843));
         Logger3 logger = LogUtils.logger;
-        ErrorDialogHandler.ErrorDialogUtils.retryAfterDelay(this.owner, this.navigator, this.helper, this.state, this.onSuccessCallback);
+        ErrorDialogHandler.ErrorDialogUtils.clearKeysAndReadTransactions(this.owner, this.navigator, this.helper, this.state, this.onSuccessCallback);
     }
 }

@@ -9,7 +9,6 @@ public final class BackgroundThreadFactory implements ThreadFactory {
 
 	@Override
 	public final Thread newThread(Runnable it) {
-		int DO_NOT_USE_INTERNAL = DefaultHeartBeatController.f;
 		String heartbeatTaskName = Strings2.strings.string(1817);
 		@SuppressWarnings("UnnecessaryLocalVariable")
 		final Thread newBackgroundThread = new Thread(it, heartbeatTaskName);

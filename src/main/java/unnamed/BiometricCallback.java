@@ -20,7 +20,7 @@ public final class BiometricCallback extends BiometricAuthenticator.AuthCallback
       Logger3 logger = LogUtils.logger;
       // The error text is shown in a dialog only when shouldShowError is set.
       if (shouldShowError) {
-         DialogHost.DefaultImpls.showTextWithDefaults$default(this.owner.owner.dialogs, errString.toString(), null, null, 0, 0, null, 62, null);
+         DialogHost.DialogDefaults.showTextWithDefaults(this.owner.owner.dialogs, errString.toString(), null, null, 0, 0, null, 62, null);
       }
 
    }
@@ -33,11 +33,11 @@ public final class BiometricCallback extends BiometricAuthenticator.AuthCallback
       // Dismisses the prompt, signs operationId and starts login. An ApiException2 from any of
       // these clears the loading state and goes to the presenter's error handling.
       try {
-         this.owner.owner.getView().dismissCurrent();
+         this.owner.owner.getView().showLoading();
          String signature = this.owner.owner.encryptor.signWith(this.owner.operationId, this.owner.owner.signature);
-         LoginPresenter.startLogin(this.owner.owner, this.owner.signatureData, signature, this.owner.operationId, this.owner.owner.settings.getValue());
+         LoginPresenter.startLogin(this.owner.owner, this.owner.signatureData, signature, this.owner.operationId, this.owner.owner.settings.readSecretBackup());
       } catch (ApiException2 httpError) {
-         ActivityHost.LoadableDefaults.setLoading$default(this.owner.owner.getView(), false, 1, null);
+         ActivityHost.LoadableDefaults.setLoading(this.owner.owner.getView(), false, 1, null);
          LoginPresenter.handleLoginError(this.owner.owner, httpError);
       }
 
@@ -50,11 +50,11 @@ public final class BiometricCallback extends BiometricAuthenticator.AuthCallback
    public void onFailed() {
       LoginPresenter presenter = this.owner.owner;
 
-      // refreshes the view once the login has been retried
+      // ends the loading state once the session has been checked again
       final class RefreshViewAction extends Lambda implements Thunk {
          @Override
          public Object invoke() {
-            BiometricCallback.this.owner.owner.getView().refreshView();
+            ActivityHost.LoadableDefaults.setLoading(BiometricCallback.this.owner.owner.getView(), false, 1, null);
             return UnitResult.INSTANCE;
          }
 
@@ -63,7 +63,7 @@ public final class BiometricCallback extends BiometricAuthenticator.AuthCallback
          }
       }
 
-      presenter.retryLogin(presenter.dialogs, presenter.settings, presenter.navigator, presenter.encryptor, presenter.accountRepository, presenter.taskRunner, new RefreshViewAction());
+      presenter.runWithSession(presenter.dialogs, presenter.settings, presenter.navigator, presenter.encryptor, presenter.accountRepository, presenter.taskRunner, new RefreshViewAction());
    }
 
    @Override

@@ -152,7 +152,7 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
         biometricKey.setAuthenticator(this.keyStoreOperations.getAlias());
         info.setPublicKey(deviceKey);
         info.setDeviceModel(this.statusReporter.getDeviceModel());
-        String token = this.tokenProvider.getToken();
+        String token = this.tokenProvider.getDeviceToken();
         // A blank token is sent as null, not as whitespace.
         info.setDeviceToken(StringsKt.isNullOrBlank(token) ? null : token);
         info.setFootprint(this.statusReporter.getFootprint());
@@ -244,7 +244,7 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
                 @Override
                 public Object invoke() {
                     BiometricEnrollment enrollment = BiometricEnrollment.this;
-                    ErrorDialogHandler.ErrorDialogUtils.showErrorDialogWithDefaults(enrollment, enrollment.dialogs, enrollment.cryptoManager, enrollment.getView().getHostActivity(), FlowEvent.SSL_PINNING, null, 16, null);
+                    ErrorDialogHandler.ErrorDialogUtils.showErrorDialogWithDefaults(enrollment, enrollment.dialogs, enrollment.cryptoManager, enrollment.getView().getActivity(), FlowEvent.SSL_PINNING, null, 16, null);
                     return UnitResult.INSTANCE;
                 }
 

@@ -39,7 +39,7 @@ public final class BiometricEnrollmentStepFragment extends BaseFragment
     int mechanismType = 1;
 
     // Only devices reporting status 1 get a platform-specific mechanism
-    if (presenter.biometrics.getStatus() == 1) {
+    if (presenter.biometricPrompter.getAvailability() == 1) {
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
         mechanismType = 3;
       } else {
@@ -51,7 +51,7 @@ public final class BiometricEnrollmentStepFragment extends BaseFragment
 
     activationArgs.putString(EncodedStrings.Strings.string(1293), mechanism);
     // Replaces the presenter's whole arguments bundle, so extras put there earlier are dropped.
-    presenter.arguments = activationArgs;
+    presenter.activationArgs = activationArgs;
   }
 
   @Override
@@ -63,11 +63,11 @@ public final class BiometricEnrollmentStepFragment extends BaseFragment
   public void initPresenter() {
     AppComponent2.Builder builder = AppComponent2.builder();
 
-    final AppComponent appComponent = getAppComponent();
+    final AppComponentApi appComponent = getAppComponent();
     Objects.requireNonNull(appComponent);
-    builder.appComponent = appComponent;
+    builder.dependencies = appComponent;
 
-    builder.navigator = createNavigator();
+    builder.activityModule = createNavigator();
     // Each call builds a new component and replaces presenter with a fresh instance.
     presenter = ((AppComponent2) builder.build()).biometricEnrollmentProvider.get();
   }
@@ -81,12 +81,12 @@ public final class BiometricEnrollmentStepFragment extends BaseFragment
     final TextView skip = (TextView) findViewCached(R.id.skipStepTV);
     Intrinsics.checkNotNullExpressionValue(skip, EncodedStrings.Strings.string(1295));
     ViewUtils.underline(skip);
-    skip.setOnClickListener(view -> presenter.dialogs.showConfirmationDialog(
+    skip.setOnClickListener(view -> presenter.dialogs.showConfirmationRes(
             R.string.step3_skip_dialog_title,
             R.string.step3_skip_dialog_message_fingerprint,
             R.string.step3_skip_dialog_cancel,
             R.string.step3_skip_dialog_accept,
-            new SkipStepAction(presenter)));
+            new EnrollmentSkipDialogListener(presenter)));
   }
 
   @Override

@@ -21,19 +21,19 @@ public final class BiometricSignCallback implements AsyncUseCase.Callback {
         PrivateKey privateKey = (PrivateKey) o;
         NullChecks.checkParameterNotNull(privateKey, Strings2.resources.get(6225));
         try {
-            ActivityHost.defaults.setRefreshing(this.owner.getView(), false, 1, null);
+            ActivityHost.LoadableDefaults.setLoading(this.owner.getView(), false, 1, null);
             // initSign must run before the CryptoObject is built, so the prompt unlocks an
             // initialised Signature.
             this.owner.signature.initSign(privateKey);
-            this.owner.getView().authenticate(new BiometricPrompt.CryptoObject(this.owner.signature), new BiometricCallback(this));
+            this.owner.getView().provideCrypto(new BiometricPrompt.CryptoObject(this.owner.signature), new BiometricCallback(this));
         } catch (ApiException2 e) {
-            Logger logger = LogUtils.INSTANCE;
-            ActivityHost.defaults.setRefreshing(this.owner.getView(), false, 1, null);
+            Logger3 logger = LogUtils.logger;
+            ActivityHost.LoadableDefaults.setLoading(this.owner.getView(), false, 1, null);
             LoginPresenter.handleLoginError(this.owner, e);
         } catch (InvalidKeyException e2) {
             e2.getMessage();
-            Logger logger = LogUtils.INSTANCE;
-            ActivityHost.defaults.setRefreshing(this.owner.getView(), false, 1, null);
+            Logger3 logger = LogUtils.logger;
+            ActivityHost.LoadableDefaults.setLoading(this.owner.getView(), false, 1, null);
             LoginPresenter.handleLoginError(this.owner, new ValidationException(2003, Strings2.resources.get(6226)));
         }
     }
@@ -41,7 +41,7 @@ public final class BiometricSignCallback implements AsyncUseCase.Callback {
     @Override
     public void onError(ApiException2 apiException2) {
         NullChecks.checkParameterNotNull(apiException2, Strings2.resources.get(6227));
-        ActivityHost.defaults.setRefreshing(this.owner.getView(), false, 1, null);
+        ActivityHost.LoadableDefaults.setLoading(this.owner.getView(), false, 1, null);
         // A key-loading failure shows its error directly, bypassing handleLoginError.
         this.owner.showError(apiException2);
     }

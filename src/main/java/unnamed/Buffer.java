@@ -295,6 +295,7 @@ public final class Buffer implements BufferedSource, BufferedSink, Cloneable {
         }
     }
 
+    @Override
     public long readHexadecimalUnsignedLong() throws EOFException {
         require(1L);
         long value = 0L;
@@ -373,6 +374,19 @@ public final class Buffer implements BufferedSource, BufferedSink, Cloneable {
         String line = readUtf8(end);
         skip(newline + 1L - end);
         return line;
+    }
+
+    /**
+     * The text up to the next line feed, which must come within limit bytes.
+     */
+    @Override
+    public String readUtf8LineStrict(long limit) throws EOFException {
+        long scanLength = limit == Long.MAX_VALUE ? Long.MAX_VALUE : limit + 1L;
+        long newline = indexOf((byte) '\n', 0L, scanLength);
+        if (newline == -1L) {
+            throw new EOFException("\\n not found: limit=" + Math.min(size, limit));
+        }
+        return BufferUtils.readLineWithLimit(this, newline);
     }
 
     @Override

@@ -16,6 +16,8 @@ public interface BufferedSource extends Source, ReadableByteChannel {
 
    byte[] readByteArray(long byteCount) throws IOException;
 
+   ByteString readByteString(long byteCount) throws IOException;
+
    int readInt() throws IOException;
 
    /**
@@ -43,6 +45,10 @@ public interface BufferedSource extends Source, ReadableByteChannel {
    String readString(Charset charset) throws IOException;
 
    String readUtf8Line() throws IOException;
+
+   String readUtf8LineStrict(long limit) throws IOException;
+
+   long readHexadecimalUnsignedLong() throws IOException;
 
    InputStream inputStream();
 }

@@ -7,7 +7,7 @@ public final class BusEvent {
 
   public final Object payload;
 
-  public BusEvent(org.greenrobot.eventbus.a bus, Object payload) {
+  public BusEvent(org.greenrobot.eventbus.EventBus bus, Object payload) {
     this.payload = payload;
   }
 

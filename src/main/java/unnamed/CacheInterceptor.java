@@ -16,7 +16,7 @@ public final class CacheInterceptor implements ResponseFetcher {
       RealChain realChain = (RealChain)chain;
       ChainCall call = realChain.call;
       System.currentTimeMillis();
-      HttpRequest request = realChain.request;
+      Request request = realChain.request;
       NullChecks.checkParameterNotNull(request, Strings2.resources.getString(6447));
       // No cached candidate is available, so the plan starts from the network request alone
       CachePlan strategy = new CachePlan(request, null);
@@ -26,7 +26,7 @@ public final class CacheInterceptor implements ResponseFetcher {
          strategy = new CachePlan(null, null);
       }
 
-      HttpRequest networkRequest = strategy.networkRequest;
+      Request networkRequest = strategy.networkRequest;
       HttpResponse cacheResponse = strategy.cacheResponse;
       ChainCall realCall;
       if(!(call instanceof ChainCall)) {
@@ -164,7 +164,7 @@ public final class CacheInterceptor implements ResponseFetcher {
          if((response != null ? response.body : null) != null) {
             Objects.requireNonNull(response);
             NullChecks.checkParameterNotNull(response, Strings2.resources.getString(6127));
-            HttpRequest request = response.request;
+            Request request = response.request;
             HttpProtocol protocol = response.protocol;
             int code = response.code;
             String message = response.message;

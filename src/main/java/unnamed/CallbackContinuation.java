@@ -17,7 +17,7 @@ public final class CallbackContinuation implements ApiCallback2<Object> {
         NullChecks.checkArgumentNotNull(outcome, Strings2.resources.get(261));
         if (outcome.isSuccess()) {
             Continuation2 continuation = this.continuation;
-            Object value = outcome.value;
+            Object value = outcome.body;
             Result3.Companion companion = Result3.companion;
             continuation.resumeWith(value);
         } else {

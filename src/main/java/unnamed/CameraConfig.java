@@ -11,7 +11,7 @@ public final class CameraConfig {
    @NonNull
    public final Camera camera;
    @NonNull
-   public final com.budiyev.android.codescanner.d codeScanner;
+   public final com.budiyev.android.codescanner.Decoder decoder;
    @NonNull
    public final IntPair previewSizeFront;
    @NonNull
@@ -23,9 +23,9 @@ public final class CameraConfig {
    public final boolean flashEnabled;
    public final boolean frontFacing;
 
-   public CameraConfig(@NonNull Camera camera, @NonNull Camera.CameraInfo info, @NonNull com.budiyev.android.codescanner.d codeScanner, @NonNull IntPair previewSizeFront, @NonNull IntPair previewSizeBack, @NonNull IntPair previewSizeExtra, int displayOrientation, boolean autoFocus, boolean flashEnabled) {
+   public CameraConfig(@NonNull Camera camera, @NonNull Camera.CameraInfo info, @NonNull com.budiyev.android.codescanner.Decoder decoder, @NonNull IntPair previewSizeFront, @NonNull IntPair previewSizeBack, @NonNull IntPair previewSizeExtra, int displayOrientation, boolean autoFocus, boolean flashEnabled) {
       this.camera = camera;
-      this.codeScanner = codeScanner;
+      this.decoder = decoder;
       this.previewSizeFront = previewSizeFront;
       this.previewSizeBack = previewSizeBack;
       this.previewSizeExtra = previewSizeExtra;

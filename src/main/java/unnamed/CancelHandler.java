@@ -4,7 +4,7 @@ package unnamed;
  * Runs the same handler on completion and on cancellation. invoke throws ClassCastException for a
  * non-Throwable argument.
  */
-public final class CancelHandler extends CompletionNode {
+public final class CancelHandler extends CancelHandlerBase {
     public final ParamFunction<Throwable, UnitResult> handler;
 
     public CancelHandler(ParamFunction<? super Throwable, UnitResult> handler) {
@@ -19,7 +19,7 @@ public final class CancelHandler extends CompletionNode {
     }
 
     @Override
-    public void onCancelled(Throwable t) {
+    public void onCancel(Throwable t) {
         handler.invoke(t);
     }
 }

@@ -10,13 +10,13 @@ public final class CancellableResumeHandler extends CancelHandlerBase {
     public final CancellableTask<?> cont;
 
     @Override
-    public void onCancellation(Throwable cause) {
+    public void onCancel(Throwable cause) {
         CancellableTask<?> cont = this.cont;
         CancellableJob job = getJob();
         Objects.requireNonNull(cont);
         CancellationException exception = job.getCancellationException();
         // A reusable continuation may postpone the cancellation instead of cancelling now.
-        if (!cont.isReusable() ? true : !((DispatchedWrapper) cont.delegate).postponeCancellation(exception)) {
+        if (!cont.isReusable() ? true : !((ValueHolder) cont.delegate).postponeCancellation(exception)) {
             // Reached for a non-reusable continuation, or one that declined to postpone.
             cont.cancel(exception);
             cont.detachChildIfNonReusable();
@@ -30,7 +30,7 @@ public final class CancellableResumeHandler extends CancelHandlerBase {
     @Override
     public Object invoke(Object cause) {
         // Lets the handler be called as a function; it always returns the unit value.
-        onCancellation((Throwable) cause);
+        onCancel((Throwable) cause);
         return UnitResult.INSTANCE;
     }
 }

@@ -30,18 +30,17 @@ public final class ChangePasswordPresenter implements ErrorDialogHandler<Transac
 	 * This is the success text for the fingerprint path.
 	 */
 	public final void showFingerprintSuccess() {
-		DialogHost.Companion.showCompact(this.dialogHelper, mobile.santander.de.smartsign.R.string.settings_change_password_success_description_fingerprint, 0,
+		DialogHost.DialogDefaults.showCompactWithDefaults(this.dialogHelper, mobile.santander.de.smartsign.R.string.settings_change_password_success_description_fingerprint, 0,
 				null, 0, 0, null, 62, null);
 	}
 
-	@Override
 	public void authorize(DialogHost dialogHost, SessionStore sessionStore, PrivateKeyFetchTask privateKeyFetchTask, DisableEnrollmentAction disableEnrollmentAction, CryptoHelper cryptoHelper, Thunk<UnitResult> thunk) {
 		Intrinsics.checkNotNullParameter(dialogHost, Strings2.stringResources.get(4841));
 		Intrinsics.checkNotNullParameter(sessionStore, Strings2.stringResources.get(4842));
 		Intrinsics.checkNotNullParameter(privateKeyFetchTask, Strings2.stringResources.get(4843));
 		Intrinsics.checkNotNullParameter(disableEnrollmentAction, Strings2.stringResources.get(4844));
 		Intrinsics.checkNotNullParameter(cryptoHelper, Strings2.stringResources.get(4845));
-		ErrorDialogHandler.DefaultImpls.retryAfterLoading(this, dialogHost, sessionStore, privateKeyFetchTask, disableEnrollmentAction, cryptoHelper, thunk);
+		ErrorDialogHandler.ErrorDialogUtils.handlePrivateKeyFetch(this, dialogHost, sessionStore, privateKeyFetchTask, disableEnrollmentAction, cryptoHelper, thunk);
 	}
 
 	public final TransactionView getView() {
@@ -63,7 +62,7 @@ public final class ChangePasswordPresenter implements ErrorDialogHandler<Transac
 			Intrinsics.throwUninitializedPropertyAccessException(msg);
 			throw null;
 		}
-		transactionView.hideLoading();
+		transactionView.hideLoading(false);
 		TransactionView transactionView1 = this.view;
 		if(transactionView1 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException(msg);
@@ -83,7 +82,7 @@ public final class ChangePasswordPresenter implements ErrorDialogHandler<Transac
 		Intrinsics.checkNotNullParameter(dialogHost, Strings2.stringResources.get(4836));
 		Intrinsics.checkNotNullParameter(sessionStore, Strings2.stringResources.get(4837));
 		Intrinsics.checkNotNullParameter(thunk, Strings2.stringResources.get(4838));
-		ErrorDialogHandler.DefaultImpls.showMappedError(this, dialogHost, sessionStore, activity, flowEvent, thunk);
+		ErrorDialogHandler.ErrorDialogUtils.showErrorDialog(this, dialogHost, sessionStore, activity, flowEvent, thunk);
 	}
 
 	@Inject
@@ -115,7 +114,7 @@ public final class ChangePasswordPresenter implements ErrorDialogHandler<Transac
 		Objects.requireNonNull(presenter);
 		String msg = Strings2.stringResources.get(4835);
 		try {
-			PinValidator.Companion pinValidator = PinValidator.Companion;
+			PinValidator.PinValidatorCompanion pinValidator = PinValidator.Companion;
 			pinValidator.validateMatch(pin, pinConfirmation);
 			pinValidator.validateEmail(pin);
 			presenter.prefs.saveEncryptedValue(encryptedValue);
@@ -132,8 +131,8 @@ public final class ChangePasswordPresenter implements ErrorDialogHandler<Transac
 					Intrinsics.throwUninitializedPropertyAccessException(msg);
 					throw null;
 				}
-				ActivityHost.Companion.hideLoading(view1, false, 1, null);
-				DialogHost.Companion.showCompact(presenter.dialogHelper, mobile.santander.de.smartsign.R.string.settings_change_password_success_description, 0,
+				ActivityHost.LoadableDefaults.setLoading(view1, false, 1, null);
+				DialogHost.DialogDefaults.showCompactWithDefaults(presenter.dialogHelper, mobile.santander.de.smartsign.R.string.settings_change_password_success_description, 0,
 						null, 0, 0, null, 62, null);
 			}
 		}
@@ -145,14 +144,14 @@ public final class ChangePasswordPresenter implements ErrorDialogHandler<Transac
 				throw null;
 			}
 
-			ActivityHost.Companion.hideLoading(view, false, 1, null);
+			ActivityHost.LoadableDefaults.setLoading(view, false, 1, null);
 			// Code 1025 goes through authorize with a FingerprintFallbackTask. Any other
 			// ApiException2 only shows its detail text.
 			if(exception.errorCode == 1025) {
 				presenter.authorize(presenter.dialogHelper, presenter.prefs, presenter.dispatcher, presenter.storage, presenter.navigation, new FingerprintFallbackTask(presenter));
 			}
 			else {
-				DialogHost.Companion.showTextWithDefaults$default(presenter.dialogHelper, presenter.errorMapper.getDetailMessage(exception), null, null, 0, 0, null, 62, null);
+				DialogHost.DialogDefaults.showTextWithDefaults(presenter.dialogHelper, presenter.errorMapper.getDetailMessage(exception), null, null, 0, 0, null, 62, null);
 			}
 		}
 	}

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * One-argument function mapping any CharSequence to its String form; share the single instance.
  */
-public final class CharSequenceToString extends Lambda implements Functions {
+public final class CharSequenceToString extends Lambda implements ParamFunction {
     public static final CharSequenceToString instance = new CharSequenceToString();
 
     @Override

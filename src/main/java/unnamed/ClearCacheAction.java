@@ -11,8 +11,8 @@ public final class ClearCacheAction extends Lambda implements Thunk {
 
     @Override
     public Object invoke() {
-        // Loads defaults into the presenter's current view.
-        ActivityHost.loadableDefaults.load(this.presenter.getView(), false, 1, null);
+        // Hides the loading indicator of the presenter's current view.
+        ActivityHost.LoadableDefaults.setLoading(this.presenter.getView(), false, 1, null);
         // Returns the unit value, since the thunk has no result.
         return UnitResult.INSTANCE;
     }

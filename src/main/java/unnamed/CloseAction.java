@@ -10,11 +10,11 @@ public final class CloseAction extends Lambda implements Thunk<Object> {
     }
 
     /**
-     * Closes the task only when invoked, then returns the unit value.
+     * Runs the task once more only when invoked, then returns the unit value.
      */
     @Override
     public final Object invoke() {
-        this.task.close();
+        this.task.retry();
         return UnitResult.INSTANCE;
     }
 }

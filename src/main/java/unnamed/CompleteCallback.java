@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.google.android.play.core.tasks.OnCompleteListener;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 public final class CompleteCallback<ResultT> implements OnCompleteListener {
    public final OnboardingPresenter callback;
@@ -14,9 +14,9 @@ public final class CompleteCallback<ResultT> implements OnCompleteListener {
     * The presenter is notified on every completion, whatever the task result.
     */
    @Override
-   public final void a(Task task) {
+   public final void onComplete(Task task) {
       NullChecks.checkParameterNotNull(task, Res.strings.get(3234));
-      task.i();
+      task.isSuccessful();
       Logger3 logger = LogUtils.logger;
       this.callback.onReviewFlowCompleted();
    }

@@ -18,32 +18,32 @@ public final class CompletionForwarder implements Continuation {
      * source.
      */
     @Override
-    public final Object b(Task task) {
+    public final Object then(Task task) {
         // Both branches run identical code, so mode has no effect on the outcome.
         switch (mode) {
             case 0:
                 TaskCompletionSource taskCompletionSource = this.completionSource;
                 ExecutorService executorService = Utils.a;
-                if (task.q()) {
-                    taskCompletionSource.d(task.m());
+                if (task.isSuccessful()) {
+                    taskCompletionSource.setResult(task.getResult());
                     return null;
                 }
-                Exception exception = task.l();
+                Exception exception = task.getException();
                 // If l() returns null, this throws NullPointerException instead of passing null to
                 // c().
                 Objects.requireNonNull(exception);
-                taskCompletionSource.c(exception);
+                taskCompletionSource.setException(exception);
                 return null;
             default:
                 TaskCompletionSource taskCompletionSource2 = this.completionSource;
                 ExecutorService executorService2 = Utils.a;
-                if (task.q()) {
-                    taskCompletionSource2.d(task.m());
+                if (task.isSuccessful()) {
+                    taskCompletionSource2.setResult(task.getResult());
                     return null;
                 }
-                Exception exception2 = task.l();
+                Exception exception2 = task.getException();
                 Objects.requireNonNull(exception2);
-                taskCompletionSource2.c(exception2);
+                taskCompletionSource2.setException(exception2);
                 return null;
         }
     }

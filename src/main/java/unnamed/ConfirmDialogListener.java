@@ -37,7 +37,7 @@ public final class ConfirmDialogListener implements DialogHost.ThreeButtonListen
          String link = this.message;
          Objects.requireNonNull(activity);
          NullChecks.checkParameterNotNull(link, Strings2.INSTANCE.getResString(2656));
-         LinkOpener.openLink(activity, link, false, 2);
+         IntentUtilsKt.openUrl(activity, link, false, 2);
       }
 
    }

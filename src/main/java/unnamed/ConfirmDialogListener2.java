@@ -16,7 +16,7 @@ public final class ConfirmDialogListener2 implements DialogHost.TwoButtonListene
     @Override
     public void onNegative(DialogInterface dialog) {
         this.presenter.preferences.invalidateSession();
-        Objects.requireNonNull(SessionStore.Companion);
+        Objects.requireNonNull(SessionStore.companion);
         SessionStore.migrationDone = true;
 
         FlowActions flowView = this.presenter.view;

@@ -8,11 +8,12 @@ public final class ContinuationFactory {
     }
 
     /**
-     * The continuation itself: it resumes on the thread that resumes it. Callers that need a
-     * dispatcher hand the work to it themselves.
+     * The continuation bound to the dispatcher of its context, so that resuming it runs on that
+     * dispatcher; the continuation itself when the context has no dispatcher.
      */
     public static <T> Continuation2<T> intercepted(Continuation2<T> continuation) {
-        return continuation;
+        CoroutineDispatcher dispatcher = continuation.getContext().get(CoroutineDispatcher.Key);
+        return dispatcher == null || continuation instanceof ValueHolder ? continuation : new ValueHolder<>(dispatcher, continuation);
     }
 
     /**

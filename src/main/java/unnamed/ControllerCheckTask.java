@@ -12,7 +12,7 @@ public final class ControllerCheckTask implements Runnable {
     */
    @Override
    public final void run() {
-      if (this.controller.getView().isActive()) {
+      if (this.controller.getView().isPaused()) {
          this.controller.refresh(false, false);
       }
 

@@ -44,7 +44,7 @@ public final class CookieParser {
 
     public static final void parseAndSaveCookies(
             final CookieJar $this$parseAndSaveCookies,
-            final HttpRequest request,
+            final Request request,
             final Headers headers
     ) {
 

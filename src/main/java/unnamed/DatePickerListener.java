@@ -16,9 +16,9 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
 
    @Override
    public final void onDateSet(DatePicker picker, int year, int month, int day) {
-      DatePickerPresenter presenter = this.fragment.getPresenter();
+      HistoryFilterPresenter presenter = this.fragment.getPresenter();
       Objects.requireNonNull(presenter);
-      TransactionFilterState filterState = TransactionFilterState.INSTANCE;
+      TransactionFilterState filterState = TransactionFilterState.instance;
       Objects.requireNonNull(filterState);
       // A missing maxDate is created from the current time. Only year, month and day are
       // overwritten below, so the time of day stays.
@@ -36,7 +36,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             throw null;
          }
 
-         view.setMinDate(max.getTime());
+         view.setToDate(max.getTime());
          filterState.setMaxDate(max);
       }
 

@@ -3,16 +3,17 @@ package unnamed;
 import java.util.Date;
 
 /**
- * View operations a presenter uses to show, bound, clear and reset date and time pickers.
+ * View operations the filter presenter uses: the two date fields, the status chips, the clear and
+ * filter buttons, and closing or resetting the filter screen.
  */
 public interface DatePickerView extends ActivityHost {
-    void showDatePicker();
-    void setMaxDate(Date date);
-    void setMinDate(Date date);
-    void clearSelection();
-    void showTimePicker();
-    void dismissDialog();
-    void hideDatePicker();
-    void resetDate();
-    void refreshView();
+    void resetFilters();
+    void setToDate(Date date);
+    void setFromDate(Date date);
+    void refreshStatusChips();
+    void disableClearButton();
+    void enableClearButton();
+    void disableFilterButton();
+    void enableFilterButton();
+    void closeFilter();
 }

@@ -10,11 +10,11 @@ public final class DelegatingAction extends Lambda implements Thunk {
     }
 
     /**
-     * Runs the task and returns the UnitResult marker to satisfy the zero-argument thunk shape.
+     * Runs the task once more and returns the UnitResult marker to satisfy the zero-argument thunk shape.
      */
     @Override
     public Object invoke() {
-        this.delegate.execute();
+        this.delegate.retry();
         return UnitResult.INSTANCE;
     }
 }

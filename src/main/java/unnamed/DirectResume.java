@@ -27,7 +27,7 @@ public final class DirectResume {
             if (eventLoop.hasDistributedUsers()) {
                 dispatchedContinuation.result = completionValue;
                 dispatchedContinuation.resumeMode = 1;
-                eventLoop.dispatchUnconfined(dispatchedContinuation);
+                eventLoop.enqueue(dispatchedContinuation);
                 return;
             }
             // Paired with the decrement in finally, so every exit path releases this use.
@@ -50,12 +50,12 @@ public final class DirectResume {
                 }
                 if (!cancelled) {
                     Continuation2 delegate = dispatchedContinuation.continuation;
-                    Object countOrElement = dispatchedContinuation.state;
+                    Object countOrElement = dispatchedContinuation.countOrElement;
                     CoroutineContext context = delegate.getContext();
                     // Installs the continuation's thread context for the resume. The marker means
                     // there is nothing to install or restore.
                     Object update = ThreadContextKt.update(context, countOrElement);
-                    UndispatchedCoroutine undispatchedCoroutine = update != ThreadContextKt.UNDEFINED_MARKER ? CoroutineContexts.undispatchedCompletion(delegate, context, update) : null;
+                    ThreadLocalCoroutine undispatchedCoroutine = update != ThreadContextKt.UNDEFINED_MARKER ? CoroutineContexts.undispatchedCompletion(delegate, context, update) : null;
                     try {
                         dispatchedContinuation.continuation.resumeWith(obj);
                         UnitResult unitResult = UnitResult.INSTANCE;
@@ -71,9 +71,9 @@ public final class DirectResume {
                 do {
                 } while (eventLoop.runNextTask());
             } catch (Throwable th) {
-                // Any throwable from the resume or from the drained tasks goes to handleFailure,
+                // Any throwable from the resume or from the drained tasks goes to reportException,
                 // not to the caller.
-                dispatchedContinuation.handleFailure(th, null);
+                dispatchedContinuation.reportException(th, null);
             } finally {
                 eventLoop.decrementUseCount(true);
             }

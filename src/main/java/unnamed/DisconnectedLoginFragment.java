@@ -19,11 +19,12 @@ import java.util.Objects;
 import javax.inject.Inject;
 
 import mobile.santander.de.smartsign.R;
+import mobile.santander.de.smartsign.utils.AnalyticsTracker;
 
 /**
  * Fragment of the disconnected login screen.
  */
-public final class DisconnectedLoginFragment extends BaseFragment implements Refreshable
+public final class DisconnectedLoginFragment extends BaseFragment
 {
     /**
      * Injected fields are also assigned directly in initPresenter, so they hold values even when
@@ -32,24 +33,24 @@ public final class DisconnectedLoginFragment extends BaseFragment implements Ref
     @Inject
     public DisconnectedLoginPresenter presenter;
     @Inject
-    public HistoryAnalytics analytics;
+    public AnalyticsTracker analytics;
     public LifecycleCallbacks listener;
     @Inject
-    public SettingsStore settings;
+    public SettingsRepository settings;
     public HashMap viewCache;
 
     @Override
     public void initPresenter() {
         // The component is built from the fragment arguments and a fresh navigator, and
         // getAppComponent must not return null.
-        AppComponent.Builder builder = AppComponent.builder();
-        FragmentArguments arguments = this.getAppComponent();
+        AppComponent2.Builder builder = AppComponent2.builder();
+        AppComponentApi arguments = this.getAppComponent();
         Objects.requireNonNull(arguments);
-        builder.arguments = arguments;
-        builder.navigator = this.createNavigator();
-        AppComponent component = (AppComponent) builder.build();
-        presenter = component.presenterProvider.get();
-        analytics = component.analytics();
+        builder.dependencies = arguments;
+        builder.activityModule = this.createNavigator();
+        AppComponent2 component = (AppComponent2) builder.build();
+        presenter = component.disconnectedLoginPresenterProvider.get();
+        analytics = component.analyticsTrackerProvider.get();
         settings = component.settingsStore();
     }
 
@@ -65,7 +66,7 @@ public final class DisconnectedLoginFragment extends BaseFragment implements Ref
                     public final void onClick(View it) {
                         // listener is set in onAttach; before that it is null, and a click then
                         // throws the custom error instead of calling the host.
-                        MenuHost host = DisconnectedLoginFragment.this.listener;
+                        LifecycleCallbacks host = DisconnectedLoginFragment.this.listener;
                         if (host == null) {
                             NullChecks.throwCustomError(Strings2.Pool.get(6713));
                             throw null;
@@ -171,7 +172,7 @@ public final class DisconnectedLoginFragment extends BaseFragment implements Ref
                             NullChecks.throwCustomError(Strings2.Pool.get(6629));
                             throw null;
                         }
-                        callbacks.onQrCodeClicked();
+                        callbacks.onStop3();
                     }
                 });
             }
@@ -236,11 +237,10 @@ public final class DisconnectedLoginFragment extends BaseFragment implements Ref
         return result;
     }
 
-    @Override
     public void onStart3() {
-        MenuHost host = this.listener;
+        LifecycleCallbacks host = this.listener;
         if (host != null) {
-            host.onStart3();
+            host.onStarted();
         } else {
             // Like the other host delegations below, this throws the custom error when no host is
             // attached.
@@ -248,11 +248,10 @@ public final class DisconnectedLoginFragment extends BaseFragment implements Ref
         }
     }
 
-    @Override
     public void openNext() {
-        FragmentRouter router = this.listener;
+        LifecycleCallbacks router = this.listener;
         if (router != null) {
-            router.openNext();
+            router.openEnrollment();
         } else {
             NullChecks.throwCustomError(Strings2.Pool.get(4754));
         }
@@ -263,8 +262,7 @@ public final class DisconnectedLoginFragment extends BaseFragment implements Ref
         NullChecks.checkParameterNotNull(context, Strings2.Pool.get(4755));
         super.onAttach(context);
         // The host context must implement LifecycleCallbacks, or the cast throws
-        // ClassCastException. The same reference is also used as MenuHost, FragmentRouter and
-        // ErrorView.
+        // ClassCastException. The same reference is also used as ErrorView.
         this.listener = (LifecycleCallbacks) context;
     }
 
@@ -279,37 +277,33 @@ public final class DisconnectedLoginFragment extends BaseFragment implements Ref
         }
     }
 
-    @Override
     public void openPrevious() {
-        FragmentRouter router = this.listener;
+        LifecycleCallbacks router = this.listener;
         if (router != null) {
-            router.openPrevious();
+            router.goBack();
         } else {
             NullChecks.throwCustomError(Strings2.Pool.get(4757));
         }
     }
 
-    @Override
     public void openRoot() {
-        FragmentRouter router = this.listener;
+        LifecycleCallbacks router = this.listener;
         if (router != null) {
-            router.openRoot();
+            router.returnToSplash();
         } else {
             NullChecks.throwCustomError(Strings2.Pool.get(4758));
         }
     }
 
-    @Override
     public void refresh() {
         LifecycleCallbacks callbacks = this.listener;
         if (callbacks != null) {
-            callbacks.onRefreshRequested();
+            callbacks.onStarted();
         } else {
             NullChecks.throwCustomError(Strings2.Pool.get(4759));
         }
     }
 
-    @Override
     public void navigateBack() {
         ErrorView errorView = this.listener;
         if (errorView != null) {

@@ -4,9 +4,9 @@ package unnamed;
  * Wraps the dismissal so it can be posted and run later.
  */
 public final class DismissRunnable implements Runnable {
-    public final MenuDialogFragment fragment;
+    public final BaseDialogFragment2 fragment;
 
-    public DismissRunnable(MenuDialogFragment fragment) {
+    public DismissRunnable(BaseDialogFragment2 fragment) {
         this.fragment = fragment;
     }
 

@@ -11,7 +11,7 @@ import mobile.santander.de.smartsign.utils.AnalyticsTracker;
  * Handles the activation response during enrollment. Success stores the session data and leaves
  * the screen; an error reports it and shows a message.
  */
-public final class EnrollmentActivateCallback implements AsyncUseCase.Callback {
+public final class EnrollmentActivateCallback implements RetryingRequest.Callback {
 
     public final PinEnrollmentPresenter presenter;
 

@@ -20,7 +20,7 @@ public final class EnrollmentCallback implements RetryingRequest.Callback {
 		xm.f(result, Res.strings.get(1333));
 
 		result.toString();
-		wp logger = vp.a;
+		Logger3 logger = LogUtils.logger;
 		this.presenter.onDisableCompleted();
 	}
 
@@ -28,7 +28,7 @@ public final class EnrollmentCallback implements RetryingRequest.Callback {
 	public void onError(ApiException2 error) {
 		xm.f(error, Res.strings.get(1334));
 
-		wp logger = vp.a;
+		Logger3 logger = LogUtils.logger;
 		this.presenter.onDisableCompleted();
 	}
 }

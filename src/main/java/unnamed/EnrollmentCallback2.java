@@ -22,27 +22,27 @@ public final class EnrollmentCallback2 implements RetryingRequest.Callback {
         settings.setToken(accessToken == null ? Strings2.resources.get(1971) : accessToken);
         // The session is started only after the token has been stored.
         loginPresenter.settings.startSession(responseLogin.getExpiresIn());
-        LoadingView.DefaultImpls.setLoading$default(this.presenter.getView(), false, 1, null);
-        this.presenter.getView().navigateToNext();
+        ActivityHost.LoadableDefaults.setLoading(this.presenter.getView(), false, 1, null);
+        this.presenter.getView().dismissDialog();
     }
 
     @Override
     public void onError(ApiException2 apiException) {
         NullChecks.checkParameterNotNull(apiException, Strings2.resources.get(1972));
         // The loading state is reset for every error before branching.
-        LoadingView.DefaultImpls.setLoading$default(this.presenter.getView(), false, 1, null);
+        ActivityHost.LoadableDefaults.setLoading(this.presenter.getView(), false, 1, null);
         // Only code 1032 shows the enrollment-forbidden confirmation. Every other code goes to
-        // handleError.
+        // showError.
         if (apiException.errorCode != 1032) {
-            this.presenter.handleError(apiException);
+            this.presenter.showError(apiException);
             return;
         }
         LoginPresenter loginPresenter = this.presenter;
         // The confirm action receives the presenter so it can act on the user's choice.
-        loginPresenter.dialogs.showConfirmDialog(R.string.error_title_1032_enrollment_forbidden,
+        loginPresenter.dialogs.showConfirmationRes(R.string.error_title_1032_enrollment_forbidden,
                 R.string.error_description_1032_enrollment_forbidden,
                 R.string.error_description_1032_enrollment_forbidden_btn_negative,
                 R.string.error_description_1032_enrollment_forbidden_btn_positive,
-                new ForbiddenEnrollmentAction(loginPresenter));
+                new EnrollmentForbiddenAction(loginPresenter));
     }
 }

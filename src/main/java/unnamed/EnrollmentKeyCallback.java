@@ -18,7 +18,8 @@ public final class EnrollmentKeyCallback implements AsyncUseCase.Callback {
     @Override
     public void onSuccess(Object o) {
         NullChecks.checkParameterNotNull((PrivateKey) o, StringResources.Decoder.get(549));
-        this.presenter.getView().hideProgress();
+        // The key is there, so the fingerprint icon is shown.
+        this.presenter.getView().showProgress();
         Objects.requireNonNull(SessionStore.companion);
         // Login is cancelled only while SessionStore.migrationDone is false.
         if (SessionStore.migrationDone) {
@@ -30,7 +31,7 @@ public final class EnrollmentKeyCallback implements AsyncUseCase.Callback {
     @Override
     public void onError(ApiException2 apiException2) {
         NullChecks.checkParameterNotNull(apiException2, StringResources.Decoder.get(550));
-        this.presenter.getView().hideLoading();
+        this.presenter.getView().hideLoading(false);
         // Error code 2005 only hides loading and shows no error.
         if (apiException2.errorCode == 2005) {
             return;

@@ -30,12 +30,12 @@ public final class EnrollmentKeyCallback2 implements AsyncUseCase.Callback {
         String str = Strings2.resources.get(6207);
         String str2 = Strings2.resources.get(6208);
         try {
-            RequestSendEnrollementCode requestSendEnrollementCode = new RequestSendEnrollementCode(null, null, null, 7, null);
-            PublicKey publicKey = new PublicKey(null, null, null, null, 15, null);
-            KeyInfo keyInfo = new KeyInfo(null, null, 3, null);
-            KeyInfo keyInfo2 = new KeyInfo(null, null, 3, null);
-            Info info = new Info(null, null, null, null, 15, null);
-            PublicKey userPublicKey = new PublicKey(null, null, null, null, 15, null);
+            RequestSendEnrollementCode requestSendEnrollementCode = new RequestSendEnrollementCode();
+            PublicKey publicKey = new PublicKey();
+            KeyInfo keyInfo = new KeyInfo();
+            KeyInfo keyInfo2 = new KeyInfo();
+            Info info = new Info();
+            PublicKey userPublicKey = new PublicKey();
             // Both keys share the same algorithm and hash strings; only the level string differs
             // between them.
             keyInfo.setAlgorithm(str2);
@@ -50,7 +50,7 @@ public final class EnrollmentKeyCallback2 implements AsyncUseCase.Callback {
             NullChecks.checkNotNullFormatted(devicePublicKey, Strings2.resources.get(6210));
             // Flag 2 is Base64.NO_WRAP, so the encoded key contains no line breaks.
             publicKey.setKeyData(Base64.encodeToString(devicePublicKey.getEncoded(), 2));
-            publicKey.setAuthenticator(this.enrollmentPresenter.authProvider.getAuthenticator());
+            publicKey.setAuthenticator(this.enrollmentPresenter.authProvider.getAlias());
             keyInfo2.setAlgorithm(str2);
             keyInfo2.setHash(str);
             userPublicKey.setKeyInfo(keyInfo2);
@@ -60,10 +60,10 @@ public final class EnrollmentKeyCallback2 implements AsyncUseCase.Callback {
             java.security.PublicKey userPublicKey2 = userKeyPair.getPublic();
             NullChecks.checkNotNullFormatted(userPublicKey2, Strings2.resources.get(6212));
             userPublicKey.setKeyData(Base64.encodeToString(userPublicKey2.getEncoded(), 2));
-            userPublicKey.setAuthenticator(this.enrollmentPresenter.authProvider.getAuthenticator());
+            userPublicKey.setAuthenticator(this.enrollmentPresenter.authProvider.getAlias());
             info.setPublicKey(userPublicKey);
             info.setDeviceModel(this.enrollmentPresenter.deviceInfoProvider.getDeviceModel());
-            String tokenString = this.enrollmentPresenter.tokenProvider.getToken();
+            String tokenString = this.enrollmentPresenter.tokenProvider.getDeviceToken();
             // A blank device token is sent as null, never as an empty or whitespace string.
             info.setDeviceToken(StringsKt.isBlank(tokenString) ? null : tokenString);
             info.setFootprint(this.enrollmentPresenter.deviceInfoProvider.getFootprint());
@@ -72,16 +72,16 @@ public final class EnrollmentKeyCallback2 implements AsyncUseCase.Callback {
             requestSendEnrollementCode.setInfo(info);
             // Sending is asynchronous; the outcome goes to EnrollmentResultCallback, with retry
             // and unauthorized handling bound to the same presenter.
-            EnrollmentRequestUseCase.start(this.enrollmentPresenter.requestUseCase, new RequestSendEnrollment(this.enrollmentPresenter.deviceInfoProvider.getDeviceId(), requestSendEnrollementCode), null, new RetryAction(this.enrollmentPresenter), new UnauthorizedAction(this.enrollmentPresenter), new EnrollmentResultCallback(this.enrollmentPresenter), 2);
+            EnrollmentRequestUseCase.start(this.enrollmentPresenter.requestUseCase, new RequestSendEnrollment(this.enrollmentPresenter.deviceInfoProvider.getLanguage(), requestSendEnrollementCode), null, new RetryAction(this.enrollmentPresenter), new UnauthorizedAction(this.enrollmentPresenter), new EnrollmentResultCallback(this.enrollmentPresenter), 2);
         } catch (ApiException2 apiException2) {
             // An API error raised while building or sending stops the refresh, records the error
             // code and shows a dialog; without a refreshable, throwCustomError is called instead.
-            Refreshable refreshable = this.enrollmentPresenter.refreshable;
+            DisconnectedLoginFragment refreshable = this.enrollmentPresenter.host;
             if (refreshable != null) {
-                ActivityHost.defaults.setRefreshing(refreshable, false, 1, null);
-                this.enrollmentPresenter.errorHandler.recordError(apiException2.errorCode);
+                ActivityHost.LoadableDefaults.setLoading(refreshable, false, 1, null);
+                this.enrollmentPresenter.errorHandler.trackError(apiException2.errorCode);
                 Logger logger = LogUtils.INSTANCE;
-                DialogHost.defaults.showTextWithDefaults(this.enrollmentPresenter.dialogHost, this.enrollmentPresenter.errorHandler.messageForException(apiException2), null, null, 0, 0, null, 62, null);
+                DialogHost.DialogDefaults.showTextWithDefaults(this.enrollmentPresenter.dialogHost, this.enrollmentPresenter.errorHandler.getDetailMessage(apiException2), null, null, 0, 0, null, 62, null);
                 return;
             }
             NullChecks.throwCustomError(Strings2.resources.get(6213));
@@ -94,10 +94,10 @@ public final class EnrollmentKeyCallback2 implements AsyncUseCase.Callback {
         NullChecks.checkParameterNotNull(apiException2, Strings2.resources.get(6214));
         // Failures reported through this callback get their message from the error code, whereas
         // exceptions caught above use messageForException.
-        ActivityHost.defaults.setRefreshing(this.enrollmentPresenter.getRefreshable(), false, 1, null);
-        this.enrollmentPresenter.errorHandler.recordError(apiException2.errorCode);
+        ActivityHost.LoadableDefaults.setLoading(this.enrollmentPresenter.host, false, 1, null);
+        this.enrollmentPresenter.errorHandler.trackError(apiException2.errorCode);
         Logger logger = LogUtils.INSTANCE;
-        DialogHost.defaults.showTextWithDefaults(this.enrollmentPresenter.dialogHost, this.enrollmentPresenter.errorHandler.messageFor(apiException2.errorCode), null, null, 0, 0, null, 62, null);
+        DialogHost.DialogDefaults.showTextWithDefaults(this.enrollmentPresenter.dialogHost, this.enrollmentPresenter.errorHandler.getErrorDescription(apiException2.errorCode), null, null, 0, 0, null, 62, null);
     }
 
     public final DisconnectedLoginPresenter enrollmentPresenter;

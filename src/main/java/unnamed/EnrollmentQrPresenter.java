@@ -23,7 +23,7 @@ import mobile.santander.de.smartsign.utils.SessionStore;
  * view must be set before any menu, success, failure or override callback. These dereference it
  * without a null check.
  */
-public final class EnrollmentQrPresenter implements ErrorDialogHandler<TransactionView3>, OptionsMenu.MenuListener {
+public final class EnrollmentQrPresenter implements ErrorDialogHandler<TransactionView3>, MenuDialogFragment.MenuListener {
     public TransactionView3 view;
 
     /**
@@ -50,7 +50,7 @@ public final class EnrollmentQrPresenter implements ErrorDialogHandler<Transacti
 
     @Override
     public void showErrorDialog(DialogHost dialogHost, SessionStore sessionStore, Activity activity, FlowEvent flowEvent, Thunk<UnitResult> function0) {
-        ErrorDialogHandler.ErrorDialogUtils.showMappedError(this, dialogHost, sessionStore, activity, flowEvent, function0);
+        ErrorDialogHandler.ErrorDialogUtils.showErrorDialog(this, dialogHost, sessionStore, activity, flowEvent, function0);
     }
 
     @Override
@@ -67,16 +67,16 @@ public final class EnrollmentQrPresenter implements ErrorDialogHandler<Transacti
             this.view.navigateBack();
             break;
         case 4:
-            this.view.showSettings();
+            this.view.openTerms();
             break;
         case 5:
-            this.view.showNext();
+            this.view.openPrivacy();
             break;
         case 6:
         default:
             break;
         case 7:
-            this.view.showHome();
+            this.view.openSettings();
             break;
         }
 
@@ -131,7 +131,7 @@ public final class EnrollmentQrPresenter implements ErrorDialogHandler<Transacti
                 msg = Strings2.resources.get(1940);
                 // Only the first separator splits, so a value may contain more of them. An entry
                 // without one gives -1, and substring(0, -1) throws.
-                int separatorIndex = StringsKt.indexOf$default(entry, msg, 0, false, 6);
+                int separatorIndex = StringsKt.indexOf(entry, msg, 0, false);
                 String encoded = entry.substring(0, separatorIndex);
                 msg = Strings2.resources.get(1942);
                 // Key and value use the same charset name. An unsupported name throws

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.fragment.app.FragmentActivity;
+
 /**
- * Implementers must also provide every ActivityHost method besides these four.
+ * Implementers must also provide every ActivityHost method besides these.
  */
 public interface EnrollmentStepOneContract extends ActivityHost {
    String getChallenge();
@@ -11,4 +13,6 @@ public interface EnrollmentStepOneContract extends ActivityHost {
    String getTanInput();
 
    void submit();
+
+   FragmentActivity getActivity();
 }

@@ -62,12 +62,24 @@ public final class ErrorHandler {
     }
 
     /**
-     * Hands an exception that no one else handles to the current thread's uncaught exception
-     * handler.
+     * Hands an exception that no one else handles to the context's ExceptionHandler, or, without
+     * one, to ExceptionDispatcher. A failing handler is reported together with the exception.
      */
     public static void handleException(CoroutineContext context, Throwable exception) {
-        Thread thread = Thread.currentThread();
-        thread.getUncaughtExceptionHandler().uncaughtException(thread, exception);
+        try {
+            ExceptionHandler handler = context.get(ExceptionHandler.Key);
+            if (handler != null) {
+                handler.handleException(context, exception);
+                return;
+            }
+        } catch (Throwable t) {
+            if (exception != t) {
+                RuntimeException failure = new RuntimeException(t);
+                failure.addSuppressed(exception);
+                exception = failure;
+            }
+        }
+        ExceptionDispatcher.dispatchUncaught(context, exception);
     }
 
     /** Modes 1 and 2 are the cancellable resume modes. */

@@ -1,9 +1,9 @@
 package unnamed;
 
-public class ErrorLoggingTask extends CoroutineTask<UnitResult> {
+public class ErrorLoggingTask extends CoroutineBase<UnitResult> {
     @Override
     public boolean handleException(Throwable throwable) {
-        LoggersKt.log(this.tag, throwable);
+        ErrorHandler.handleException(this.tag, throwable);
         return true;
     }
 

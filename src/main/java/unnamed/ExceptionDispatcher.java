@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ExceptionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -25,7 +26,7 @@ public final class ExceptionDispatcher {
                     th = exception;
                 } else {
                     th = new RuntimeException(Strings2.strings.get(6049), t);
-                    ThrowableHelper.addSuppressedSafely(th, exception);
+                    ExceptionsKt.addSuppressed(th, exception);
                 }
                 handler.uncaughtException(thread, th);
             }
@@ -35,7 +36,7 @@ public final class ExceptionDispatcher {
             Result3.Companion companion5 = Result3.companion;
             // Attaches the context as a suppressed exception. A failure here goes to ErrorHandler
             // and does not prevent the final report.
-            ThrowableHelper.addSuppressedSafely(exception, new ContextException(context));
+            ExceptionsKt.addSuppressed(exception, new ContextException(context));
             UnitResult unit = UnitResult.INSTANCE;
             Result3.Companion companion6 = Result3.companion;
         } catch (Throwable th2) {

@@ -22,7 +22,7 @@ public final class ExtendedService extends BaseStep<SplashView> {
    public String text;
    public final SessionStore settings;
    public final AuthRepository tokenStore;
-   public final FingerprintHelper updateService;
+   public final SettingsRepository updateService;
    public final CallbackHolder scheduler;
    public final PrivateKeyFetchTask deviceTokenQueue;
    public final AccountTask updateTokenRepository;
@@ -122,7 +122,7 @@ public final class ExtendedService extends BaseStep<SplashView> {
    }
 
    @Inject
-   public ExtendedService(SessionStore settings, AuthRepository tokenStore, FingerprintHelper updateService, CallbackHolder scheduler, PrivateKeyFetchTask deviceTokenQueue, AccountTask updateTokenRepository, CryptoHelper deleteRepository, DialogHost analytics, VersionCheckUseCase flowController, ErrorMessages tracker, LocaleManager configProvider) {
+   public ExtendedService(SessionStore settings, AuthRepository tokenStore, SettingsRepository updateService, CallbackHolder scheduler, PrivateKeyFetchTask deviceTokenQueue, AccountTask updateTokenRepository, CryptoHelper deleteRepository, DialogHost analytics, VersionCheckUseCase flowController, ErrorMessages tracker, LocaleManager configProvider) {
       super();
       Intrinsics.checkNotNullParameter(settings, z.f.a(7612));
       Intrinsics.checkNotNullParameter(tokenStore, z.f.a(7613));

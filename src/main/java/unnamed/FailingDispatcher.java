@@ -49,7 +49,7 @@ public final class FailingDispatcher extends Platform implements Cancellable {
     }
 
     @Override
-    public BaseDispatcher limitedParallelism(int i) {
+    public CoroutineDispatcher limitedParallelism(int i) {
         throwFailure();
         throw null;
     }

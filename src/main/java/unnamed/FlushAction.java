@@ -7,7 +7,7 @@ public final class FlushAction extends Lambda implements Thunk {
 
     @Override
     public Object invoke() {
-		owner.getView().O();
+		owner.getView().restartApp();
 		return UnitResult.INSTANCE;
     }
 

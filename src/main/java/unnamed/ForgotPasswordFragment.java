@@ -40,8 +40,8 @@ public final class ForgotPasswordFragment extends BaseFragment {
         AppComponent2.Builder builder = AppComponent2.builder();
         AppComponentApi appComponent = getAppComponent();
         Objects.requireNonNull(appComponent);
-        builder.api = appComponent;
-        builder.navigatorInjector = createNavigator();
+        builder.dependencies = appComponent;
+        builder.activityModule = createNavigator();
         builder.build();
         this.viewModel = new ForgotPasswordViewModel();
     }
@@ -92,7 +92,7 @@ public final class ForgotPasswordFragment extends BaseFragment {
         // Unlike the toolbar views, the link and OK button are cast without a null check. A
         // missing id or an absent view ends in a NullPointerException.
         TextView textView = (TextView) findViewCached(R.id.tvForgotPasswordLink);
-        ViewExtensions.formatAsLink(textView);
+        ViewUtils.underline(textView);
         textView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -56,7 +58,7 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
      */
     public static final void showFromDatePicker(HistoryFilterFragment fragment) {
         Objects.requireNonNull(fragment);
-        Objects.requireNonNull(TransactionFilterState.INSTANCE);
+        Objects.requireNonNull(TransactionFilterState.instance);
         Calendar date = TransactionFilterState.fromDate;
         if (date == null) {
             date = Calendar.getInstance();
@@ -90,7 +92,7 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
      */
     public static final void showToDatePicker(HistoryFilterFragment fragment) {
         Objects.requireNonNull(fragment);
-        Objects.requireNonNull(TransactionFilterState.INSTANCE);
+        Objects.requireNonNull(TransactionFilterState.instance);
         Calendar date = TransactionFilterState.toDate;
         if (date == null) {
             date = Calendar.getInstance();
@@ -126,16 +128,16 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
             xm.m(Strings.resources.get(2607));
             throw null;
         }
-        presenter.updateStatuses(pb.m);
+        presenter.updateStatuses(EmptyList.INSTANCE);
         CheckBox allStatusesBox = (CheckBox) findCachedView(R.id.cbStatusAll);
         xm.e(allStatusesBox, Strings.resources.get(2606));
         allStatusesBox.setChecked(false);
-        FragmentUtils.Companion companion = FragmentUtils.Companion;
+        FragmentNavigator.Companion companion = FragmentNavigator.Companion;
         FragmentManager fragmentManager = getFragmentManager();
         xm.c(fragmentManager);
         // getFragmentManager is null once the fragment is detached, so this must run while
         // attached.
-        companion.popBackStack(fragmentManager);
+        companion.popBackStackIfPossible(fragmentManager);
     }
 
     /**
@@ -219,7 +221,7 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
         Objects.requireNonNull(presenter);
         xm.f(this, Strings.resources.get(2612));
         presenter.view = this;
-        Objects.requireNonNull(TransactionFilterState.INSTANCE);
+        Objects.requireNonNull(TransactionFilterState.instance);
         xm.f(presenter, Strings.resources.get(2613));
         TransactionFilterState.listener = presenter;
     }
@@ -230,7 +232,7 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
      */
     @Override
     public void refreshStatusChips() {
-        Objects.requireNonNull(TransactionFilterState.INSTANCE);
+        Objects.requireNonNull(TransactionFilterState.instance);
         List<TransactionStatus> statuses = TransactionFilterState.selectedStatuses;
         // containsAll ignores order and duplicates.
         if (statuses.containsAll(TransactionFilterStatusKt.getAllTransactionStatus())) {
@@ -243,17 +245,17 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
             // fixed order.
             statuses = TransactionFilterStatusKt.getAllTransactionStatus();
         } else {
-            for (xt<Chip, TransactionStatus> pair : getStatusChipPairs()) {
-                Object first = pair.m;
+            for (Pair<Chip, TransactionStatus> pair : getStatusChipPairs()) {
+                Object first = pair.first;
                 String chipMessage = Strings.resources.get(2616);
                 xm.e(first, chipMessage);
                 Chip chip = (Chip) first;
-                Objects.requireNonNull(TransactionFilterState.INSTANCE);
-                chip.setChecked(TransactionFilterState.selectedStatuses.contains(pair.n));
-                Object first1 = pair.m;
+                Objects.requireNonNull(TransactionFilterState.instance);
+                chip.setChecked(TransactionFilterState.selectedStatuses.contains(pair.second));
+                Object first1 = pair.first;
                 xm.e(first1, chipMessage);
                 Chip chip1 = (Chip) first1;
-                Object first2 = pair.m;
+                Object first2 = pair.first;
                 xm.e(first2, chipMessage);
                 updateChipIcon(chip1, ((Chip) first2).isChecked());
             }
@@ -274,7 +276,7 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
                 xm.m(presenterMissing);
                 throw null;
             }
-            selected = pb.m;
+            selected = EmptyList.INSTANCE;
         } else {
             if (size != ((ArrayList) getStatusChipPairs()).size()) {
                 CheckBox allStatusesBox = (CheckBox) findCachedView(R.id.cbStatusAll);
@@ -320,7 +322,7 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                BackNavigationHost listener = HistoryFilterFragment.this.listener;
+                DetailListener listener = HistoryFilterFragment.this.listener;
                 if (listener == null) {
                     xm.m(Strings.resources.get(1352));
                     throw null;
@@ -371,28 +373,28 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
         });
         TextView clearButton = (TextView) findCachedView(R.id.tvHistoryFilterClear);
         xm.e(clearButton, Strings.resources.get(2622));
-        ViewUtils.setup(clearButton);
+        ViewUtils.underline(clearButton);
         clearButton.setOnClickListener(new ClearFilterClickListener(this));
-        ((TextView) findCachedView(R.id.tvHistoryFilterDoFilter)).setOnClickListener(new ApplyFilterClickListener(this));
+        ((TextView) findCachedView(R.id.tvHistoryFilterDoFilter)).setOnClickListener(new ResetFiltersClickListener(this));
         // Each chip starts checked when its status is in the shared selection. Its icon follows
         // that checked state.
-        for (xt pair : (ArrayList<xt>) (ArrayList) getStatusChipPairs()) {
-            Object first = pair.m;
+        for (Pair pair : getStatusChipPairs()) {
+            Object first = pair.first;
             String chipMessage = Strings.resources.get(2623);
             xm.e(first, chipMessage);
             Chip chip = (Chip) first;
-            Objects.requireNonNull(TransactionFilterState.INSTANCE);
-            chip.setChecked(TransactionFilterState.selectedStatuses.contains(pair.n));
-            Object first1 = pair.m;
+            Objects.requireNonNull(TransactionFilterState.instance);
+            chip.setChecked(TransactionFilterState.selectedStatuses.contains(pair.second));
+            Object first1 = pair.first;
             xm.e(first1, chipMessage);
             Chip chip1 = (Chip) first1;
-            Object first2 = pair.m;
+            Object first2 = pair.first;
             xm.e(first2, chipMessage);
             updateChipIcon(chip1, ((Chip) first2).isChecked());
         }
         Iterator<Chip> iterator = getStatusChips().iterator();
         while (iterator.hasNext()) {
-            iterator.next().setOnClickListener(new StatusChipClickListener(this));
+            iterator.next().setOnClickListener(new StatusFilterClickListener(this));
         }
         ((CheckBox) findCachedView(R.id.cbStatusAll)).setOnClickListener(new StatusAllClickListener(this));
         ((CheckBox) findCachedView(R.id.cbStatusAll)).setOnCheckedChangeListener(new StatusAllCheckedChangeListener(this));
@@ -421,16 +423,16 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
             throw null;
         }
         Objects.requireNonNull(presenter);
-        TransactionFilterState state = TransactionFilterState.INSTANCE;
+        TransactionFilterState state = TransactionFilterState.instance;
         Objects.requireNonNull(state);
         // Restores the previously saved filter into the view.
-        if (TransactionFilterState.hasSavedState) {
-            Calendar savedFromDate = TransactionFilterState.savedFromDate;
+        if (TransactionFilterState.dirty) {
+            Calendar savedFromDate = TransactionFilterState.fromDate;
             String viewMissing = Strings.resources.get(2627);
             if (savedFromDate != null) {
                 // The shared state is updated before the field, so later pickers take their bounds
                 // from the restored dates.
-                state.updateFromDate(savedFromDate);
+                state.setMinDate(savedFromDate);
                 DatePickerView view = presenter.view;
                 if (view == null) {
                     xm.m(viewMissing);
@@ -438,9 +440,9 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
                 }
                 view.setFromDate(savedFromDate.getTime());
             }
-            Calendar savedToDate = TransactionFilterState.savedToDate;
+            Calendar savedToDate = TransactionFilterState.toDate;
             if (savedToDate != null) {
-                state.updateToDate(savedToDate);
+                state.setMaxDate(savedToDate);
                 DatePickerView view = presenter.view;
                 if (view == null) {
                     xm.m(viewMissing);
@@ -522,13 +524,19 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
 
     public final List<Chip> getStatusChips() {
         // Returns the four status chips; each is null while the fragment has no view.
-        return q5.d(new Chip[]{(Chip) findCachedView(R.id.statusChipExecutionPending), (Chip) findCachedView(R.id.statusChipCanceled),
+        return ListFactories.listOf(new Chip[]{(Chip) findCachedView(R.id.statusChipExecutionPending), (Chip) findCachedView(R.id.statusChipCanceled),
                 (Chip) findCachedView(R.id.statusChipExpired), (Chip) findCachedView(R.id.statusChipSigned)});
     }
 
     // Pairs every status chip with the transaction status it stands for.
-    public final List<xt<Chip, TransactionStatus>> getStatusChipPairs() {
-        return a6.v(getStatusChips(), TransactionFilterStatusKt.getAllTransactionStatus());
+    public final List<Pair<Chip, TransactionStatus>> getStatusChipPairs() {
+        List<Chip> chips = getStatusChips();
+        List<TransactionStatus> statuses = TransactionFilterStatusKt.getAllTransactionStatus();
+        List<Pair<Chip, TransactionStatus>> pairs = new ArrayList<>();
+        for (int i = 0; i < Math.min(chips.size(), statuses.size()); i++) {
+            pairs.add(new Pair<>(chips.get(i), statuses.get(i)));
+        }
+        return pairs;
     }
 
     public final HistoryFilterPresenter getPresenter() {
@@ -574,10 +582,10 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
 
     @Override
     public void closeFilter() {
-        FragmentUtils.Companion companion = FragmentUtils.Companion;
+        FragmentNavigator.Companion companion = FragmentNavigator.Companion;
         FragmentManager fragmentManager = getFragmentManager();
         xm.c(fragmentManager);
-        companion.popBackStack(fragmentManager);
+        companion.popBackStackIfPossible(fragmentManager);
     }
 
     @Override

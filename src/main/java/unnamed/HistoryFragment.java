@@ -119,11 +119,11 @@ public final class HistoryFragment extends BaseFragment implements SessionCallba
         AppComponent2.Builder builder = AppComponent2.builder();
         AppComponentApi appComponent = this.getAppComponent();
         Objects.requireNonNull(appComponent);
-        builder.appComponentApi = appComponent;
-        builder.navigator = this.createNavigator();
+        builder.dependencies = appComponent;
+        builder.activityModule = this.createNavigator();
         // The view model comes from a component built per fragment. requireNonNull fails fast when
         // the base fragment has no app component.
-        this.viewModel = ((AppComponent2) builder.build()).transactionListViewModelProvider.get();
+        this.viewModel = ((AppComponent2) builder.build()).transactionListViewModel2Provider.get();
     }
 
     @Override
@@ -584,15 +584,15 @@ public final class HistoryFragment extends BaseFragment implements SessionCallba
             throw null;
         }
         TransactionFilterState filterState = TransactionFilterState.instance;
-        if (TransactionFilterState.filterApplied) {
-            if (TransactionFilterState.selectedFromDate != null || TransactionFilterState.selectedUntilDate != null) {
-                BackgroundTask resetTask = currentViewModel.resetTask;
+        if (TransactionFilterState.dirty) {
+            if (TransactionFilterState.fromDate != null || TransactionFilterState.toDate != null) {
+                BiometricCheckTask resetTask = currentViewModel.scheduler;
                 ResetCallback callback = new ResetCallback();
                 NullChecks.checkParameterNotNull(callback, Strings2.strings.get(176));
                 resetTask.callback = callback;
-                resetTask.executor.execute(resetTask);
+                resetTask.taskCallback.accept(resetTask);
             }
-            filterState.clear();
+            filterState.reset();
             currentViewModel.endReached = false;
         }
     }
@@ -615,10 +615,10 @@ public final class HistoryFragment extends BaseFragment implements SessionCallba
             NullChecks.throwCustomError(Strings2.strings.get(179));
             throw null;
         }
-        if (TransactionFilterState.filterApplied) {
+        if (TransactionFilterState.dirty) {
             List<TransactionStatus> statuses = TransactionFilterState.selectedStatuses;
-            Calendar fromDate = TransactionFilterState.selectedFromDate;
-            Calendar untilDate = TransactionFilterState.selectedUntilDate;
+            Calendar fromDate = TransactionFilterState.fromDate;
+            Calendar untilDate = TransactionFilterState.toDate;
             boolean dateFilterSet = true;
             String viewMessage = Strings2.strings.get(178);
             // Both bounds set: range chip. Only from set: setEndDate. Only until set:

@@ -44,7 +44,7 @@ public final class HomeMenuDialogFragment extends BaseDialogFragment2 implements
     public static final void dismissAfterDelay(HomeMenuDialogFragment fragment) {
         Objects.requireNonNull(fragment);
         new Handler()
-                .postDelayed(new MenuDismissRunnable(fragment),
+                .postDelayed(new DismissRunnable(fragment),
                 fragment.getResources().getInteger(R.integer.menu_dismiss_delay));
     }
 
@@ -66,7 +66,7 @@ public final class HomeMenuDialogFragment extends BaseDialogFragment2 implements
         AppComponent2.Builder builder = AppComponent2.builder();
         AppComponentApi appComponentApi = getAppComponentApi();
         Objects.requireNonNull(appComponentApi);
-        builder.appComponentApi = appComponentApi;
+        builder.dependencies = appComponentApi;
         FragmentActivity activity = getActivity();
         NullChecks.checkNotNull(activity);
         builder.activityModule = new ActivityModule(activity);
@@ -266,7 +266,7 @@ public final class HomeMenuDialogFragment extends BaseDialogFragment2 implements
         });
         TextView textView4 = (TextView) findDialogView(R.id.tvLegal);
         NullChecks.checkNotNullFormatted(textView4, legalCheckMessage);
-        ViewUtils.makeClickable(textView4);
+        ViewUtils.underline(textView4);
         textView4.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -278,7 +278,7 @@ public final class HomeMenuDialogFragment extends BaseDialogFragment2 implements
         });
         TextView textView5 = (TextView) findDialogView(R.id.tvImpressum);
         NullChecks.checkNotNullFormatted(textView5, impressumCheckMessage);
-        ViewUtils.makeClickable(textView5);
+        ViewUtils.underline(textView5);
         textView5.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -410,14 +410,14 @@ public final class HomeMenuDialogFragment extends BaseDialogFragment2 implements
      * removeResumedListener is not passed on; the host is always asked with false.
      */
     @Override
-    public void closeMenu(boolean removeResumedListener) {
+    public void hideLoading(boolean removeResumedListener) {
         ActivityHost activityHost = parentListener;
         if(activityHost == null) {
             NullChecks.throwCustomError(Strings2.resources.get(1487));
             throw null;
         }
         // parentListener is set in onAttach, so this must not run before attach.
-        ActivityHost.LoadableDefaults.closeMenu(activityHost, false, 1, null);
+        ActivityHost.LoadableDefaults.setLoading(activityHost, false, 1, null);
     }
 
     @Override

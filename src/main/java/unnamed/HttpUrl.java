@@ -59,6 +59,17 @@ public final class HttpUrl {
         }
     }
 
+    public String path() {
+        return path;
+    }
+
+    /**
+     * The query without the '?', still percent-encoded; null when the URL has none.
+     */
+    public String query() {
+        return uri.getRawQuery();
+    }
+
     /**
      * The text percent-encoded for a path segment or query part.
      */

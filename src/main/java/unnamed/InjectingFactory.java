@@ -26,7 +26,7 @@ public final class InjectingFactory implements Provider {
     public final Provider<BiometricAuthenticator> dependency12;
     public final Provider<CryptoHelper> dependency13;
     public final Provider<SessionStore> dependency14;
-    public final Provider<FingerprintHelper> dependency15;
+    public final Provider<SettingsRepository> dependency15;
     public final Provider<DialogHost> dependency16;
     public final Provider<ErrorMessages> dependency17;
     public final Provider<Signature> dependency18;
@@ -52,7 +52,7 @@ public final class InjectingFactory implements Provider {
         BiometricAuthenticator biometricAuthenticator = this.dependency12.get();
         CryptoHelper cryptoHelper = this.dependency13.get();
         SessionStore sessionStore = this.dependency14.get();
-        FingerprintHelper fingerprintHelper = this.dependency15.get();
+        SettingsRepository fingerprintHelper = this.dependency15.get();
         DialogHost dialogHost = this.dependency16.get();
         ErrorMessages errorMessages = this.dependency17.get();
         Signature signature = this.dependency18.get();
@@ -91,7 +91,7 @@ public final class InjectingFactory implements Provider {
             Provider<BiometricAuthenticator> dependency12,
             Provider<CryptoHelper> dependency13,
             Provider<SessionStore> dependency14,
-            Provider<FingerprintHelper> dependency15,
+            Provider<SettingsRepository> dependency15,
             Provider<DialogHost> dependency16,
             Provider<ErrorMessages> dependency17,
             Provider<Signature> dependency18,

@@ -7,16 +7,18 @@ import java.net.Socket;
 import java.util.logging.Logger;
 
 public final class IoUtil {
+    public static final Logger logger = Logger.getLogger("okio.Okio");
 
-    public static final BufferedByteSink buffer(ByteSink sink) {
+
+    public static final BufferedSink buffer(Sink sink) {
         // A null sink is rejected here, before wrapping. The source overload below does no such
         // check.
         NullChecks.checkParameterNotNull(sink, StringTable.store.decode(4657));
-        return new BufferedByteSinkImpl(sink);
+        return new BufferedSinkWrapper(sink);
     }
 
-    public static final BufferedByteSource buffer(ByteSource source) {
-        return new BufferedByteSourceImpl(source);
+    public static final BufferedSource buffer(Source source) {
+        return new RealBufferedSource(source);
     }
 
     /**
@@ -24,7 +26,7 @@ public final class IoUtil {
      * message gives false.
      */
     public static final boolean isAndroidGetsocknameError(AssertionError error) {
-        Logger logger = SocketLogging.logger;
+        Logger logger = IoUtil.logger;
         Throwable cause = error.getCause();
         boolean result = false;
         if (cause != null) {
@@ -36,19 +38,19 @@ public final class IoUtil {
         return result;
     }
 
-    public static final ByteSink sink(Socket socket) throws IOException {
-        Logger logger = SocketLogging.logger;
+    public static final Sink sink(Socket socket) throws IOException {
+        Logger logger = IoUtil.logger;
         // One SocketTimeout is shared by the stream wrapper and the outer sink, so both act on the
         // same deadline.
         SocketTimeout timeout = new SocketTimeout(socket);
         OutputStream outputStream = socket.getOutputStream();
         NullChecks.checkNotNullFormatted(outputStream, StringTable.store.decode(4662));
-        StreamSink streamSink = new StreamSink(outputStream, timeout);
-        return new TimeoutSink(timeout, streamSink);
+        OutputStreamSink streamSink = new OutputStreamSink(outputStream, timeout);
+        return new TimeoutForwardingSink(timeout, streamSink);
     }
 
-    public static final ByteSource source(Socket socket) throws IOException {
-        Logger logger = SocketLogging.logger;
+    public static final Source source(Socket socket) throws IOException {
+        Logger logger = IoUtil.logger;
         SocketTimeout timeout = new SocketTimeout(socket);
         InputStream inputStream = socket.getInputStream();
         NullChecks.checkNotNullFormatted(inputStream, StringTable.store.decode(4663));

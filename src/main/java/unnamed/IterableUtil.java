@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.sequences.Sequence;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class IterableUtil extends SequenceHelpers {
+public class IterableUtil {
 
     public IterableUtil() {
         super();
@@ -13,14 +14,14 @@ public class IterableUtil extends SequenceHelpers {
     /**
      * Collects all elements of the sequence into a list.
      */
-    public static final <T> List<T> toList(ItemSequence<? extends T> sequence) {
+    public static final <T> List<T> toList(Sequence<? extends T> sequence) {
         // Reads the sequence's iterator once, keeping nulls and duplicates. The list then passes
-        // through ListUtil.compact.
+        // through ListFactories.optimizeReadOnlyList.
         ArrayList list = new ArrayList<>();
         for (Iterator<? extends T> iterator = sequence.iterator(); iterator.hasNext();) {
             Object element = iterator.next();
             list.add(element);
         }
-        return ListUtil.compact(list);
+        return ListFactories.optimizeReadOnlyList(list);
     }
 }

@@ -21,7 +21,6 @@ public final class JobFinisher implements Runnable {
     public final void run() {
         JobService jobService = this.service;
         JobParameters jobParameters = this.params;
-        int schedulerValue = JobInfoSchedulerService.m;
         // needsReschedule is false, so the scheduler does not retry this job.
         jobService.jobFinished(jobParameters, false);
     }

@@ -23,10 +23,10 @@ public final class KeyEncryptCallback implements AsyncUseCase.Callback {
         PrivateKey privateKey = (PrivateKey) result;
         NullChecks.checkParameterNotNull(privateKey, Strings.resolve(3363));
         SignTransactionPresenter presenter = this.owner;
-        CryptoHelper cryptoHelper = presenter.cryptoHelper;
+        CryptoHelper cryptoHelper = presenter.navigator;
         // The UTF-8 bytes are encoded with flag 2, NO_WRAP, so the signed text has no line breaks;
         // "ab" becomes "YWI=".
-        byte[] bytes = presenter.userPrefs.getValue().getBytes(Charsets.defaultCharset);
+        byte[] bytes = presenter.userPrefs.readSecretPrimary().getBytes(Charsets.defaultCharset);
         NullChecks.checkNotNullFormatted(bytes, Strings.resolve(3364));
         String encoded = Base64.encodeToString(bytes, 2);
         NullChecks.checkNotNullFormatted(encoded, Strings.resolve(3365));
@@ -37,7 +37,7 @@ public final class KeyEncryptCallback implements AsyncUseCase.Callback {
         String signatureName = Strings.resolve(3366);
         NullChecks.checkParameterNotNull(signature, signatureName);
         Analytics analytics = signPresenter.analytics;
-        String sessionId = signPresenter.userPrefs.getValue();
+        String sessionId = signPresenter.userPrefs.readSecretPrimary();
         String keyId = signPresenter.keyId;
         String keyIdName = Strings.resolve(3367);
         // keyId must be set before this callback runs; otherwise the error is thrown and nothing
@@ -60,7 +60,7 @@ public final class KeyEncryptCallback implements AsyncUseCase.Callback {
         NullChecks.checkParameterNotNull(releaseLambda, Strings.resolve(3370));
         NullChecks.checkParameterNotNull(pinningAction, Strings.resolve(3371));
         NullChecks.checkParameterNotNull(callback, Strings.resolve(3372));
-        // Every field is assigned before state is reset to 0 and the object posted, so the
+        // Every field is assigned before the retry count is reset to 0 and the object posted, so the
         // dispatcher never picks up a partly filled request.
         analytics.signature = signature;
         analytics.userId = sessionId;
@@ -69,8 +69,8 @@ public final class KeyEncryptCallback implements AsyncUseCase.Callback {
         analytics.releaseAction = releaseAction;
         analytics.releaseLambda = releaseLambda;
         analytics.pinningAction = pinningAction;
-        analytics.state = 0;
-        analytics.dispatcher.post(analytics);
+        analytics.retryCount = 0;
+        analytics.taskCallback.accept(analytics);
     }
 
     @Override
@@ -78,8 +78,8 @@ public final class KeyEncryptCallback implements AsyncUseCase.Callback {
         NullChecks.checkParameterNotNull(exception, Strings.resolve(3373));
         // If the key cannot be loaded, loading is cleared and the mapped error shown; no request
         // is sent.
-        LoadingHost.defaults.setLoading(this.owner.getView(), false, 1, null);
+        ActivityHost.LoadableDefaults.setLoading(this.owner.getView(), false, 1, null);
         SignTransactionPresenter presenter = this.owner;
-        DialogHost.defaults.showTextWithDefaults(presenter.dialogHelper, presenter.errorMapper.map(exception), null, null, 0, 0, null, 62, null);
+        DialogHost.DialogDefaults.showTextWithDefaults(presenter.dialogHelper, presenter.errorMapper.getDetailMessage(exception), null, null, 0, 0, null, 62, null);
     }
 }

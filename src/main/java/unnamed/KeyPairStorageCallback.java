@@ -16,13 +16,13 @@ public final class KeyPairStorageCallback implements AsyncUseCase.Callback {
         CryptoHelper encryptor = viewModel.encryptor;
         // The session id is encoded with the default charset and then Base64 without line breaks;
         // that text, not the raw id, is signed.
-        byte[] bytes = viewModel.settings.getSessionId().getBytes(Charsets.defaultCharset);
+        byte[] bytes = viewModel.settings.readSecretPrimary().getBytes(Charsets.defaultCharset);
         NullChecks.checkNotNullFormatted(bytes, Strings2.StringResources.get(6635));
         String encoded = Base64.encodeToString(bytes, Base64.NO_WRAP);
         NullChecks.checkNotNullFormatted(encoded, Strings2.StringResources.get(6636));
         String signature = encryptor.sign(encoded, privateKey);
         boolean isRetry = this.isRetry;
-        String sessionId = viewModel.settings.getSessionId();
+        String sessionId = viewModel.settings.readSecretPrimary();
         // The same session id is stored on the presenter and passed to the use case.
         viewModel.sessionId = sessionId;
         LoginChallengeUseCase errorMapper = viewModel.errorMapper;
@@ -52,7 +52,7 @@ public final class KeyPairStorageCallback implements AsyncUseCase.Callback {
     @Override
     public void onError(ApiException2 it) {
         NullChecks.checkParameterNotNull(it, Strings2.StringResources.get(6643));
-        ActivityHost.DefaultImpls.showLoading$default(this.viewModel.getView(), false, 1, null);
+        ActivityHost.LoadableDefaults.setLoading(this.viewModel.getView(), false, 1, null);
         // On error the loading indicator is hidden and the error is shown; no challenge starts.
         this.viewModel.showError(it);
     }

@@ -17,7 +17,7 @@ public final class LanguageSpinnerListener implements AdapterView.OnItemSelected
    @Override
    public void onItemSelected(AdapterView<?> parent, View view, int newPosition, long id) {
 	  SettingsFragment settingsFragment = this.fragment;
-	  SettingsPresenter viewModel = settingsFragment.requireViewModel();
+	  EnrollmentPresenter viewModel = settingsFragment.requireViewModel();
 
 	  // The spinner position indexes viewModel.languages directly, so the adapter items must be in
 	  // the same order.
@@ -45,8 +45,8 @@ public final class LanguageSpinnerListener implements AdapterView.OnItemSelected
 	  }
 
 	  if (languageChanged) {
-		 DialogsManager dialogsManager = viewModel.dialogs;
-		 dialogsManager.showConfirmDialog(R.string.settings_change_language_title,
+		 DialogHost dialogsManager = viewModel.dialogHost;
+		 dialogsManager.showConfirmationRes(R.string.settings_change_language_title,
 				 R.string.settings_change_language_message,
 				 R.string.settings_change_language_negative_action,
 				 R.string.settings_change_language_positive_action, new LanguageChangeAction(viewModel));

@@ -5,6 +5,6 @@ package unnamed;
  */
 public interface LifecycleCallbacks extends ProgressCallbacks, ErrorView {
 
-    public void onStart4();
     public void onStop3();
+    public void openEnrollment();
 }

@@ -5,7 +5,7 @@ import mobile.santander.de.smartsign.domain.entities.ResponseDeleteTransaction;
 
 public final class LinksDeleteCallback implements RetryingRequest.Callback {
 
-   public final TransactionPresenter presenter;
+   public final SignTransactionPresenter presenter;
    public final boolean showProgress;
 
    @Override
@@ -14,8 +14,8 @@ public final class LinksDeleteCallback implements RetryingRequest.Callback {
       NullChecks.checkParameterNotNull(result, Strings2.resources.get(7828));
       SignView view = this.presenter.getView();
       String redirectUrl = null;
-      ActivityHost.defaults.applyDefaults(view, false, 1, null);
-      TransactionPresenter presenter = this.presenter;
+      ActivityHost.LoadableDefaults.setLoading(view, false, 1, null);
+      SignTransactionPresenter presenter = this.presenter;
       final LinksCallback links = result.getLinksCallback();
       if (links != null) {
          redirectUrl = links.getCallback();
@@ -29,13 +29,13 @@ public final class LinksDeleteCallback implements RetryingRequest.Callback {
          Object outcome;
          try {
             Outcome.Companion companion = Outcome.Companion;
-            presenter.getView().openUrl(redirectUrl);
+            presenter.getView().showMessage(redirectUrl);
             outcome = UnitResult.INSTANCE;
          } catch (Throwable e) {
             Outcome.Companion companion = Outcome.Companion;
             outcome = ErrorHandler.createFailure(e);
          }
-         // Only an exception from openUrl falls through to closing the transaction.
+         // Only an exception from showMessage falls through to closing the transaction.
          if (Outcome.exceptionOrNull(outcome) == null) {
             return;
          }
@@ -44,7 +44,7 @@ public final class LinksDeleteCallback implements RetryingRequest.Callback {
       closeAction.execute();
    }
 
-   public LinksDeleteCallback(final TransactionPresenter presenter, final boolean showProgress) {
+   public LinksDeleteCallback(final SignTransactionPresenter presenter, final boolean showProgress) {
       this.presenter = presenter;
       this.showProgress = showProgress;
    }
@@ -53,7 +53,7 @@ public final class LinksDeleteCallback implements RetryingRequest.Callback {
    public void onError(final ApiException2 error) {
       NullChecks.checkParameterNotNull(error, Strings2.resources.get(7829));
       // Errors go to the presenter without marking it finished.
-      ActivityHost.defaults.applyDefaults(this.presenter.getView(), false, 1, null);
+      ActivityHost.LoadableDefaults.setLoading(this.presenter.getView(), false, 1, null);
       this.presenter.handleError(error);
    }
 }

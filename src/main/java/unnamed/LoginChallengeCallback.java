@@ -32,13 +32,13 @@ public final class LoginChallengeCallback implements RetryingRequest.Callback {
                 String userName = this.userName;
                 String logonChallenge = value.getLogonChallenge();
                 Intrinsics.checkNotNull(logonChallenge);
-                presenter.sessionStore.execute(new PrivateKeyCallback(presenter, logonChallenge, userName));
+                presenter.sessionStore.setCallback(new PrivateKeyCallback2(presenter, logonChallenge, userName));
             }
         } else {
             // A response with no challenge is reported as an ApiException2 with code 1006.
             ApiException2 error = new ApiException2(1006, Strings.INSTANCE.get(4345));
             // Loading is cleared before the error is shown.
-            ActivityHost.DefaultImpls.setLoading$default(this.loginRepository.getView(), false, 1, null);
+            ActivityHost.LoadableDefaults.setLoading(this.loginRepository.getView(), false, 1, null);
             this.loginRepository.showError(error);
         }
     }
@@ -47,12 +47,12 @@ public final class LoginChallengeCallback implements RetryingRequest.Callback {
     public void onError(ApiException2 error) {
         Intrinsics.checkNotNullParameter(error, Strings.INSTANCE.get(4346));
         // Loading is cleared for every error, before the branch on its code.
-        ActivityHost.DefaultImpls.setLoading$default(this.loginRepository.getView(), false, 1, null);
+        ActivityHost.LoadableDefaults.setLoading(this.loginRepository.getView(), false, 1, null);
         // Code 1032 asks the user to confirm through EnrollmentForbiddenAction instead of showing
         // a plain error.
         if (error.errorCode == 1032) {
             LoginPresenter presenter = this.loginRepository;
-            presenter.dialogs.showConfirmation(R.string.error_title_1032_enrollment_forbidden,
+            presenter.dialogs.showConfirmationRes(R.string.error_title_1032_enrollment_forbidden,
                     R.string.error_description_1032_enrollment_forbidden,
                     R.string.error_description_1032_enrollment_forbidden_btn_negative,
                     R.string.error_description_1032_enrollment_forbidden_btn_positive,

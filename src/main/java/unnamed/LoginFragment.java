@@ -30,7 +30,7 @@ public final class LoginFragment extends BaseFragment implements ActivationView,
     public LoginPresenter presenter;
     @Inject
     public BiometricAuthenticator biometricHelper;
-    public LoginNavigator navigator;
+    public LoginNavigation navigator;
     public HashMap viewCache;
 
     @Override
@@ -44,10 +44,10 @@ public final class LoginFragment extends BaseFragment implements ActivationView,
         // Must be set before branching, because the else branch reads the view back from the
         // presenter.
         presenter.view = this;
-        // The challenge flow runs only when the crypto status equals 1 and a non-blank username is
+        // The challenge flow runs only when the crypto status equals 1 and a biometric value is
         // stored. Otherwise the activation form is shown.
-        if (presenter.cryptoService.getAvailability() == 1 && !StringsKt.isBlank(presenter.settings.getUsername())) {
-            presenter.signingService.requestChallenge(new ChallengeRequest(presenter));
+        if (presenter.cryptoService.getAvailability() == 1 && !StringsKt.isBlank(presenter.settings.readSecretBackup())) {
+            presenter.signingService.setCallback(new EnrollmentKeyCallback(presenter));
         } else {
             ActivationView activationView = presenter.view;
             if (activationView == null) {
@@ -63,7 +63,7 @@ public final class LoginFragment extends BaseFragment implements ActivationView,
     @Override
     public void initPresenter() {
         LoginComponent.Builder builder = LoginComponent.builder();
-        AppComponent appComponent = this.getAppComponent();
+        AppComponentApi appComponent = this.getAppComponent();
         Objects.requireNonNull(appComponent);
         builder.appComponent = appComponent;
         builder.module = this.createNavigator();
@@ -72,11 +72,12 @@ public final class LoginFragment extends BaseFragment implements ActivationView,
         // field.
         this.presenter = component.presenterProvider.get();
         Context context = component.contextProvider.get();
-        TaskExecutor taskExecutor = component.dependencies.provideTaskExecutor();
+        // The application's AppContext is its TaskExecutor.
+        TaskExecutor taskExecutor = (TaskExecutor) component.dependencies.getAppContext();
         String message = Strings.resources.get(2977);
         // Both dependency checks share the same message.
         Objects.requireNonNull(taskExecutor, message);
-        SessionStore sessionStore = component.dependencies.provideSessionStore();
+        SessionStore sessionStore = component.dependencies.getSessionStore();
         Objects.requireNonNull(sessionStore, message);
 
         // Built by hand from component dependencies. This overwrites the injected field.
@@ -145,13 +146,13 @@ public final class LoginFragment extends BaseFragment implements ActivationView,
             @Override
             public final void onClick(View it) {
                 // Set in onAttach.
-                MenuNavigator navigator = LoginFragment.this.navigator;
+                LoginNavigation navigator = LoginFragment.this.navigator;
                 if (navigator == null) {
                     NullChecks.throwCustomError(Strings.resources.get(2286));
                     throw null;
                 }
 
-                navigator.openMenu();
+                navigator.showDialog();
             }
         });
         ((TextView) this.findCachedView(R.id.loginB)).setOnClickListener(new View.OnClickListener() {
@@ -169,13 +170,13 @@ public final class LoginFragment extends BaseFragment implements ActivationView,
                     throw null;
                 }
 
-                // Runs before validation, so the view is prepared even when the password is
+                // Runs before validation, so the keyboard closes even when the password is
                 // rejected.
-                view.prepareLogin();
+                view.hideKeyboard();
 
                 try {
                     // The challenge is submitted only if validation does not throw.
-                    PinValidator.companion.validatePassword(password);
+                    PinValidator.Companion.validatePassword(password);
                     presenter.submitSignedChallenge(password);
                 } catch (CryptoException cryptoException) {
                     presenter.showError(cryptoException);
@@ -183,7 +184,7 @@ public final class LoginFragment extends BaseFragment implements ActivationView,
                     // Error code 1025 goes to handlePinningFailure. Every other ApiException2 is
                     // shown as an error.
                     if (appException.errorCode == 1025) {
-                        presenter.handlePinningFailure(presenter.dialogs, presenter.settings, presenter.navigator, presenter.certificateStore, presenter.encryptor, new FlushAction(presenter));
+                        presenter.launchFlow(presenter.dialogs, presenter.settings, presenter.navigator, presenter.certificateStore, presenter.encryptor, new FlushAction(presenter));
                     } else {
                         presenter.showError(appException);
                     }
@@ -194,7 +195,7 @@ public final class LoginFragment extends BaseFragment implements ActivationView,
         forgotPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                LoginNavigator navigator = LoginFragment.this.navigator;
+                LoginNavigation navigator = LoginFragment.this.navigator;
                 if (navigator == null) {
                     NullChecks.throwCustomError(Strings.resources.get(2366));
                     throw null;
@@ -203,7 +204,7 @@ public final class LoginFragment extends BaseFragment implements ActivationView,
                 navigator.openForgotPassword();
             }
         });
-        ViewUtils.styleAsLink(forgotPassword);
+        ViewUtils.underline(forgotPassword);
         ((TextInputEditText) this.findCachedView(R.id.passwordET)).addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -282,13 +283,13 @@ public final class LoginFragment extends BaseFragment implements ActivationView,
 
     @Override
     public void dismissDialog() {
-        LoginNavigator navigator = this.navigator;
+        LoginNavigation navigator = this.navigator;
         if (navigator == null) {
             NullChecks.throwCustomError(Strings.resources.get(2979));
             throw null;
         }
 
-        navigator.dismissDialog();
+        navigator.navigateToHome();
     }
 
     @Override
@@ -304,8 +305,8 @@ public final class LoginFragment extends BaseFragment implements ActivationView,
     public void onAttach(Context context) {
         NullChecks.checkParameterNotNull(context, Strings.resources.get(2981));
         super.onAttach(context);
-        // The host context must implement LoginNavigator, or the cast throws during attach.
-        this.navigator = (LoginNavigator) context;
+        // The host context must implement LoginNavigation, or the cast throws during attach.
+        this.navigator = (LoginNavigation) context;
     }
 
     @Override
@@ -337,7 +338,7 @@ public final class LoginFragment extends BaseFragment implements ActivationView,
         Throwable error = Result3.exceptionOrNull(result);
         if (error != null) {
             error.getMessage();
-            LogTree tree = LogUtils.tree;
+            Logger3 logger = LogUtils.logger;
         }
     }
 

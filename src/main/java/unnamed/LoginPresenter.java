@@ -14,9 +14,9 @@ import mobile.santander.de.smartsign.utils.SessionStore;
  * Presenter for the login screen
  */
 
-public final class LoginPresenter extends BaseService<ActivationView> {
+public final class LoginPresenter extends BaseStep<ActivationView> {
     public final SecretKeyLoader keyStore;
-    public final SessionManager navigator;
+    public final PrivateKeyFetchTask navigator;
     public final PrivateKeyLoader signingService;
     public final PrivateKeyTask sessionStore;
     public final BiometricAuthenticator cryptoService;
@@ -28,8 +28,8 @@ public final class LoginPresenter extends BaseService<ActivationView> {
     public final Signature signature;
     public final SessionStore settings;
     public final CryptoHelper encryptor;
-    public final EventLogger dialogs;
-    public final ErrorMapper errorMessages;
+    public final DialogHost dialogs;
+    public final ErrorMessages errorMessages;
     public String sessionId;
     public ActivationView view;
 
@@ -55,14 +55,13 @@ public final class LoginPresenter extends BaseService<ActivationView> {
     public final void submitSignedChallenge(String logonChallenge) {
         // The view is checked before the key loader starts, so a missing view fails early rather
         // than inside a later callback.
-        LogoutHandler view = this.view;
+        ActivationView view = this.view;
         if (view == null) {
             xm.m(Res.strings.get(4318));
             throw null;
         }
-        // Old errors are cleared before the asynchronous load, so only errors from this attempt
-        // are left visible.
-        view.clearErrors();
+        // Loading is shown before the asynchronous load; every failure path below hides it again.
+        view.showLoading();
         this.keyStore.start(new AsyncUseCase.Callback() {
             @Override
             public void onSuccess(Object result) {
@@ -74,7 +73,7 @@ public final class LoginPresenter extends BaseService<ActivationView> {
                 String sign = LoginPresenter.this.encryptor.decrypt(encValue, secretKey, Res.strings.get(5888));
 
                 try {
-                    PinValidator.Companion.store(logonChallenge, sign, LoginPresenter.this.settings);
+                    PinValidator.Companion.validateAttempts(logonChallenge, sign, LoginPresenter.this.settings);
                     LoginPresenter presenter = LoginPresenter.this;
                     // Continues through KeyPairStorageCallback with false. cancelLogin hands the
                     // navigator the same callback type with true.
@@ -82,12 +81,12 @@ public final class LoginPresenter extends BaseService<ActivationView> {
                 } catch (ApiException2 error) {
                     // The loading indicator is hidden on every failure path before the error is
                     // handled.
-                    LogoutHandler.defaults.hideLoading(LoginPresenter.this.getView(), false, 1, null);
+                    ActivityHost.LoadableDefaults.setLoading(LoginPresenter.this.getView(), false, 1, null);
                     // Error code 1025 starts a separate flow that carries a retry action, instead
                     // of showing the error.
                     if (error.errorCode == 1025) {
                         LoginPresenter presenter = LoginPresenter.this;
-                        presenter.launchFlow(presenter.dialogs, presenter.settings, presenter.navigator, presenter.certificateStore, presenter.encryptor, new RetryLoginAction(this));
+                        presenter.launchFlow(presenter.dialogs, presenter.settings, presenter.navigator, presenter.certificateStore, presenter.encryptor, new FlushAction(LoginPresenter.this));
                     } else {
                         LoginPresenter.this.showError(error);
                     }
@@ -99,7 +98,7 @@ public final class LoginPresenter extends BaseService<ActivationView> {
                 xm.f(error, Res.strings.get(5889));
                 // A failure to load the key ends the same way as a store failure: hide loading,
                 // then show the error.
-                LogoutHandler.defaults.hideLoading(LoginPresenter.this.getView(), false, 1, null);
+                ActivityHost.LoadableDefaults.setLoading(LoginPresenter.this.getView(), false, 1, null);
                 LoginPresenter.this.showError(error);
             }
         });
@@ -110,20 +109,20 @@ public final class LoginPresenter extends BaseService<ActivationView> {
      */
     public final void showError(ApiException2 error) {
         this.errorMessages.getHttpMessage(error.errorCode);
-        Logger logger = Logging.INSTANCE;
-        EventLogger.defaults.showTextWithDefaults(this.dialogs, this.errorMessages.getDetailMessage(error), null, null, 0, 0, null, 62, null);
+        Logger3 logger = LogUtils.logger;
+        DialogHost.DialogDefaults.showTextWithDefaults(this.dialogs, this.errorMessages.getDetailMessage(error), null, null, 0, 0, null, 62, null);
     }
 
     /**
-     * Cancelling clears errors first, then gives the navigator the callback with true.
+     * Shows loading first, then gives the navigator the callback with true.
      */
     public final void cancelLogin() {
-        LogoutHandler view = this.view;
+        ActivationView view = this.view;
         if (view == null) {
             xm.m(Res.strings.get(4320));
             throw null;
         }
-        view.clearErrors();
+        view.showLoading();
         this.navigator.setCallback(new KeyPairStorageCallback(this, true));
     }
 
@@ -134,7 +133,7 @@ public final class LoginPresenter extends BaseService<ActivationView> {
     @Inject
     public LoginPresenter(
             SecretKeyLoader keyStore,
-            SessionManager navigator,
+            PrivateKeyFetchTask navigator,
             PrivateKeyTask sessionStore,
             PrivateKeyLoader signingService,
             BiometricAuthenticator cryptoService,
@@ -146,8 +145,8 @@ public final class LoginPresenter extends BaseService<ActivationView> {
             Signature signature,
             SessionStore settings,
             CryptoHelper encryptor,
-            EventLogger dialogs,
-            ErrorMapper errorMessages
+            DialogHost dialogs,
+            ErrorMessages errorMessages
     ) {
         super();
         xm.f(keyStore, Res.strings.get(4299));
@@ -183,16 +182,16 @@ public final class LoginPresenter extends BaseService<ActivationView> {
     }
 
     /**
-     * Requires an attached view. It clears errors, then registers a listener on taskRunner that
+     * Requires an attached view. It shows loading, then registers a listener on taskRunner that
      * carries this error.
      */
     public static final void handleLoginError(LoginPresenter presenter, ApiException2 error) {
-        LogoutHandler view = presenter.view;
+        ActivationView view = presenter.view;
         if (view == null) {
             xm.m(Res.strings.get(4317));
             throw null;
         }
-        view.clearErrors();
+        view.showLoading();
         presenter.taskRunner.setListener(new LoginErrorListener(presenter, error));
     }
 
@@ -202,7 +201,7 @@ public final class LoginPresenter extends BaseService<ActivationView> {
     public static final void startLogin(LoginPresenter presenter, String user, String sign, String logonChallenge, String keyId) {
         Objects.requireNonNull(presenter);
         // Sign, challenge and key id are set through setters after construction.
-        RequestLogin login = new RequestLogin(null, null, null, 7, null);
+        RequestLogin login = new RequestLogin();
         login.setSign(sign);
         login.setLogonChallenge(logonChallenge);
         login.setKeyId(keyId);
@@ -212,11 +211,11 @@ public final class LoginPresenter extends BaseService<ActivationView> {
             xm.m(Res.strings.get(4316));
             throw null;
         }
-        LogoutAction onLogout = new LogoutAction(presenter);
+        ClearCacheAction onLogout = new ClearCacheAction(presenter);
         EnrollmentCallback2 callback = new EnrollmentCallback2(presenter);
         int initialRetry = LoginTask.INITIAL_RETRY;
         DelegatingAction onRetry = new DelegatingAction(task);
-        NoOpAction onMaintenance = NoOpAction.INSTANCE;
+        EmptyAction onMaintenance = EmptyAction.INSTANCE;
         Objects.requireNonNull(task);
         xm.f(user, Res.strings.get(4314));
         xm.f(onMaintenance, Res.strings.get(4315));
@@ -229,8 +228,8 @@ public final class LoginPresenter extends BaseService<ActivationView> {
         task.responseCallback = callback;
         task.onMaintenanceRequired = onMaintenance;
         // The retry count is reset for every new login. Every field above must be set before
-        // start, because performRequest throws on a missing userId, request or token.
+        // start, because execute throws on a missing userId, request or token.
         task.retryCount = 0;
-        task.runner.start(task);
+        task.taskCallback.accept(task);
     }
 }

@@ -92,9 +92,9 @@ implements TransactionView2 {
    @Override
    public void clear() {
       // Does nothing while the fragment is not attached to a context.
-      Context context = this.attachedContext;
+      Context context = this.context;
       if (context != null) {
-         PermissionsSettingsTool.Companion.openNotificationSettings(context);
+         FragmentNavigator.Companion.startPackageActivity(context);
       }
 
    }
@@ -111,7 +111,7 @@ implements TransactionView2 {
       // A missing app component fails here, before the builder is used.
       Objects.requireNonNull(appComponent);
       builder.appComponentApi = appComponent;
-      builder.navigator = this.getMainFragmentNavigator();
+      builder.navigator = this.createNavigator();
       this.presenter = ((DaggerMainAppComponent)builder.build()).presenterProvider.get();
    }
 
@@ -308,7 +308,7 @@ implements TransactionView2 {
 
    @Override
    public boolean hasSelection() {
-      Context context = this.attachedContext;
+      Context context = this.context;
       return context != null ? NotificationManagerCompat.from(context).areNotificationsEnabled() : false;
    }
 
@@ -512,7 +512,7 @@ implements TransactionView2 {
       String viewName = Strings.resources.get(4609);
       xm.f(this, viewName);
       presenter.view = this;
-      Objects.requireNonNull(SessionStore.Companion);
+      Objects.requireNonNull(SessionStore.companion);
       // The notifications prompt is offered only once per process
       if (!SessionStore.notificationsPromptShown) {
          // The flag is set before checking notifications. When they are already enabled the prompt
@@ -525,7 +525,7 @@ implements TransactionView2 {
          }
 
          if (!view.hasSelection()) {
-            DialogHost.Companion.showWithDefaults$default(presenter.errorReporter, R.string.alert_allow_notifications_message, 0, null, 0, R.drawable.ic_settings, new NotificationSettingsAction(presenter), 14, null);
+            DialogHost.DialogDefaults.showWithDefaults(presenter.errorReporter, R.string.alert_allow_notifications_message, 0, null, 0, R.drawable.ic_settings, new NotificationSettingsAction(presenter), 14, null);
          }
       }
 
@@ -757,13 +757,13 @@ implements TransactionView2 {
    }
 
    // Builds the pager adapter on first access
-   static final class TransactionViewPagerAdapterLazyAdapter
+   final class TransactionViewPagerAdapterLazyAdapter
    extends Lambda
    implements Thunk {
       @Override
       public final Object invoke() {
          // Starts with an empty mutable list that showTransactions later fills in place.
-         return new TransactionPagerAdapter(new ArrayList<>(), new TransactionClickHandler(this));
+         return new TransactionPagerAdapter(new ArrayList<>(), new TransactionClickHandler(MainFragment.this));
       }
 
       TransactionViewPagerAdapterLazyAdapter() {

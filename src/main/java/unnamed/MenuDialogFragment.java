@@ -45,9 +45,9 @@ public final class MenuDialogFragment extends BaseDialogFragment2 implements Act
 
   @SuppressWarnings("WeakerAccess")
   @Override
-  public void setupComponent() {
+  public void initPresenter() {
     AppComponent2.Builder builder = AppComponent2.builder();
-    AppComponentApi dependencies = this.getDependencies();
+    AppComponentApi dependencies = this.getAppComponentApi();
     Objects.requireNonNull(dependencies);
     builder.dependencies = dependencies;
     FragmentActivity activity = this.getActivity();
@@ -143,7 +143,7 @@ public final class MenuDialogFragment extends BaseDialogFragment2 implements Act
 
     TextView legalView2 = (TextView) findCachedView(R.id.tvLegal);
     NullChecks.checkNotNullFormatted(legalView2, legalMessage);
-    ViewUtils.makeLink(legalView2);
+    ViewUtils.underline(legalView2);
     legalView2.setOnClickListener(new View.OnClickListener() {
       @Override public final void onClick(View it) {
         MenuListener listener = MenuDialogFragment.this.listener;
@@ -154,7 +154,7 @@ public final class MenuDialogFragment extends BaseDialogFragment2 implements Act
 
     TextView impressumView2 = (TextView) findCachedView(R.id.tvImpressum);
     NullChecks.checkNotNullFormatted(impressumView2, impressumMessage);
-    ViewUtils.makeLink(impressumView2);
+    ViewUtils.underline(impressumView2);
     impressumView2.setOnClickListener(new View.OnClickListener() {
       @Override public final void onClick(View it) {
         MenuListener listener = MenuDialogFragment.this.listener;
@@ -216,7 +216,7 @@ public final class MenuDialogFragment extends BaseDialogFragment2 implements Act
   }
 
   @Override
-  public void clearViewCache() {
+  public void clearViews() {
     HashMap cache = this.viewCache;
     if (cache != null) {
       cache.clear();
@@ -237,13 +237,13 @@ public final class MenuDialogFragment extends BaseDialogFragment2 implements Act
   }
 
   @Override
-  public void notifyParentDismiss(boolean animated) {
+  public void hideLoading(boolean animated) {
     ActivityHost parent = this.parentListener;
     if (parent == null) {
       NullChecks.throwCustomError(z.f.a(2085));
       throw null;
     }
-    ActivityHost.LoadableDefaults.dismissWithDefaults(parent, false, 1, null);
+    ActivityHost.LoadableDefaults.setLoading(parent, false, 1, null);
   }
 
   /**

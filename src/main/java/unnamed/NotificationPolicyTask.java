@@ -53,7 +53,7 @@ public final class NotificationPolicyTask implements Runnable {
          }
       } finally {
          // The task is completed on every path, also when the caller is rejected or an error is thrown.
-         taskSource.d((Object)null);
+         taskSource.setResult((Object)null);
       }
    }
 }

@@ -45,12 +45,12 @@ public final class OnboardingPresenter
     TransactionToken pendingNav = this.pendingNavigation;
     if (pendingNav != null) {
       this.pendingNavigation = null;
-      view.navigateToTransaction(pendingNav);
+      view.openSignTransactionWithData(pendingNav);
     }
     DialogMessage pendingErr = this.pendingError;
     if (pendingErr != null) {
       this.pendingError = null;
-      view.showMessage(pendingErr);
+      view.openSignTransaction(pendingErr);
     }
     SessionStore prefs = this.preferences;
     // The first-run prompt needs a stored count of at least 3 and the boolean still false. A
@@ -64,7 +64,7 @@ public final class OnboardingPresenter
         NullChecks.throwCustomError(z.f.a(2099));
         throw null;
       }
-      v.showFirstRun();
+      v.requestReviewFlow();
     }
   }
 
@@ -78,49 +78,56 @@ public final class OnboardingPresenter
     prefs.apply();
   }
 
+  /**
+   * The store's review flow has ended; the prompt is not offered again.
+   */
+  public final void onReviewFlowCompleted() {
+    markSeen();
+  }
+
   @Override
-  public void handleMenuAction(int action) {
+  public void onMenuItemSelected(int action) {
     String message = z.f.a(2093);
     switch (action) {
-      case 7:
+      case 3:
         FlowActions v1 = this.view;
         if (v1 == null) { NullChecks.throwCustomError(message); throw null; }
         v1.openSettings();
         break;
-      case 3:
+      case 4:
         FlowActions v2 = this.view;
         if (v2 == null) { NullChecks.throwCustomError(message); throw null; }
         v2.openHelp();
         break;
-      case 4:
+      case 6:
         FlowActions v3 = this.view;
         if (v3 == null) { NullChecks.throwCustomError(message); throw null; }
-        v3.openLegal();
+        v3.openTerms();
         break;
-      case 6:
+      case 7:
         FlowActions v4 = this.view;
         if (v4 == null) { NullChecks.throwCustomError(message); throw null; }
-        v4.openImprint();
+        v4.openPrivacy();
         break;
       case 1:
-        SessionEvents v5 = this.view;
+        DetailListener v5 = this.view;
         if (v5 == null) { NullChecks.throwCustomError(message); throw null; }
-        v5.onStart2();
+        v5.showMainScreen();
         break;
       case 5:
-        SessionEvents v6 = this.view;
+        DetailListener v6 = this.view;
         if (v6 == null) { NullChecks.throwCustomError(message); throw null; }
-        v6.onPause2();
+        v6.confirmLogout();
         break;
       case 9:
-        SessionEvents v7 = this.view;
+        DetailListener v7 = this.view;
         if (v7 == null) { NullChecks.throwCustomError(message); throw null; }
-        v7.onStop2();
+        v7.showOverview();
         break;
       case 2:
-        SessionEvents v8 = this.view;
+        DetailListener v8 = this.view;
         if (v8 == null) { NullChecks.throwCustomError(message); throw null; }
-        v8.onResume2();
+        v8.showHistory();
         break;
       default:
         break;
@@ -132,7 +139,7 @@ public final class OnboardingPresenter
     NullChecks.checkParameterNotNull(dialogHost, z.f.a(2094));
     NullChecks.checkParameterNotNull(prefs, z.f.a(2095));
     NullChecks.checkParameterNotNull(onDismiss, z.f.a(2096));
-    ErrorDialogHandler.ErrorDialogUtils.showMappedError(this, dialogHost, prefs, activity, event, onDismiss);
+    ErrorDialogHandler.ErrorDialogUtils.showErrorDialog(this, dialogHost, prefs, activity, event, onDismiss);
   }
 
   static {

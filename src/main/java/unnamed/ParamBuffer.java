@@ -1,17 +1,17 @@
 package unnamed;
 
 public final class ParamBuffer {
-  public final h7 context;
+  public final CoroutineContext context;
   public final Object[] values;
-  public final w70[] callbacks;
+  public final StateHandler[] callbacks;
   public int pendingCount;
 
   /**
    * values and callbacks are parallel arrays of the same length; pendingCount starts at 0.
    */
-  public ParamBuffer(h7 context, int size) {
+  public ParamBuffer(CoroutineContext context, int size) {
     this.context = context;
     this.values = new Object[size];
-    this.callbacks = new w70[size];
+    this.callbacks = new StateHandler[size];
   }
 }

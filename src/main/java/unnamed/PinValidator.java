@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.Regex;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.SharedPreferences;
@@ -10,9 +12,9 @@ import mobile.santander.de.smartsign.utils.SessionStore;
  * CryptoException with its own code.
  */
 public final class PinValidator {
-    public static final RegexPattern pinPattern = new RegexPattern(Strings.resolve(1793));
-    public static final RegexPattern passwordPattern = new RegexPattern(Strings.resolve(1794));
-    public static final RegexPattern emailPattern = new RegexPattern(Strings.resolve(1795));
+    public static final Regex pinPattern = new Regex(Strings.resolve(1793));
+    public static final Regex passwordPattern = new Regex(Strings.resolve(1794));
+    public static final Regex emailPattern = new Regex(Strings.resolve(1795));
     public static final PinValidatorCompanion Companion = new PinValidatorCompanion(null);
 
     public static final class PinValidatorCompanion {
@@ -66,7 +68,7 @@ public final class PinValidator {
                 throw new CryptoException(3010, Strings.resolve(7330));
             }
             if (status != 1) {
-                throw new UnknownStatusException();
+                throw new NoWhenBranchMatchedException();
             }
             throw new CryptoException(1025, Strings.resolve(7329));
         }
@@ -81,8 +83,20 @@ public final class PinValidator {
                 case 2:
                     throw new CryptoException(3004, Strings.resolve(7324));
                 default:
-                    throw new UnknownStatusException();
+                    throw new NoWhenBranchMatchedException();
             }
+        }
+
+        /**
+         * A PIN and its confirmation: the PIN must pass validatePin, then the confirmation must
+         * equal it, otherwise 3008.
+         */
+        public final boolean validatePair(String pin, String repeat) {
+            this.validatePin(pin);
+            if (!NullChecks.areEqual(pin, repeat)) {
+                throw new CryptoException(3008, Strings.resolve(7322));
+            }
+            return true;
         }
 
         public final boolean validatePassword(String password) {
@@ -94,7 +108,7 @@ public final class PinValidator {
                 case 2:
                     throw new CryptoException(3006, Strings.resolve(7331));
                 default:
-                    throw new UnknownStatusException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
 
@@ -110,7 +124,7 @@ public final class PinValidator {
                 case 2:
                     throw new CryptoException(3009, Strings.resolve(7334));
                 default:
-                    throw new UnknownStatusException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
 
@@ -118,7 +132,7 @@ public final class PinValidator {
          * Returns 1 for a match, 2 for empty input and 3 for a mismatch. Empty input is tested
          * first, so "" never reaches the regex, and a null input throws on length().
          */
-        public final int checkPattern(String input, RegexPattern pattern) {
+        public final int checkPattern(String input, Regex pattern) {
             int result = 1;
             if (input.length() == 0) {
                 result = 2;

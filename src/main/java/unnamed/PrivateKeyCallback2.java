@@ -14,7 +14,7 @@ public final class PrivateKeyCallback2 implements AsyncUseCase.Callback
         NullChecks.checkParameterNotNull(result, Strings2.Pool.get(4765));
         // The signature string is signed with the fetched key. The result becomes the challenge,
         // and the unsigned signature is passed along too.
-        String challenge = this.owner.signer.sign(this.signature, result);
+        String challenge = this.owner.encryptor.sign(this.signature, result);
         LoginPresenter.startLogin(this.owner, this.keyEntry, challenge, this.signature, null);
     }
 
@@ -22,7 +22,7 @@ public final class PrivateKeyCallback2 implements AsyncUseCase.Callback
     public void onError(ApiException2 error) {
         NullChecks.checkParameterNotNull(error, Strings2.Pool.get(4766));
         // The loading indicator is cleared before the error is shown.
-        ActivityHost.Defaults.setLoading(this.owner.getView(), false, 1, null);
+        ActivityHost.LoadableDefaults.setLoading(this.owner.getView(), false, 1, null);
         this.owner.showError(error);
     }
 

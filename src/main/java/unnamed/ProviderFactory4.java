@@ -24,7 +24,7 @@ public final class ProviderFactory4 implements Provider {
   public final Provider<ErrorMessages> errorMessagesProvider;
   public final Provider<DialogHost> dialogHostProvider;
   public final Provider<AuthRepository> authRepositoryProvider;
-  public final Provider<FingerprintHelper> fingerprintHelperProvider;
+  public final Provider<SettingsRepository> fingerprintHelperProvider;
   public final Provider<BiometricAuthenticator> biometricAuthenticatorProvider;
   public final Provider<AnalyticsTracker> analyticsTrackerProvider;
   public final Provider<OAuthTokenFetcher> oAuthTokenFetcherProvider;
@@ -48,7 +48,7 @@ public final class ProviderFactory4 implements Provider {
    * The providers are only stored here. None is called until get(), so a failing dependency
    * surfaces at get() time, not at factory creation.
    */
-  public ProviderFactory4(Provider<ResultDispatcher> resultDispatcherProvider, Provider<KeyGenerationTask2> keyGenerationTaskProvider, Provider<PublicKeyProvider> publicKeyProviderProvider, Provider<CryptoHelper> cryptoHelperProvider, Provider<ActivateAction> activateActionProvider, Provider<NounceRequestTask> nounceRequestTaskProvider, Provider<PrivateKeyFetchTask> privateKeyFetchTaskProvider, Provider<EnrollmentStatus> enrollmentStatusProvider, Provider<KeyStoreOperations> keyStoreOperationsProvider, Provider<SessionStore> sessionStoreProvider, Provider<ErrorMessages> errorMessagesProvider, Provider<DialogHost> dialogHostProvider, Provider<AuthRepository> authRepositoryProvider, Provider<FingerprintHelper> fingerprintHelperProvider, Provider<BiometricAuthenticator> biometricAuthenticatorProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<OAuthTokenFetcher> oAuthTokenFetcherProvider, Provider<SessionStore> secondSessionStoreProvider) {
+  public ProviderFactory4(Provider<ResultDispatcher> resultDispatcherProvider, Provider<KeyGenerationTask2> keyGenerationTaskProvider, Provider<PublicKeyProvider> publicKeyProviderProvider, Provider<CryptoHelper> cryptoHelperProvider, Provider<ActivateAction> activateActionProvider, Provider<NounceRequestTask> nounceRequestTaskProvider, Provider<PrivateKeyFetchTask> privateKeyFetchTaskProvider, Provider<EnrollmentStatus> enrollmentStatusProvider, Provider<KeyStoreOperations> keyStoreOperationsProvider, Provider<SessionStore> sessionStoreProvider, Provider<ErrorMessages> errorMessagesProvider, Provider<DialogHost> dialogHostProvider, Provider<AuthRepository> authRepositoryProvider, Provider<SettingsRepository> fingerprintHelperProvider, Provider<BiometricAuthenticator> biometricAuthenticatorProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<OAuthTokenFetcher> oAuthTokenFetcherProvider, Provider<SessionStore> secondSessionStoreProvider) {
 
     this.resultDispatcherProvider = resultDispatcherProvider;
     this.keyGenerationTaskProvider = keyGenerationTaskProvider;

@@ -146,12 +146,12 @@ public final class RealBufferedSource implements BufferedSource {
         byte newline = (byte) 10;
         long newlineIndex = indexOf(newline, 0L, scanLength);
         if (newlineIndex != -1L) {
-            return BufferUtils.readUtf8Line(this.buffer, newlineIndex);
+            return BufferUtils.readLineWithLimit(this.buffer, newlineIndex);
         }
         // Accept a "\r\n" pair that ends exactly at the limit.
         if (scanLength < Long.MAX_VALUE && request(scanLength) && this.buffer.getByte(scanLength - 1L) == (byte) 13
                 && request(1L + scanLength) && this.buffer.getByte(scanLength) == newline) {
-            return BufferUtils.readUtf8Line(this.buffer, scanLength);
+            return BufferUtils.readLineWithLimit(this.buffer, scanLength);
         }
         Buffer data = new Buffer();
         Buffer buffer = this.buffer;
@@ -402,5 +402,34 @@ public final class RealBufferedSource implements BufferedSource {
     public short readShort() throws IOException {
         require(2L);
         return this.buffer.readShort();
+    }
+
+    /**
+     * Loads the sign and the digits of the number into the buffer, then parses them there.
+     */
+    @Override
+    public String readUtf8(long byteCount) throws IOException {
+        require(byteCount);
+        return this.buffer.readUtf8(byteCount);
+    }
+
+    @Override
+    public ByteString peek(long byteCount) throws IOException {
+        require(byteCount);
+        return this.buffer.peek(byteCount);
+    }
+
+    @Override
+    public long readDecimalLong() throws IOException {
+        require(1L);
+        long pos = 0L;
+        while (request(pos + 1L)) {
+            byte b = this.buffer.getByte(pos);
+            if ((b < (byte) 48 || b > (byte) 57) && (pos != 0L || b != (byte) 45)) {
+                break;
+            }
+            pos++;
+        }
+        return this.buffer.readDecimalLong();
     }
 }

@@ -10,11 +10,11 @@ public final class ReleaseAction extends Lambda implements Thunk<Object> {
     }
 
     /**
-     * Releases analytics only when invoked, then returns the unit value.
+     * Sends the delete request again, only when invoked, then returns the unit value.
      */
     @Override
     public final Object invoke() {
-        this.analytics.release();
+        this.analytics.retry();
         return UnitResult.INSTANCE;
     }
 }

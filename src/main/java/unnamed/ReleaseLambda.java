@@ -6,16 +6,16 @@ import kotlin.jvm.internal.Lambda;
  * dialog.
  */
 public final class ReleaseLambda extends Lambda implements Thunk {
-    public final SignPresenter owner;
+    public final SignTransactionPresenter owner;
 
     @Override
     public Object invoke() {
-        ActivityHost.LoadableDefaults.dismissLoading(this.owner.getView(), false, 1, null);
+        ActivityHost.LoadableDefaults.setLoading(this.owner.getView(), false, 1, null);
         this.owner.showSuccessDialog();
         return UnitResult.INSTANCE;
     }
 
-    public ReleaseLambda(SignPresenter owner) {
+    public ReleaseLambda(SignTransactionPresenter owner) {
         super(0);
         this.owner = owner;
     }

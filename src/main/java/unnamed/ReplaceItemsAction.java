@@ -19,7 +19,7 @@ public final class ReplaceItemsAction extends Lambda implements ParamFunction {
 		this.holder.transactions.clear();
 		this.holder.transactions.addAll(this.items);
 		AdapterNotifier block = new AdapterNotifier(this);
-		ParamFunction<Throwable, UnitResult> errorHandler = AsyncSupport.defaultErrorHandler;
+		ParamFunction<Throwable, UnitResult> errorHandler = ErrorHandlers.IGNORE_ERROR;
 		NullChecks.checkArgumentNotNull(context, Strings2.resources.get(1088));
 		NullChecks.checkArgumentNotNull(block, Strings2.resources.get(1089));
 		// Runs the block on the main thread, only while the referenced target is still alive

@@ -12,9 +12,9 @@ public final class ResetFiltersClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Resets the selection to every status and marks the filter dirty.
-        FilterPresenter presenter = this.owner.getPresenter();
+        HistoryFilterPresenter presenter = this.owner.getPresenter();
         Objects.requireNonNull(presenter);
-        TransactionFilterState state = TransactionFilterState.INSTANCE;
+        TransactionFilterState state = TransactionFilterState.instance;
         Objects.requireNonNull(state);
         List statuses = TransactionFilterState.statuses;
         NullChecks.checkParameterNotNull(statuses, Strings.RESOURCES.get(3656));
@@ -27,25 +27,25 @@ public final class ResetFiltersClickListener implements View.OnClickListener {
         state.setFromDate(TransactionFilterState.minDate);
         state.setToDate(TransactionFilterState.maxDate);
         // presenter.view is re-read before each call, and any null throws. Calls run in this
-        // order: resetDate, clearSelection, showTimePicker.
+        // order: disableFilterButton, enableClearButton, closeFilter.
         DatePickerView pickerView = presenter.view;
         if (pickerView == null) {
             NullChecks.throwCustomError(Strings.RESOURCES.get(3657));
             throw null;
         } else {
-            pickerView.resetDate();
+            pickerView.disableFilterButton();
             pickerView = presenter.view;
             if (pickerView == null) {
                 NullChecks.throwCustomError(Strings.RESOURCES.get(3657));
                 throw null;
             } else {
-                pickerView.clearSelection();
+                pickerView.enableClearButton();
                 pickerView = presenter.view;
                 if (pickerView == null) {
                     NullChecks.throwCustomError(Strings.RESOURCES.get(3657));
                     throw null;
                 } else {
-                    pickerView.showTimePicker();
+                    pickerView.closeFilter();
                 }
             }
         }

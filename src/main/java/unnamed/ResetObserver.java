@@ -3,9 +3,9 @@ package unnamed;
 import androidx.lifecycle.Observer;
 
 public final class ResetObserver<T> implements Observer {
-    public final FragmentHost host;
+    public final TransactionListViewModel2 host;
 
-    public ResetObserver(FragmentHost fragmentHost) {
+    public ResetObserver(TransactionListViewModel2 fragmentHost) {
         this.host = fragmentHost;
     }
 
@@ -16,7 +16,7 @@ public final class ResetObserver<T> implements Observer {
     @Override
     public void onChanged(Object o) {
         Pair valuePair = (Pair) o;
-        TransactionListViewModel2 transactionListViewModel2 = this.host.outer;
+        TransactionListViewModel2 transactionListViewModel2 = this.host;
         transactionListViewModel2.lastTotal = 0;
         transactionListViewModel2.refreshPending = true;
         transactionListViewModel2.endReached = false;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ExceptionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CancellationException;
@@ -49,7 +50,7 @@ public abstract class ResumableTask<T> extends DelayedTask {
       }
 
       if (exception != null && finallyException != null) {
-         ThrowableHelper.addSuppressedSafely(exception, finallyException);
+         ExceptionsKt.addSuppressed(exception, finallyException);
       }
 
       if (exception == null) {
@@ -69,16 +70,16 @@ public abstract class ResumableTask<T> extends DelayedTask {
       Resettable taskContext = this.resettable;
       Object result;
       try {
-         DispatchedWrapper dispatched = (DispatchedWrapper) createContinuation();
+         ValueHolder dispatched = (ValueHolder) createContinuation();
          Continuation2 continuation = dispatched.continuation;
          Object countOrElement = dispatched.countOrElement;
          CoroutineContext context = continuation.getContext();
          // Installs the continuation's thread context for compute; the finally block restores it
          // even if resumeWith throws.
-         Object oldValue = ThreadContextHelper.updateThreadContext(context, countOrElement);
-         UndispatchedCoroutine undispatched;
-         if (oldValue != ThreadContextHelper.noElements) {
-            undispatched = CoroutineContexts.updateUndispatchedCompletion(continuation, context, oldValue);
+         Object oldValue = ThreadContextKt.update(context, countOrElement);
+         ThreadLocalCoroutine undispatched;
+         if (oldValue != ThreadContextKt.UNDEFINED_MARKER) {
+            undispatched = CoroutineContexts.undispatchedCompletion(continuation, context, oldValue);
          } else {
             undispatched = null;
          }
@@ -87,11 +88,11 @@ public abstract class ResumableTask<T> extends DelayedTask {
             CoroutineContext currentContext = continuation.getContext();
             Object state = compute();
             Throwable exception = getExceptionalResult(state);
-            TaskJob job;
+            Job job;
             // Cancellation is checked only for successful results in a cancellable resume mode. An
             // inactive job replaces the result with its CancellationException.
             if (exception == null && ErrorHandler.isCancellableMode(this.resumeMode)) {
-               job = currentContext.get(TaskJob.KEY);
+               job = currentContext.get(Job.Key);
             } else {
                job = null;
             }
@@ -114,9 +115,9 @@ public abstract class ResumableTask<T> extends DelayedTask {
             result = UnitResult.INSTANCE;
          } finally {
             // With an undispatched completion, the context is restored only when
-            // clearThreadContext returns true.
-            if (undispatched == null || undispatched.clearThreadContext()) {
-               ThreadContextHelper.restoreThreadContext(context, oldValue);
+            // clearThreadLocal returns true.
+            if (undispatched == null || undispatched.clearThreadLocal()) {
+               ThreadContextKt.restore(context, oldValue);
             }
          }
       } catch (Throwable e) {

@@ -33,7 +33,7 @@ public class ResumeContinuation<T> extends CoroutineBase<T> implements CallerFra
 
    @Override
    public void dispatchResume(Object result) {
-      CancellableResume.resumeCancellable(ContinuationFactory.intercepted(this.completion), ErrorHandler.getCOMPLETION_SUCCESS(result, null), null, 2);
+      DirectResume.resumeDirectNoHandler(ContinuationFactory.intercepted(this.completion), ErrorHandler.getCOMPLETION_SUCCESS(result, null), null, 2);
    }
 
    @SuppressWarnings("unchecked")

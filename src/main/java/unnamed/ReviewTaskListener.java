@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.tasks.OnCompleteListener;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import mobile.santander.de.smartsign.R;
 
@@ -24,7 +24,7 @@ public final class ReviewTaskListener<ResultT> implements OnCompleteListener {
     }
 
     @Override
-    public final void a(Task completedTask) {
+    public final void onComplete(Task completedTask) {
         NullChecks.checkParameterNotNull(completedTask, Strings2.StringResources.get(3780));
         // The work runs 500 ms later on the main looper, whichever thread completed the task.
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -32,12 +32,12 @@ public final class ReviewTaskListener<ResultT> implements OnCompleteListener {
             public final void run() {
                 String checkMessage = Strings2.StringResources.get(1394);
                 NullChecks.checkNotNullFormatted(completedTask, checkMessage);
-                completedTask.i();
+                completedTask.isSuccessful();
                 Logger3 logger = LogUtils.logger;
                 NullChecks.checkNotNullFormatted(completedTask, checkMessage);
-                // When i() is true, the result from g() goes to the review flow; otherwise the
+                // When isSuccessful() is true, the result from getResult() goes to the review flow; otherwise the
                 // fallback dialog is shown.
-                if(completedTask.i()) {
+                if(completedTask.isSuccessful()) {
                     DetailListener view = ReviewTaskListener.this.host.view;
                     // A view must be attached. A null view throws instead of skipping the review.
                     if(view == null) {
@@ -46,15 +46,15 @@ public final class ReviewTaskListener<ResultT> implements OnCompleteListener {
                     }
 
                     NullChecks.checkNotNullFormatted(completedTask, checkMessage);
-                    Object reviewInfo = completedTask.g();
+                    Object reviewInfo = completedTask.getResult();
                     NullChecks.checkNotNullFormatted(reviewInfo, Strings2.StringResources.get(1395));
-                    view.launchReviewFlow((ReviewInfo)reviewInfo);
+                    view.requestReview((ReviewInfo)reviewInfo);
                 }
                 else {
                     ReviewTaskListener<ResultT> listener = ReviewTaskListener.this;
                     OnboardingPresenter presenter = listener.host;
                     Thunk onFinished = listener.onFinished;
-                    presenter.navigator.showDialog(R.string.review_app_title, R.string.review_app_message, R.string.review_app_later_button, R.string.review_app_confirm_button, new ReviewDialogListener(onFinished));
+                    presenter.navigator.showConfirmationRes(R.string.review_app_title, R.string.review_app_message, R.string.review_app_later_button, R.string.review_app_confirm_button, new ReviewDialogListener(onFinished));
                     // The presenter is marked seen only on the dialog path.
                     presenter.markSeen();
                 }

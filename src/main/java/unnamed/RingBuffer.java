@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Starts with 16 slots; head and size both start at 0.
+ * Starts with 16 slots; head and tail both start at 0.
  */
 public class RingBuffer<T> {
    public Object[] elements;
    public int head;
-   public int size;
+   public int tail;
 
    public RingBuffer() {
       this.elements = new Object[16];

@@ -3,7 +3,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class SafeInvocation extends Lambda implements Thunk {
     public final ParamFunction block;
-    public final CallbackTarget receiver;
+    public final AsyncContext receiver;
     public final ParamFunction onFailure;
 
     // Runs the block and hands any failure to the optional handler.
@@ -23,7 +23,7 @@ public final class SafeInvocation extends Lambda implements Thunk {
         return UnitResult.INSTANCE;
     }
 
-    public SafeInvocation(ParamFunction block, CallbackTarget receiver, ParamFunction onFailure) {
+    public SafeInvocation(ParamFunction block, AsyncContext receiver, ParamFunction onFailure) {
         super(0);
         this.block = block;
         this.receiver = receiver;

@@ -21,4 +21,8 @@ public interface ScreenView extends ActivityHost {
 
   void setBiometricEnabled(boolean canContinue);
 
+  void hideFingerprintOptions();
+
+  androidx.fragment.app.FragmentActivity getActivity();
+
 }

@@ -10,9 +10,9 @@ public final class ServiceProviders {
      * Always yields exactly one provider; any failure while building it surfaces as
      * ServiceConfigurationError.
      */
-    public static Iterator<ServiceProvider> createProviders() {
+    public static Iterator<ExceptionHandler> createProviders() {
         try {
-            return Arrays.asList(new ServiceProvider[]{new DefaultServiceProvider()}).iterator();
+            return Arrays.asList(new ExceptionHandler[]{new DefaultServiceProvider()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 import java.util.Calendar;
 import java.util.List;
 
@@ -31,4 +33,6 @@ public interface SessionCallbacks extends ActivityHost {
   int getSelectedCount();
 
   void onSessionEnded();
+
+  Activity getActivity();
 }

@@ -57,7 +57,7 @@ public final class SessionKeyCallback implements AsyncUseCase.Callback {
                 // generic error text.
                 if(apiException.errorCode == 1030) {
                     TransactionListViewModel2 presenter = this.presenter;
-                    ErrorDialogHandler.ErrorDialogUtils.showErrorDialogWithDefaults$default(presenter, presenter.dialogs, presenter.sessionStore, presenter.getView().getHostScreen(), FlowEvent.SESSION_EXPIRED, null, 16, null);
+                    ErrorDialogHandler.ErrorDialogUtils.showErrorDialogWithDefaults(presenter, presenter.dialogs, presenter.sessionStore, presenter.getView().getActivity(), FlowEvent.SESSION_EXPIRED, null, 16, null);
                 }
                 else {
                     this.onError(apiException);
@@ -78,6 +78,6 @@ public final class SessionKeyCallback implements AsyncUseCase.Callback {
         Logger3 logger = LogUtils.logger;
         TransactionListViewModel2 presenter = this.presenter;
         // Only the error code decides the text shown; the message of the exception is not used.
-        DialogHost.DefaultImpls.showTextWithDefaults$default(presenter.dialogs, presenter.errorMapper.map(e.errorCode), null, null, 0, 0, null, 62, null);
+        DialogHost.DialogDefaults.showTextWithDefaults(presenter.dialogs, presenter.errorMapper.getErrorDescription(e.errorCode), null, null, 0, 0, null, 62, null);
     }
 }

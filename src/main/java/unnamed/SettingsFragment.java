@@ -51,10 +51,10 @@ public final class SettingsFragment extends BaseFragment implements ScreenView {
         AppComponent2.Builder builder = AppComponent2.builder();
         AppComponentApi component = getAppComponent();
         Objects.requireNonNull(component);
-        builder.component = component;
-        builder.navigator = getNavigator();
+        builder.dependencies = component;
+        builder.activityModule = createNavigator();
         // Replaces any earlier viewModel, so setupViews must run afterwards to bind the new one.
-        this.viewModel = ((AppComponent2) builder.build()).viewModelProvider.get();
+        this.viewModel = ((AppComponent2) builder.build()).changePasswordPresenterProvider.get();
     }
 
     @Override
@@ -63,8 +63,8 @@ public final class SettingsFragment extends BaseFragment implements ScreenView {
 
         ivToolbarBack.setVisibility(0);
         ((ImageView) this.findCachedView(R.id.ivToolbarBack)).setOnClickListener((View v) -> {
-            Objects.requireNonNull(SessionStore.Companion);
-            // The flag is set before leaving for the welcome screen.
+            Objects.requireNonNull(SessionStore.companion);
+            // The flag is set before going back.
             SessionStore.migrationDone = true;
             FlowActions flowActions = SettingsFragment.this.listener;
             if (flowActions == null) {
@@ -72,7 +72,7 @@ public final class SettingsFragment extends BaseFragment implements ScreenView {
                 throw null;
             }
 
-            flowActions.openWelcome();
+            flowActions.goBack();
         });
         ImageView ivToolbarFlame = (ImageView) this.findCachedView(R.id.ivToolbarFlame);
 
@@ -105,7 +105,7 @@ public final class SettingsFragment extends BaseFragment implements ScreenView {
                 // Status 1 shows the not-configured message and unchecks the switch again through
                 // navigateBack. Status 2 does nothing more.
                 if (((Switch) view).isChecked()) {
-                    int statusCode = com.budiyev.android.codescanner.a.b(presenter.biometric.getStatus());
+                    int statusCode = com.budiyev.android.codescanner.a.b(presenter.biometric.getAvailability());
                     String message = Strings2.StringResources.get(480);
                     if (statusCode != 0) {
                         if (statusCode != 1) {
@@ -132,7 +132,7 @@ public final class SettingsFragment extends BaseFragment implements ScreenView {
                         }
 
                         activityHost.showLoading();
-                        presenter.keyGenerator.request(new EnrollmentKeyCallback3(presenter));
+                        presenter.privateKeyFetchTask.setCallback(new EnrollmentNounceKeyCallback(presenter));
                     }
                 } else {
                     // Turning off is not applied directly; it waits on a confirmation dialog.
@@ -150,7 +150,7 @@ public final class SettingsFragment extends BaseFragment implements ScreenView {
             // Account deletion also waits on a confirmation dialog.
             deletePresenter.dialogHost.showConfirmationRes(R.string.settings_delete_account_dialog_title, R.string.settings_delete_account_dialog_message, R.string.settings_delete_account_dialog_cancel, R.string.settings_delete_account_dialog_accept, new DeleteAccountCallback(deletePresenter));
         });
-        ViewUtils.markClickable(tvDeleteAccount);
+        ViewUtils.underline(tvDeleteAccount);
         ((Switch) this.findCachedView(R.id.swNotificationPermission)).setOnClickListener((View v) -> {
             EnrollmentPresenter notificationPresenter = SettingsFragment.this.requireViewModel();
             // The switch flips on tap. finishScreen resets it from the system notification setting
@@ -187,11 +187,11 @@ public final class SettingsFragment extends BaseFragment implements ScreenView {
             NullChecks.throwCustomError(propertyName);
             throw null;
         }
-        Locales.Language[] languages = languagePresenter.languages;
+        LocaleManager.Language[] languages = languagePresenter.languages;
         int count = languages.length;
 
         for (int index = 0; index < count; ++index) {
-            Locales.Language language = languages[index];
+            LocaleManager.Language language = languages[index];
             adapterEntries.add(SettingsFragment.this.getString(language.labelRes));
         }
 
@@ -204,7 +204,7 @@ public final class SettingsFragment extends BaseFragment implements ScreenView {
             throw null;
         }
         // Preselects the stored language by its index in that same array.
-        spnLanguage.setSelection(ArraysKt.indexOf(selectionPresenter.languages, selectionPresenter.sessionStore.getLanguage()));
+        spnLanguage.setSelection(ArraysKt.indexOf(selectionPresenter.languages, selectionPresenter.sessionStore.loadMode()));
     }
 
     @Override
@@ -232,7 +232,7 @@ public final class SettingsFragment extends BaseFragment implements ScreenView {
         // switch when the secret backup is blank, or otherwise calls keyRequester behind a loading
         // indicator. Status 2 hides it, and status 1 shows it unchecked. Both 1 and 2 clear the
         // stored value through storeOrRemove(null).
-        switch (com.budiyev.android.codescanner.a.b(viewModel.biometric.getStatus())) {
+        switch (com.budiyev.android.codescanner.a.b(viewModel.biometric.getAvailability())) {
             case 0: {
                 ScreenView screenView = viewModel.view;
                 if (screenView == null) {
@@ -257,7 +257,7 @@ public final class SettingsFragment extends BaseFragment implements ScreenView {
                     }
 
                     activityHost.showLoading();
-                    viewModel.keyRequester.request(new SessionCallback(viewModel));
+                    viewModel.keyRequester.setListener(new SessionCallback(viewModel));
                 }
                 break;
             }
@@ -322,7 +322,7 @@ public final class SettingsFragment extends BaseFragment implements ScreenView {
         }
 
         // Outside state DONE, the delete-account entry is hidden.
-        if (viewModel.sessionStore.getState() != SessionStore.State.DONE) {
+        if (viewModel.sessionStore.getState() != SessionStore.SessionState.DONE) {
             sessionView = viewModel.view;
             if (sessionView == null) {
                 NullChecks.throwCustomError(Strings2.StringResources.get(4471));
@@ -345,7 +345,7 @@ public final class SettingsFragment extends BaseFragment implements ScreenView {
             throw null;
         }
 
-        flowActions.hideLoadingIndicator();
+        hideLoading(false);
     }
 
     @Override
@@ -373,7 +373,8 @@ public final class SettingsFragment extends BaseFragment implements ScreenView {
             throw null;
         }
 
-        flowActions.showMenuScreen();
+        // The menu belongs to the screen settings was opened from, so showing it means going back.
+        flowActions.goBack();
     }
 
     @Override
@@ -525,7 +526,7 @@ public final class SettingsFragment extends BaseFragment implements ScreenView {
             throw null;
         }
 
-        flowActions.closeKeyboard();
+        getBaseActivity().hideKeyboard();
     }
 
     @Override

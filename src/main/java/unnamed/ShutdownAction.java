@@ -4,11 +4,11 @@ import kotlin.jvm.internal.Lambda;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class ShutdownAction extends Lambda implements Thunk {
-  public final SignPresenter owner;
+  public final SignTransactionPresenter owner;
 
   @Override
   public Object invoke() {
-    SignPresenter presenter = this.owner;
+    SignTransactionPresenter presenter = this.owner;
     ErrorDialogHandler.ErrorDialogUtils.showErrorDialogWithDefaults(presenter, presenter.dialogHelper, presenter.userPrefs, presenter.getView().getActivity(), FlowEvent.SSL_PINNING, null, 16, null);
     ScheduledExecutorService es = this.owner.timeoutExecutor;
     if (es != null) {
@@ -18,7 +18,7 @@ public final class ShutdownAction extends Lambda implements Thunk {
     return UnitResult.INSTANCE;
   }
 
-  public ShutdownAction(SignPresenter presenter) {
+  public ShutdownAction(SignTransactionPresenter presenter) {
     super(0);
     this.owner = presenter;
   }

@@ -45,48 +45,46 @@ public final class SignStepFourFragment extends BaseFragment implements Dismissi
             // failure partway through leaves DONE and the writes are not repeated.
             if (state != done) {
                 // Persist the collected enrollment data once, then drop it from the cache
-                presenter.sessionStore.setState(done);
+                presenter.sessionStore.saveState(done);
                 SessionStore secretStore = presenter.sessionStore;
-                String deviceSecret = presenter.enrollmentCache.deviceSecret;
+                String deviceSecret = presenter.enrollmentCache.l2KeyId;
                 Objects.requireNonNull(secretStore);
                 NullChecks.checkNotNull(deviceSecret);
-                secretStore.saveEncrypted(Strings.RESOURCES.get(3488), Strings.RESOURCES.get(3489), deviceSecret);
+                secretStore.storeEncrypted(Strings.RESOURCES.get(3488), Strings.RESOURCES.get(3489), deviceSecret);
                 SessionStore idStore = presenter.sessionStore;
-                SessionInformation session = presenter.enrollmentCache.session;
+                SessionInformation session = presenter.enrollmentCache.sessionInformation;
                 NullChecks.checkNotNull(session);
-                idStore.setSessionId(session.getId());
+                idStore.setToken(session.getId());
                 SessionStore expiryStore = presenter.sessionStore;
-                SessionInformation expirySession = presenter.enrollmentCache.session;
+                SessionInformation expirySession = presenter.enrollmentCache.sessionInformation;
                 NullChecks.checkNotNull(expirySession);
-                expiryStore.setExpiresIn(expirySession.getExpiresIn());
+                expiryStore.startSession(expirySession.getExpiresIn());
                 SessionStore userStore = presenter.sessionStore;
-                String userSecret = presenter.enrollmentCache.userSecret;
+                String userSecret = presenter.enrollmentCache.l3KeyId;
                 Objects.requireNonNull(userStore);
                 NullChecks.checkNotNull(userSecret);
-                userStore.saveEncrypted(Strings.RESOURCES.get(3490), Strings.RESOURCES.get(3491), userSecret);
-                presenter.sessionStore.saveExtras(presenter.enrollmentCache.extras);
+                userStore.storeEncrypted(Strings.RESOURCES.get(3490), Strings.RESOURCES.get(3491), userSecret);
                 // Cached secrets and step inputs are cleared only after they have been stored.
-                EnrollmentCache cache = presenter.enrollmentCache;
-                cache.deviceSecret = null;
-                cache.stepOneInput = null;
-                cache.stepTwoInput = null;
-                cache.stepThreeInput = null;
-                cache.session = null;
-                cache.userSecret = null;
-                cache.extras = null;
+                EnrollmentStatus cache = presenter.enrollmentCache;
+                cache.l2KeyId = null;
+                cache.signatureData = null;
+                cache.pinData = null;
+                cache.biometricStepDone = false;
+                cache.sessionInformation = null;
+                cache.l3KeyId = null;
             }
         } catch (Throwable e) {
             ErrorHandler.createFailure(e);
         }
-        RequestUpdateToken token = new RequestUpdateToken(null, 1, null);
-        token.setDeviceToken(presenter.tokenProvider.getToken());
+        RequestUpdateToken token = new RequestUpdateToken();
+        token.setDeviceToken(presenter.tokenProvider.getDeviceToken());
         // The token counts as present unless it equals a fixed resource value.
         boolean hasToken = !NullChecks.areEqual(token.getDeviceToken(), Strings.RESOURCES.get(3492));
         String callbackName = Strings.RESOURCES.get(3493);
         if (hasToken) {
             // With a token, the update is submitted directly. Otherwise a token fetch is
             // dispatched first.
-            presenter.taskRunner.submit(new UpdateTokenRunnable(presenter, token));
+            presenter.taskRunner.execute(new UpdateTokenRunnable(presenter, token));
         } else {
             TokenFetchTask fetchTask = presenter.tokenFetchTask;
             TokenFetchCallback fetchCallback = new TokenFetchCallback(presenter);
@@ -97,22 +95,22 @@ public final class SignStepFourFragment extends BaseFragment implements Dismissi
             fetchTask.taskCallback.accept(fetchTask);
         }
         CompletionTask completionTask = presenter.completionTask;
-        CompletionCallback completionCallback = new CompletionCallback(presenter);
+        EnrollmentCompletionCallback completionCallback = new EnrollmentCompletionCallback(presenter);
         Objects.requireNonNull(completionTask);
         NullChecks.checkParameterNotNull(completionCallback, callbackName);
         completionTask.callback = completionCallback;
         // The completion task is dispatched on both token paths.
-        completionTask.dispatcher.dispatch(completionTask);
+        completionTask.taskCallback.accept(completionTask);
     }
 
     @Override // BaseFragment
     public void initPresenter() {
-        DaggerFragmentComponent.Builder builder = DaggerFragmentComponent.builder();
-        ApplicationComponent component = getApplicationComponent();
+        FragmentComponent.Builder builder = FragmentComponent.builder();
+        AppComponentApi component = getAppComponent();
         Objects.requireNonNull(component);
-        builder.applicationComponent = component;
-        builder.fragmentModule = getFragmentModule();
-        presenter = ((DaggerFragmentComponent) builder.build()).signStepFourPresenterProvider.get();
+        builder.component = component;
+        builder.dependencies = createNavigator();
+        presenter = ((FragmentComponent) builder.build()).signStepFourPresenterProvider.get();
     }
 
     @Override // BaseFragment
@@ -162,7 +160,7 @@ public final class SignStepFourFragment extends BaseFragment implements Dismissi
     }
 
     @Override // BaseFragment
-    public void _$_clearFindViewByIdCache() {
+    public void releaseViews() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();

@@ -135,7 +135,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
             xm.m(StringResources.Lookup.get(5971));
             throw null;
         }
-        host.onRetry();
+        host.navigateToLogin();
     }
 
     @Override public void dismiss() {
@@ -144,7 +144,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
             xm.m(StringResources.Lookup.get(5960));
             throw null;
         }
-        host.onDismiss();
+        host.navigateToDisconnected();
     }
 
     @Override public void showMessage(String message) {
@@ -599,7 +599,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
                     SignTransactionFragment.this.closeScreen();
                     Context context = SignTransactionFragment.this.context;
                     if (context != null) {
-                        SettingsLauncher.Companion.openNotificationSettings(context);
+                        FragmentNavigator.Companion.startPackageActivity(context);
                     }
 
                 }

@@ -44,7 +44,7 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 	public final BiometricAuthenticator appConfig;
 	public final CryptoHelper navigator;
 	public final SessionStore userPrefs;
-	public final FingerprintHelper fingerprintHelper;
+	public final SettingsRepository fingerprintHelper;
 	public final DialogHost dialogHelper;
 	public final ErrorMessages errorMapper;
 	public final Signature signatureVerifier;
@@ -518,12 +518,12 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 				SignTransactionPresenter presenter = SignTransactionPresenter.this;
 				Objects.requireNonNull(presenter);
 				try {
-					// An invalid PIN throws InvalidPinException here, so no signing callback is
+					// An invalid PIN throws CryptoException here, so no signing callback is
 					// set and the error dialog is shown instead.
 					PinValidator.Companion.validateEmail(pin);
 					presenter.signRepository.start(new StoreEncryptedValueCallback(presenter, pin));
 				}
-				catch(InvalidPinException exception) {
+				catch(CryptoException exception) {
 					SignView pinView = presenter.view;
 					if(pinView == null) {
 						Intrinsics.throwUninitializedPropertyAccessException(Strings2.stringResources.get(4267));
@@ -663,8 +663,8 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 				SignTransactionPresenter.this.handleError(error);
 			}
 		};
-		int maxEnrollmentAttempts = SignTransactionUseCase.initialCount;
-		InvokeCallable acceptAction = new InvokeCallable(useCase);
+		int maxEnrollmentAttempts = SignTransactionUseCase.INITIAL_COUNT;
+		DefaultRetryAction acceptAction = new DefaultRetryAction(useCase);
 		Objects.requireNonNull(useCase);
 		useCase.callback = responseCallback;
 		useCase.sessionId = currentRequestId;
@@ -674,14 +674,14 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 		useCase.onReject = successAction;
 		useCase.onRetry = sslErrorAction;
 		useCase.signRequest = request;
-		useCase.attempts = 0;
+		useCase.retryCount = 0;
 		// The use case is posted only after every field is set. Attempts restart at 0 for each new
 		// sign request, so earlier retries never count against it.
-		useCase.runner.post(useCase);
+		useCase.taskCallback.accept(useCase);
 	}
 
 	@Inject
-	public SignTransactionPresenter(PrivateKeyFetchTask dispatcher, PrivateKeyTask transactionRepository, PrivateKeyLoader sessionManager, SignInOperation tracker, ReadTransactionsTask asyncRunner, ResourceProvider resources, SecretKeyLoader signRepository, SignTransactionUseCase signProcessor, Analytics analytics, DisableEnrollmentAction storage, EventBus eventBus, BiometricAuthenticator appConfig, CryptoHelper navigator, SessionStore userPrefs, FingerprintHelper fingerprintHelper, DialogHost dialogHelper, ErrorMessages errorMapper, Signature signatureVerifier, TokenFetcher signTask, CallbackHolder securityProvider) {
+	public SignTransactionPresenter(PrivateKeyFetchTask dispatcher, PrivateKeyTask transactionRepository, PrivateKeyLoader sessionManager, SignInOperation tracker, ReadTransactionsTask asyncRunner, ResourceProvider resources, SecretKeyLoader signRepository, SignTransactionUseCase signProcessor, Analytics analytics, DisableEnrollmentAction storage, EventBus eventBus, BiometricAuthenticator appConfig, CryptoHelper navigator, SessionStore userPrefs, SettingsRepository fingerprintHelper, DialogHost dialogHelper, ErrorMessages errorMapper, Signature signatureVerifier, TokenFetcher signTask, CallbackHolder securityProvider) {
 		super();
 		Intrinsics.checkNotNullParameter(dispatcher, Strings2.stringResources.get(2322));
 		Intrinsics.checkNotNullParameter(transactionRepository, Strings2.stringResources.get(2323));

@@ -92,7 +92,7 @@ public final class SplashComponent {
         Provider accountTask = new ProviderFactory3(executor, runner, oAuthTokenFetcher, sessionStore, this.errorHandlerProvider, repository, 14);
         this.splashPresenterProvider = DoubleCheck.of(() -> {
             ExtendedService presenter = new ExtendedService(sessionStore.get(), appComponent.getAuthRepository(),
-                    new FingerprintHelper(application.get()), (CallbackHolder) new SwitchingProvider(executor, runner, repository, 16).get(),
+                    appComponent.getSettingsRepository(), (CallbackHolder) new SwitchingProvider(executor, runner, repository, 16).get(),
                     (PrivateKeyFetchTask) new SwitchingProvider(executor, runner, repository, 10).get(), (AccountTask) accountTask.get(),
                     (CryptoHelper) cryptoHelper.get(), this.errorHandlerProvider.get(),
                     (VersionCheckUseCase) new SwitchingProvider(executor, runner, repository, 19).get(),

@@ -3,18 +3,18 @@ import kotlin.jvm.internal.Lambda;
 
 public final class SslPinningAction extends Lambda implements Thunk {
 
-   public final SettingsPresenter presenter;
+   public final EnrollmentPresenter presenter;
 
    @Override
    public Object invoke() {
-	  SettingsPresenter presenter = this.presenter;
+	  EnrollmentPresenter presenter = this.presenter;
 	  // Shows the error dialog for FlowEvent.SSL_PINNING in the host fragment's activity.
-	  ErrorDialogHandler.Companion.showErrorDialogWithDefaults$default(presenter, presenter.dialogs, presenter.view,
-			  presenter.getHostFragment().requireActivity(), FlowEvent.SSL_PINNING, null, 16, null);
+	  ErrorDialogHandler.ErrorDialogUtils.showErrorDialogWithDefaults(presenter, presenter.dialogHost, presenter.sessionStore,
+			  presenter.getView().getActivity(), FlowEvent.SSL_PINNING, null, 16, null);
 	  return UnitResult.INSTANCE;
    }
 
-   public SslPinningAction(SettingsPresenter presenter) {
+   public SslPinningAction(EnrollmentPresenter presenter) {
       super(0);
 	  this.presenter = presenter;
    }

@@ -11,9 +11,9 @@ public final class StateCallback implements AsyncUseCase.Callback {
         KeyPair keyPair = (KeyPair) result;
         NullChecks.checkParameterNotNull(keyPair, Strings2.StringResources.get(6626));
         DisconnectedLoginPresenter state = this.state;
-        state.keyPair = keyPair;
-        BackgroundRequest request = state.keyRequest;
-        KeyRequestCallback callback = new KeyRequestCallback(state);
+        state.deviceKeyPair = keyPair;
+        KeyPairTask request = state.keyRequest;
+        EnrollmentKeyCallback2 callback = new EnrollmentKeyCallback2(state);
         NullChecks.checkParameterNotNull(callback, Strings2.StringResources.get(6627));
         // The callback is attached before the request goes to its executor, so it is in place when
         // the request runs.
@@ -26,11 +26,11 @@ public final class StateCallback implements AsyncUseCase.Callback {
         NullChecks.checkParameterNotNull(it, Strings2.StringResources.get(6628));
         // On error the loading indicator is hidden, the code goes to the mapper, and the mapped
         // message is shown.
-        ActivityHost.DefaultImpls.showLoading$default(this.state.getView(), false, 1, null);
-        this.state.errorMapper.handle(it.errorCode);
+        ActivityHost.LoadableDefaults.setLoading(this.state.host, false, 1, null);
+        this.state.errorHandler.trackError(it.errorCode);
         LogTree tree = LogUtils.INSTANCE;
         DisconnectedLoginPresenter state = this.state;
-        AlertHelper.INSTANCE.show(state.context, state.errorMapper.getMessage(it.errorCode), null, null, 0, 0, null, 62, null);
+        DialogHost.DialogDefaults.showTextWithDefaults(state.dialogHost, state.errorHandler.getErrorDescription(it.errorCode), null, null, 0, 0, null, 62, null);
     }
 
     public StateCallback(DisconnectedLoginPresenter state) {

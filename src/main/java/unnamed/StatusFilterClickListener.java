@@ -33,7 +33,7 @@ public final class StatusFilterClickListener implements View.OnClickListener {
         Objects.requireNonNull(view, Strings2.StringResources.get(4088));
         Chip clickedChip = (Chip) view;
         boolean checked = clickedChip.isChecked();
-        int flags = HistoryFilterFragment.flags;
+        int flags = HistoryFilterFragment.DEFAULT_VALUE;
         filterFragment.updateChipIcon(clickedChip, checked);
 
         // Collects the statuses of the checked chips, in chip order.
@@ -59,7 +59,7 @@ public final class StatusFilterClickListener implements View.OnClickListener {
             CheckBox checkbox = (CheckBox) filterFragment.findCachedView(R.id.cbStatusAll);
             Intrinsics.checkNotNullExpressionValue(checkbox, Strings2.StringResources.get(4090));
             checkbox.setChecked(false);
-            filterFragment.getPresenter().applyFilter(EmptyList.INSTANCE);
+            filterFragment.getPresenter().updateStatuses(EmptyList.INSTANCE);
         } else {
             HistoryFilterPresenter presenter;
             // Some chips checked, for example 3 of 5: the checkbox is cleared and only those
@@ -69,13 +69,13 @@ public final class StatusFilterClickListener implements View.OnClickListener {
                 CheckBox checkbox = (CheckBox) filterFragment.findCachedView(R.id.cbStatusAll);
                 Intrinsics.checkNotNullExpressionValue(checkbox, Strings2.StringResources.get(4090));
                 checkbox.setChecked(false);
-                filterFragment.getPresenter().applyFilter(selectedStatuses);
+                filterFragment.getPresenter().updateStatuses(selectedStatuses);
             } else {
                 CheckBox checkbox = (CheckBox) filterFragment.findCachedView(R.id.cbStatusAll);
                 Intrinsics.checkNotNullExpressionValue(checkbox, Strings2.StringResources.get(4090));
                 checkbox.setChecked(true);
                 presenter = filterFragment.getPresenter();
-                presenter.applyFilter(TransactionFilterStatusKt.getAllTransactionStatus());
+                presenter.updateStatuses(TransactionFilterStatusKt.getAllTransactionStatus());
             }
         }
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
 /**
- * Receives a step's lifecycle: start, text messages, stop and close.
+ * The sign screen's host: opening a link, closing, and leaving for login or for the disconnected
+ * start screen.
  */
 public interface StepListener {
-    void onStart();
     void onMessage(String message);
-    void onStop();
     void onClose();
+    void navigateToLogin();
+    void navigateToDisconnected();
 }

@@ -8,7 +8,7 @@ public final class SubscriberExceptionEvent {
     public final Object causingEvent;
     public final Object causingSubscriber;
 
-   public SubscriberExceptionEvent(org.greenrobot.eventbus.a bus, Throwable throwable, Object causingEvent, Object causingSubscriber) {
+   public SubscriberExceptionEvent(org.greenrobot.eventbus.EventBus bus, Throwable throwable, Object causingEvent, Object causingSubscriber) {
       this.throwable = throwable;
       this.causingEvent = causingEvent;
       this.causingSubscriber = causingSubscriber;

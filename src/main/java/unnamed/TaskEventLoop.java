@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Base loop that keeps a two-part use count and a lazily created queue of tasks.
  */
-public abstract class TaskEventLoop extends BaseDispatcher {
+public abstract class TaskEventLoop extends CoroutineDispatcher {
     public long useCount;
     public boolean unconfinedMode;
     public RingBuffer<ResumableTask<?>> taskQueue;
@@ -107,7 +107,7 @@ public abstract class TaskEventLoop extends BaseDispatcher {
      * The value is checked, but this same loop is returned for any valid value.
      */
     @Override
-    public final BaseDispatcher limitedParallelism(int i) {
+    public final CoroutineDispatcher limitedParallelism(int i) {
         ParallelismChecks.checkParallelism(i);
         return this;
     }

@@ -28,12 +28,11 @@ public final class TaskRunnable implements Runnable {
          EnhancedIntentService service = (EnhancedIntentService) this.percentage;
          Intent intent = (Intent) this.input;
          TaskCompletionSource completionSource = (TaskCompletionSource) this.text;
-         int r = EnhancedIntentService.r;
          Objects.requireNonNull(service);
          try {
-            service.c(intent);
+            service.handleIntent(intent);
          } finally {
-            completionSource.b(null);
+            completionSource.setResult(null);
          }
          return;
       }

@@ -12,9 +12,9 @@ public final class ThreadLocalCoroutine<T> extends ResumeContinuation<T> {
         super(context.get(UndispatchedFlag.INSTANCE) == null ? context.plus(UndispatchedFlag.INSTANCE) : context, completion);
         // Saved only when the completion has no dispatcher element; update followed by restore
         // captures the state without leaving it applied.
-        if (!(completion.getContext().get(ContinuationKeys.KEY) instanceof DispatcherElement)) {
-            Object state = ThreadContextUtils.update(context, null);
-            ThreadContextUtils.restore(context, state);
+        if (!(completion.getContext().get(CoroutineDispatcher.Key) instanceof CoroutineDispatcher)) {
+            Object state = ThreadContextKt.update(context, null);
+            ThreadContextKt.restore(context, state);
             this.threadLocalState.set(new Pair<>(context, state));
         }
     }
@@ -25,16 +25,16 @@ public final class ThreadLocalCoroutine<T> extends ResumeContinuation<T> {
         ThreadLocalCoroutine undispatched = null;
         if (pair != null) {
             // Restored once, then cleared so a later completion does not restore it again.
-            ThreadContextUtils.restore((CoroutineContext) pair.first, pair.second);
+            ThreadContextKt.restore((CoroutineContext) pair.first, pair.second);
             this.threadLocalState.set(null);
         }
 
         Object value = ErrorHandler.recoverResult(result, this.completion);
         Continuation2<T> completion = this.completion;
         CoroutineContext context = completion.getContext();
-        Object state = ThreadContextUtils.update(context, null);
-        if (state != ThreadContextUtils.UNDEFINED_MARKER) {
-            undispatched = Undispatched.create(completion, context, state);
+        Object state = ThreadContextKt.update(context, null);
+        if (state != ThreadContextKt.UNDEFINED_MARKER) {
+            undispatched = CoroutineContexts.undispatchedCompletion(completion, context, state);
         }
 
         try {
@@ -44,7 +44,7 @@ public final class ThreadLocalCoroutine<T> extends ResumeContinuation<T> {
             // Restores when no undispatched coroutine was found, or when it still held saved
             // state, which clearThreadLocal drops.
             if (undispatched == null || undispatched.clearThreadLocal()) {
-                ThreadContextUtils.restore(context, state);
+                ThreadContextKt.restore(context, state);
             }
         }
     }

@@ -3,8 +3,6 @@ package unnamed;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import javax.inject.Inject;
@@ -22,23 +20,7 @@ public final class TokenFetchTask extends AsyncUseCase
     {
         try
         {
-            FirebaseMessaging.getInstance().b();
-
-            // Takes the token task from the instance id if present, else via the messaging executor.
-            final FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-            final FirebaseInstanceIdInternal instanceId = messaging.b;
-            final Task task;
-
-            if (instanceId != null)
-            {
-                task = instanceId.a();
-            }
-            else
-            {
-                final TaskCompletionSource source = new TaskCompletionSource<>();
-                messaging.h.execute(new com.google.firebase.messaging.f(messaging, source, 2));
-                task = source.a;
-            }
+            final Task task = FirebaseMessaging.getInstance().getToken();
 
             task.addOnSuccessListener(new OnSuccessListener<String>()
                     {

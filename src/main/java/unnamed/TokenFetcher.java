@@ -24,7 +24,7 @@ public final class TokenFetcher extends AsyncUseCase {
         try {
             // Results arrive later through the task listeners. A synchronous throw while getting
             // the task takes the same failure route.
-            Task task = FirebaseMessaging.d().b();
+            Task task = FirebaseMessaging.getInstance().deleteToken();
             task.addOnSuccessListener(new OnSuccessListener() {
                 @Override
                 public void onSuccess(Object result) {

@@ -18,6 +18,6 @@ public final class TransactionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.listener.onTransactionClicked(this.transaction);
+        this.listener.openTransactionDetail(this.transaction);
     }
 }

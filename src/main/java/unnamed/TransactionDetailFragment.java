@@ -90,8 +90,8 @@ public final class TransactionDetailFragment extends BaseFragment implements Tra
         AppComponent2.Builder builder = AppComponent2.builder();
         AppComponentApi appComponent = getAppComponent();
         if (appComponent != null) {
-            builder.api = appComponent;
-            builder.navigator = createNavigator();
+            builder.dependencies = appComponent;
+            builder.activityModule = createNavigator();
             presenter = ((AppComponent2) builder.build()).transactionPresenterProvider.get();
         } else {
             throw null;
@@ -240,11 +240,11 @@ public final class TransactionDetailFragment extends BaseFragment implements Tra
             }
             // Transaction without data or presentation texts: only the toolbar is set up and
             // nothing else is shown.
-            AppLogger logger = LogUtils.logger;
+            Logger3 logger = LogUtils.logger;
             return;
         }
         // Only a null transaction reaches the error dialog.
-        AppLogger logger = LogUtils.logger;
+        Logger3 logger = LogUtils.logger;
         DialogHost.DialogDefaults.showWithDefaults(transactionPresenter.dialogs, R.string.transaction_detail_error_null, 0, null, 0, 0, null, 62, null);
     }
 
@@ -492,7 +492,7 @@ public final class TransactionDetailFragment extends BaseFragment implements Tra
 
     /**
      * A null status leaves the current text. Any Status without a case here throws
-     * UnmatchedBranchException, so new values need a string resource.
+     * NoWhenBranchMatchedException, so new values need a string resource.
      */
     @Override
     public void setStatusText(Transaction.Status status) {
@@ -517,7 +517,7 @@ public final class TransactionDetailFragment extends BaseFragment implements Tra
                     textRes = R.string.history_item_title_transaction_terminated;
                     break;
                 default:
-                    throw new UnmatchedBranchException();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             tvFragmentTransactionDetailStatus.setText(getString(textRes));
         }

@@ -26,7 +26,7 @@ public final class TransactionHistoryObserver<T> implements Observer {
     public final void onChanged(Object obj) {
         TreeSet transactions = (TreeSet) obj;
         // When the list view is gone, nothing runs, not even the delayed controller check below.
-        RecyclerView recyclerView = (RecyclerView) this.viewModel._$_findCachedViewById(R.id.rvHistoryTransactions);
+        RecyclerView recyclerView = (RecyclerView) this.viewModel.findCachedView(R.id.rvHistoryTransactions);
         if (recyclerView != null) {
             if (transactions != null) {
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
@@ -40,14 +40,14 @@ public final class TransactionHistoryObserver<T> implements Observer {
                 NullChecks.checkArgumentNotNull(replaceItemsAction, message);
                 // The controller is held weakly, so a queued replace does not keep the adapter
                 // alive. Its errors are ignored.
-                WeakHolder weakHolder = new WeakHolder<>(new WeakReference<>(transactionController));
+                AsyncContext weakHolder = new AsyncContext<>(new WeakReference<>(transactionController));
                 AppExecutors appExecutors = AppExecutors.INSTANCE;
                 SafeInvocation safeInvocation = new SafeInvocation(replaceItemsAction, weakHolder, errorHandler2);
                 Objects.requireNonNull(appExecutors);
                 NullChecks.checkArgumentNotNull(safeInvocation, message);
                 NullChecks.checkNotNullFormatted(AppExecutors.io.submit(new InvokeCallable(safeInvocation)), Strings2.resources.get(611));
             }
-            HistoryViewModel historyViewModel = this.viewModel.getViewModel();
+            TransactionListViewModel2 historyViewModel = this.viewModel.getViewModel();
             Objects.requireNonNull(historyViewModel);
             // Runs whether or not transactions was null, 800 ms after this emission.
             new Handler().postDelayed(new ControllerCheckTask(historyViewModel), 800L);

@@ -11,7 +11,7 @@ import mobile.santander.de.smartsign.domain.entities.Transaction;
 
 public final class TransactionListObserver<T> implements Observer {
     public final MediatorLiveData merged;
-    public final FragmentHost owner;
+    public final TransactionListViewModel2 owner;
 
     /**
      * Merges the incoming list into the current transaction set. If no set exists yet, the merged
@@ -21,7 +21,7 @@ public final class TransactionListObserver<T> implements Observer {
     public void onChanged(Object value) {
         List list = (List) value;
         MutableLiveData liveData = this.merged;
-        TreeSet<Transaction> current = this.owner.this$0.transactions.getValue();
+        TreeSet<Transaction> current = this.owner.transactionsData.getValue();
         TreeSet<Transaction> set;
         if (current != null) {
             xm.e(list, Res.strings.get(4378));
@@ -30,15 +30,15 @@ public final class TransactionListObserver<T> implements Observer {
             set = null;
         }
         liveData.setValue(set);
-        // After the value is set, a reload with both flags false runs whenever the settings report
-        // that one is needed.
-        if (this.owner.this$0.getSettings().needsReload()) {
-            this.owner.this$0.load(false, false);
+        // After the value is set, a reload with both flags false runs whenever the list's loading
+        // indicator is on screen.
+        if (this.owner.getView().isPaused()) {
+            this.owner.refresh(false, false);
         }
 
     }
 
-    public TransactionListObserver(MediatorLiveData merged, FragmentHost owner) {
+    public TransactionListObserver(MediatorLiveData merged, TransactionListViewModel2 owner) {
         this.merged = merged;
         this.owner = owner;
     }

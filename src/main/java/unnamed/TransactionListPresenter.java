@@ -25,7 +25,7 @@ public final class TransactionListPresenter extends BaseStep<TransactionView2> {
    public final ErrorMessages errorMapper;
    public final CryptoHelper resourceProvider;
    public final SessionStore deviceInfo;
-   public final FingerprintHelper languageProvider;
+   public final SettingsRepository languageProvider;
    public final Lazy2 pendingTransactions$delegate;
 
    public final void start() {
@@ -37,7 +37,7 @@ public final class TransactionListPresenter extends BaseStep<TransactionView2> {
          throw null;
       }
 
-      currentView.onStop();
+      currentView.showSoftLoading();
       // The field is read again after onStop. If the view was detached during that call, the check
       // throws instead of calling hideLoading on a stale reference.
       currentView = this.view;
@@ -51,7 +51,7 @@ public final class TransactionListPresenter extends BaseStep<TransactionView2> {
    }
 
    @Inject
-   public TransactionListPresenter(ReportTask transactionService, Scheduler scheduler, SessionRepository sessionStore, DialogHost errorReporter, ErrorMessages errorMapper, CryptoHelper resourceProvider, SessionStore deviceInfo, FingerprintHelper languageProvider) {
+   public TransactionListPresenter(ReportTask transactionService, Scheduler scheduler, SessionRepository sessionStore, DialogHost errorReporter, ErrorMessages errorMapper, CryptoHelper resourceProvider, SessionStore deviceInfo, SettingsRepository languageProvider) {
       super();
       NullChecks.checkParameterNotNull(transactionService, AppConstants.Text.get(7097));
       NullChecks.checkParameterNotNull(scheduler, AppConstants.Text.get(7098));
@@ -83,7 +83,7 @@ public final class TransactionListPresenter extends BaseStep<TransactionView2> {
       String challenge = this.deviceInfo.readSecretPrimary();
       ContentLanguage language = this.languageProvider.getLanguage();
       Boolean flag = Boolean.TRUE;
-      RequestTransactions params = new RequestTransactions(url, language, challenge, null, null, flag, null, null, false, 472, null);
+      RequestTransactions params = new RequestTransactions(url, language, challenge, null, null, flag, null, null, false);
       ReportTask service = this.transactionService;
 
       // Used when the request fails. It keeps pending wording if the view already shows rows,
@@ -98,7 +98,7 @@ public final class TransactionListPresenter extends BaseStep<TransactionView2> {
                TransactionListPresenter.this.getView().showLoading();
             }
 
-            TransactionListPresenter.this.getView().showError();
+            TransactionListPresenter.this.getView().hideSoftLoading();
             return UnitResult.INSTANCE;
          }
 
@@ -115,7 +115,7 @@ public final class TransactionListPresenter extends BaseStep<TransactionView2> {
             // Session expiry is reported through the shared error dialog, not through the list
             // state.
             TransactionListPresenter presenter = TransactionListPresenter.this;
-            ErrorDialogHandler.ErrorDialogUtils.showErrorDialogWithDefaults$default(presenter, presenter.errorReporter, presenter.deviceInfo, presenter.getView().getActivity(), FlowEvent.SESSION_EXPIRED, null, 16, null);
+            ErrorDialogHandler.ErrorDialogUtils.showErrorDialogWithDefaults(presenter, presenter.errorReporter, presenter.deviceInfo, presenter.getView().getActivity(), FlowEvent.SESSION_EXPIRED, null, 16, null);
             return UnitResult.INSTANCE;
          }
 
@@ -130,7 +130,7 @@ public final class TransactionListPresenter extends BaseStep<TransactionView2> {
          @Override
          public Object invoke() {
             TransactionListPresenter presenter = TransactionListPresenter.this;
-            ErrorDialogHandler.ErrorDialogUtils.showErrorDialogWithDefaults$default(presenter, presenter.errorReporter, presenter.deviceInfo, presenter.getView().getActivity(), FlowEvent.SSL_PINNING, null, 16, null);
+            ErrorDialogHandler.ErrorDialogUtils.showErrorDialogWithDefaults(presenter, presenter.errorReporter, presenter.deviceInfo, presenter.getView().getActivity(), FlowEvent.SSL_PINNING, null, 16, null);
             return UnitResult.INSTANCE;
          }
 
@@ -139,7 +139,7 @@ public final class TransactionListPresenter extends BaseStep<TransactionView2> {
          }
       }
 
-      ReportTask.execute$default(service, params, null, onError, new SslPinningAction(), onSessionExpired, true, new RetryingRequest.Callback() {
+      ReportTask.fetch(service, params, null, onError, new SslPinningAction(), onSessionExpired, true, new RetryingRequest.Callback() {
          @Override
          public void onSuccess(Object result) {
             Transactions transactions = (Transactions) result;
@@ -179,7 +179,7 @@ public final class TransactionListPresenter extends BaseStep<TransactionView2> {
                }
             }
 
-            TransactionListPresenter.this.getView().showError();
+            TransactionListPresenter.this.getView().hideSoftLoading();
          }
 
          @Override
@@ -187,7 +187,7 @@ public final class TransactionListPresenter extends BaseStep<TransactionView2> {
             NullChecks.checkParameterNotNull(error, AppConstants.Text.get(3956));
             Logger3 logger = LogUtils.logger;
             TransactionListPresenter presenter = TransactionListPresenter.this;
-            DialogHost.DefaultImpls.showDialog$default(presenter.errorReporter, presenter.errorMapper.getMessage(error), null, null, 0, 0, null, 62, null);
+            DialogHost.DialogDefaults.showTextWithDefaults(presenter.errorReporter, presenter.errorMapper.getDetailMessage(error), null, null, 0, 0, null, 62, null);
             // The choice here depends on the view's row count, not on the pending set, matching
             // the failure action above.
             if (TransactionListPresenter.this.getView().count() > 0) {
@@ -197,7 +197,7 @@ public final class TransactionListPresenter extends BaseStep<TransactionView2> {
                TransactionListPresenter.this.getView().showLoading();
             }
 
-            TransactionListPresenter.this.getView().showError();
+            TransactionListPresenter.this.getView().hideSoftLoading();
          }
       }, 2);
    }
@@ -240,7 +240,7 @@ public final class TransactionListPresenter extends BaseStep<TransactionView2> {
          throw null;
       }
 
-      currentView.onStart();
+      currentView.showCalm();
    }
 
    /**

@@ -32,7 +32,7 @@ public final class TransactionListViewModel2 extends BaseStep<SessionCallbacks> 
     public final ErrorMessages errorMapper;
     public final SessionStore sessionStore;
     public final CryptoHelper settings;
-    public final FingerprintHelper localeProvider;
+    public final SettingsRepository localeProvider;
 
     /**
      * Starts true. It is cleared only when a page is merged, and at that point lastTotal takes the
@@ -100,7 +100,7 @@ public final class TransactionListViewModel2 extends BaseStep<SessionCallbacks> 
         MutableBoolean reloadPending = new MutableBoolean();
         reloadPending.value = false;
 
-        RequestTransactions requestPage = new RequestTransactions(null, null, null, null, null, null, null, null, false, 511, null);
+        RequestTransactions requestPage = new RequestTransactions(null, null, null, null, null, null, null, null, false);
         requestPage.setForceNetwork(forceNetwork);
         requestPage.setEnrollmentId(enrollmentId);
         requestPage.setSignedSessionIdInBase64WithL1(signedSessionId);
@@ -111,7 +111,7 @@ public final class TransactionListViewModel2 extends BaseStep<SessionCallbacks> 
 
         // Date bounds come from shared filter state. A null calendar leaves that bound unset, and
         // a set bound with no view attached throws.
-        Objects.requireNonNull(TransactionFilterState.Companion);
+        Objects.requireNonNull(TransactionFilterState.instance);
         Calendar fromCalendar = TransactionFilterState.fromDate;
         String viewName = Strings2.StringResources.getString(2500);
 
@@ -368,7 +368,7 @@ public final class TransactionListViewModel2 extends BaseStep<SessionCallbacks> 
      * on first access.
      */
     @Inject
-    public TransactionListViewModel2(PrivateKeyFetchTask repository, ReportTask transactionFetcher, BiometricCheckTask scheduler, DialogHost dialogs, ErrorMessages errorMapper, SessionStore sessionStore, CryptoHelper settings, FingerprintHelper localeProvider) {
+    public TransactionListViewModel2(PrivateKeyFetchTask repository, ReportTask transactionFetcher, BiometricCheckTask scheduler, DialogHost dialogs, ErrorMessages errorMapper, SessionStore sessionStore, CryptoHelper settings, SettingsRepository localeProvider) {
         super();
         NullChecks.checkParameterNotNull((Object) repository, Strings2.StringResources.getString(2491));
         NullChecks.checkParameterNotNull((Object) transactionFetcher, Strings2.StringResources.getString(2492));
@@ -401,10 +401,10 @@ public final class TransactionListViewModel2 extends BaseStep<SessionCallbacks> 
                 // Combines the transaction set, the status filter and the date range into one
                 // observable source.
                 MediatorLiveData mediator = new MediatorLiveData<>();
-                mediator.addSource(TransactionListViewModel2.this.transactionsData, new TransactionsObserver<>(mediator, this));
-                Objects.requireNonNull(TransactionFilterState.Companion);
-                mediator.addSource(TransactionFilterState.statusesLive, new TransactionListObserver<>(mediator, this));
-                mediator.addSource(TransactionFilterState.dateRange, new ResetObserver<>(this));
+                mediator.addSource(TransactionListViewModel2.this.transactionsData, new TransactionsObserver<>(mediator, TransactionListViewModel2.this));
+                Objects.requireNonNull(TransactionFilterState.instance);
+                mediator.addSource(TransactionFilterState.statusesLive, new TransactionListObserver<>(mediator, TransactionListViewModel2.this));
+                mediator.addSource(TransactionFilterState.dateRange, new ResetObserver<>(TransactionListViewModel2.this));
                 return mediator;
             }
 

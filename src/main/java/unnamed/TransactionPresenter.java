@@ -24,8 +24,8 @@ public final class TransactionPresenter implements ErrorDialogHandler<Transactio
             String viewName = Strings.resolve(6829);
             TransactionDetailView currentView;
             // Switches on the Status ordinal, so reordering the enum constants changes the
-            // outcome. Ordinals 0, 1 and 3 only refresh details, 2 shows success and 4 shows
-            // rejected without refreshing, and any other ordinal does nothing.
+            // outcome. Ordinals 0, 1 and 3 show the expired look, 2 the canceled one and 4 the
+            // completed one, and any other ordinal does nothing.
             switch (ordinal) {
                 case 0:
                     currentView = this.view;
@@ -47,7 +47,7 @@ public final class TransactionPresenter implements ErrorDialogHandler<Transactio
                         NullChecks.throwCustomError(viewName);
                         throw null;
                     }
-                    successView.showSuccess();
+                    successView.showCanceled();
                     return;
                 }
                 case 3:
@@ -63,18 +63,18 @@ public final class TransactionPresenter implements ErrorDialogHandler<Transactio
                         NullChecks.throwCustomError(viewName);
                         throw null;
                     }
-                    rejectedView.showRejected();
+                    rejectedView.showCompleted();
                     return;
                 }
                 default:
                     return;
             }
-            currentView.refreshDetails();
+            currentView.showExpired();
         }
     }
 
     public final void refresh(Transaction transaction) {
-        // Status handling runs first, so showStatus follows showSuccess or showRejected.
+        // Status handling runs first, so setStatusText follows the card's look.
         this.updateStatus(transaction);
         TransactionDetailView currentView = this.view;
         if (currentView == null) {
@@ -83,7 +83,7 @@ public final class TransactionPresenter implements ErrorDialogHandler<Transactio
         }
 
         // Called even when the status is null.
-        currentView.showStatus(transaction.getStatus());
+        currentView.setStatusText(transaction.getStatus());
     }
 
     @Inject
@@ -101,6 +101,6 @@ public final class TransactionPresenter implements ErrorDialogHandler<Transactio
         NullChecks.checkParameterNotNull(onFailure, Strings.resolve(6832));
         // Only dialogHost, settings and onFailure are checked; activity and event pass through
         // unchecked.
-        ErrorDialogHandler.utils.showMappedError(this, dialogHost, settings, activity, event, onFailure);
+        ErrorDialogHandler.ErrorDialogUtils.showErrorDialog(this, dialogHost, settings, activity, event, onFailure);
     }
 }

@@ -14,4 +14,6 @@ public interface TransactionView extends ActivityHost {
    void signTransaction();
 
    void showError();
+
+   void restartApp();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 import java.util.TreeSet;
 
 import mobile.santander.de.smartsign.domain.entities.Transaction;
@@ -11,22 +13,22 @@ public interface TransactionView2 extends ActivityHost {
 
    void clear();
 
-   void onStart();
+   void showCalm();
 
    void select(int position);
 
    boolean hasSelection();
 
-   void onStop();
+   void showSoftLoading();
 
-   void reload();
+   void hideSoftLoading();
 
-   void showEmpty();
+   void hideLoading();
 
-   void showContent();
+   Activity getActivity();
 
    /**
     * A TreeSet arrives already sorted by its ordering, with equal elements collapsed.
     */
-   void setTransactions(TreeSet<Transaction> transactions);
+   void showTransactions(TreeSet<Transaction> transactions);
 }

@@ -47,15 +47,15 @@ public final class TransactionsLoadCallback implements AsyncUseCase.Callback {
     @Override
     public void onError(final ApiException2 error) {
         Intrinsics.checkNotNullParameter(error, EncodedStrings.Strings.string(1475));
-        final LogTree tree = Logging.tree;
+        final Logger3 logger = LogUtils.logger;
         viewModel.getView().hideProgress();
-        viewModel.getView().finishRefresh();
+        viewModel.getView().showProgress();
 
         // Mask 62 (binary 111110) makes the five arguments after the mapped error take their
         // defaults.
-        DialogHost.DefaultImpls.show$default(
+        DialogHost.DialogDefaults.showTextWithDefaults(
                 viewModel.dialogs,
-                viewModel.errorMapper.map(error),
+                viewModel.errorMapper.getDetailMessage(error),
                 null, null, 0, 0, null,
                 62, null
         );

@@ -33,10 +33,10 @@ public final class TutorialFragment extends BaseFragment {
     public HashMap viewCache;
 
     /**
-     * Throws when the presenter was never injected, so injectDependencies must run first.
+     * Throws when the presenter was never injected, so initPresenter must run first.
      */
     @Override
-    public void hasToBeImplemented() {
+    public void setupViews() {
         DefaultDialogHandler presenter = this.presenter;
         if (presenter == null) {
             NullChecks.throwCustomError(Strings2.resources.get(1925));
@@ -52,13 +52,14 @@ public final class TutorialFragment extends BaseFragment {
      * return null.
      */
     @Override
-    public void injectDependencies() {
+    public void initPresenter() {
         AppComponent2.Builder builder = AppComponent2.builder();
-        ServiceModule appComponent = getAppComponent();
+        AppComponentApi appComponent = getAppComponent();
         Objects.requireNonNull(appComponent);
-        builder.appComponent = appComponent;
+        builder.dependencies = appComponent;
         builder.activityModule = createNavigator();
-        presenter = ((AppComponent2) builder.build()).dialogHandlerProvider.get();
+        builder.build();
+        presenter = new DefaultDialogHandler();
     }
 
     @Override

@@ -6,7 +6,7 @@ public final class UrlFormatter {
    /**
     * Returns the path, or path + '?' + query. An empty query still adds a trailing '?'.
     */
-   public final String format(UrlParts url) {
+   public final String format(HttpUrl url) {
       NullChecks.checkParameterNotNull(url, z.f.a(6084));
       String path = url.path();
       String query = url.query();

@@ -180,9 +180,8 @@ public final class SmartSignApplication extends BaseApplication {
         LogUtils.logger.loggers.add(logAdapter);
         // Firebase must be initialized before the installations instance is fetched from the
         // default app.
-        FirebaseApp.e(this);
-        Object installationsState = FirebaseInstallations.m;
-        FirebaseInstallations instance = FirebaseInstallations.getInstance(FirebaseApp.b());
+        FirebaseApp.initializeApp(this);
+        FirebaseInstallations instance = FirebaseInstallations.getInstance(FirebaseApp.getInstance());
         NullChecks.checkNotNullFormatted(instance, StringTable.get(1891));
         // The returned id is not used here.
         instance.getId();
@@ -202,14 +201,14 @@ public final class SmartSignApplication extends BaseApplication {
                 NullChecks.throwCustomError(propertyName);
                 throw null;
             }
-            analyticsTracker.analytics.enabledState.setValue(Boolean.TRUE);
+            analyticsTracker.analytics.setAnalyticsCollectionEnabled(true);
         } else {
             AnalyticsTracker analyticsTracker2 = this.settings;
             if (analyticsTracker2 == null) {
                 NullChecks.throwCustomError(propertyName);
                 throw null;
             }
-            analyticsTracker2.analytics.enabledState.setValue(Boolean.FALSE);
+            analyticsTracker2.analytics.setAnalyticsCollectionEnabled(false);
         }
 
         // This builds the default inflation config with a font interceptor that applies the
@@ -227,7 +226,7 @@ public final class SmartSignApplication extends BaseApplication {
         try {
             // Updating the security provider is best effort. Repairable or unavailable Play
             // services only yield a message and startup goes on.
-            ProviderInstaller.a(getApplicationContext());
+            ProviderInstaller.installIfNeeded(getApplicationContext());
             Logger3 printer = LogUtils.logger;
         } catch (GooglePlayServicesRepairableException e) {
             e.getMessage();

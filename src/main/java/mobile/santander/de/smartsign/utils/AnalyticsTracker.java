@@ -55,6 +55,6 @@ public final class AnalyticsTracker {
      */
     public final void logEvent(AnalyticsEvent event, Bundle params) {
         NullChecks.checkParameterNotNull(params, StringTable.get(6549));
-        this.analytics.a.g(null, event.eventName, params, false, true, null);
+        this.analytics.logEvent(event.eventName, params);
     }
 }

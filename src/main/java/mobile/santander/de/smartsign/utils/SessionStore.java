@@ -79,6 +79,7 @@ public final class SessionStore {
 	public static boolean sessionInvalid;
 	public static boolean migrationDone;
 	public static boolean shieldDialogShown;
+	public static boolean notificationsPromptShown;
 
 	@Inject
 	public SessionStore(SharedPreferences preferences, KeyStoreOperations keyManager, CryptoHelper cipher, RetryableAction sessionManager, AuthRepository preferences1) {

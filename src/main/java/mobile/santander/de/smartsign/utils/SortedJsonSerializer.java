@@ -75,6 +75,6 @@ public final class SortedJsonSerializer<T> implements JsonSerializer<T> {
         } catch (NumberFormatException e) {
             throw new JsonSyntaxException(e);
         }
-        return element.d();
+        return element.getAsJsonObject();
     }
 }

@@ -11,9 +11,9 @@ import unnamed.FlowActions;
 import unnamed.FragmentNavigator;
 import unnamed.IntentUtilsKt;
 import unnamed.NullChecks;
-import unnamed.SessionManager;
+import unnamed.PrivateKeyFetchTask;
 import unnamed.SettingsFragment;
-import unnamed.SettingsStore;
+import unnamed.SettingsRepository;
 
 import strings.StringTable;
 
@@ -23,10 +23,10 @@ import strings.StringTable;
 public abstract class BaseActivityMenu extends BaseActivity implements FlowActions {
 
     @Inject
-    public SettingsStore settingsStore;
+    public SettingsRepository settingsStore;
 
     @Inject
-    public SessionManager sessionManager;
+    public PrivateKeyFetchTask sessionManager;
 
 
     @Override

@@ -10,7 +10,6 @@ import androidx.annotation.StringRes;
 import androidx.collection.ArrayMap;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.firebase.messaging.NotificationParams;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
@@ -28,7 +27,7 @@ import mobile.santander.de.smartsign.R;
 import mobile.santander.de.smartsign.presentation.SmartSignApplication;
 import mobile.santander.de.smartsign.utils.SessionStore;
 
-import org.greenrobot.eventbus.a;
+import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppComponentApi;
 import unnamed.AppLogger;
@@ -70,21 +69,15 @@ public final class SSFirebaseMessagingService extends FirebaseMessagingService {
     NullChecks.checkNotNullFormatted(defaultTitle, checkMessage);
     String body = this.getString(R.string.app_name);
     NullChecks.checkNotNullFormatted(body, checkMessage);
-    // The notification is built from the raw bundle only when absent and the bundle qualifies,
-    // then cached in message.o.
-    if (message.o == null && NotificationParams.l(message.m)) {
-      message.o = new RemoteMessage.Notification(new NotificationParams(message.m), null);
-    }
-
-    final RemoteMessage.Notification remoteMessageNotification = message.o;
+    final RemoteMessage.Notification remoteMessageNotification = message.getNotification();
     String title;
     if (remoteMessageNotification != null) {
-      final String text = remoteMessageNotification.b;
+      final String text = remoteMessageNotification.getBody();
       if (text != null) {
         body = text;
       }
 
-      title = remoteMessageNotification.a;
+      title = remoteMessageNotification.getTitle();
       if (title == null) {
         title = defaultTitle;
       }
@@ -92,25 +85,9 @@ public final class SSFirebaseMessagingService extends FirebaseMessagingService {
       title = defaultTitle;
     }
 
-    // The data map is built once and cached in message.n; only String values are kept, and keys
-    // with two excluded prefixes or three excluded names are dropped.
-    if (message.n == null) {
-      final Bundle bundle = message.m;
-      ArrayMap arrayMap = new ArrayMap();
-      Iterator iterator = bundle.keySet().iterator();
-
-      while (iterator.hasNext()) {
-        String key = (String) iterator.next();
-        Object value = bundle.get(key);
-        if (value instanceof String && !key.startsWith(StringTable.get(3635)) && !key.startsWith(StringTable.get(3636)) && !key.equals(StringTable.get(3637)) && !key.equals(StringTable.get(3638)) && !key.equals(StringTable.get(3639))) {
-          arrayMap.put(key, value);
-        }
-      }
-
-      message.n = arrayMap;
-    }
-
-    final Map data = message.n;
+    // Only String values are kept, and keys with two excluded prefixes or three excluded names
+    // are dropped.
+    final Map data = message.getData();
     Objects.toString(data);
     logger = LogUtils.logger;
     // The type is optional; a missing type leads to the non-dialog branch.
@@ -130,7 +107,7 @@ public final class SSFirebaseMessagingService extends FirebaseMessagingService {
     final String propertyName = StringTable.get(3644);
     String positiveAction;
     String negativeAction;
-    a eventBus;
+    EventBus eventBus;
     Object event;
 
     if (isDialogMessage) {
@@ -147,11 +124,11 @@ public final class SSFirebaseMessagingService extends FirebaseMessagingService {
       try {
         // The data map is turned into JSON and parsed as DialogMessage; the resulting class picks
         // the event type.
-        TokenData transactionInfo = new Gson().b(new Gson().f(data), DialogMessage.class);
+        TokenData transactionInfo = new Gson().fromJson(new Gson().toJson(data), DialogMessage.class);
         ProviderType transactionType = ServiceRegistry.createProvider(DialogMessage.class);
         if (NullChecks.areEqual(transactionType, ServiceRegistry.createProvider(TransactionToken.class))) {
           transactionInfo.toString();
-          eventBus = a.b();
+          eventBus = EventBus.getDefault();
           event = new FiveFieldRecord(title, body, positiveAction, negativeAction, (TransactionToken) transactionInfo);
         } else {
           if (!NullChecks.areEqual(transactionType, ServiceRegistry.createProvider(DialogMessage.class))) {
@@ -159,7 +136,7 @@ public final class SSFirebaseMessagingService extends FirebaseMessagingService {
             return;
           }
           transactionInfo.toString();
-          eventBus = a.b();
+          eventBus = EventBus.getDefault();
           event = new DataRecord(title, body, positiveAction, negativeAction, (DialogMessage) transactionInfo);
         }
       } catch (final JsonIOException jsonException) {
@@ -179,18 +156,18 @@ public final class SSFirebaseMessagingService extends FirebaseMessagingService {
 
       try {
         // Parsed as TransactionToken, so this branch posts a FiveFieldRecord.
-        TokenData transactionInfo = new Gson().b(new Gson().f(data), TransactionToken.class);
+        TokenData transactionInfo = new Gson().fromJson(new Gson().toJson(data), TransactionToken.class);
         ProviderType transactionType = ServiceRegistry.createProvider(TransactionToken.class);
         if (NullChecks.areEqual(transactionType, ServiceRegistry.createProvider(TransactionToken.class))) {
           transactionInfo.toString();
-          eventBus = a.b();
+          eventBus = EventBus.getDefault();
           event = new FiveFieldRecord(title, body, positiveAction, negativeAction, (TransactionToken) transactionInfo);
         } else {
           if (!NullChecks.areEqual(transactionType, ServiceRegistry.createProvider(DialogMessage.class))) {
             return;
           }
           transactionInfo.toString();
-          eventBus = a.b();
+          eventBus = EventBus.getDefault();
           event = new DataRecord(title, body, positiveAction, negativeAction, (DialogMessage) transactionInfo);
         }
       } catch (final JsonIOException jsonException) {
@@ -202,7 +179,7 @@ public final class SSFirebaseMessagingService extends FirebaseMessagingService {
 
     // A JSON I/O failure while posting is caught and the message is dropped.
     try {
-      eventBus.f(event);
+      eventBus.post(event);
     } catch (final JsonIOException jsonException) {
       jsonException.getLocalizedMessage();
       logger = LogUtils.logger;

@@ -9,11 +9,11 @@ import mobile.santander.de.smartsign.presentation.base.BaseActivityLoggedOut;
 import mobile.santander.de.smartsign.utils.SessionStore;
 
 import unnamed.ActivityModule;
-import unnamed.AppComponent;
+import unnamed.AppComponent2;
+import unnamed.AppComponentApi;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ForgotPasswordFragment;
 import unnamed.ForgotPasswordNavigator;
-import unnamed.FragmentArguments;
 import unnamed.FragmentNavigator;
 import unnamed.SettingsFragment;
 
@@ -29,19 +29,19 @@ public final class ForgotPasswordActivity extends BaseActivityLoggedOut implemen
     public void setupViews() {
         // Builds this activity's component from the app-level one and copies its services into
         // inherited fields. A null session store throws here instead of being stored.
-        AppComponent.Builder builder = AppComponent.builder();
-        FragmentArguments appComponent = this.getAppComponent();
+        AppComponent2.Builder builder = AppComponent2.builder();
+        AppComponentApi appComponent = this.getAppComponent();
         Objects.requireNonNull(appComponent);
-        builder.fragmentArguments = appComponent;
+        builder.dependencies = appComponent;
         builder.activityModule = new ActivityModule(this);
-        AppComponent component = (AppComponent) builder.build();
-        this.sharedService = component.sharedServiceProvider.get();
-        this.activityService = component.getActivityService();
-        this.componentService = component.getComponentService();
-        SessionStore prefs = component.localComponent.getSessionStore();
+        AppComponent2 component = (AppComponent2) builder.build();
+        this.presenter = component.contextHolderProvider.get();
+        this.localeManager = component.localeManager();
+        this.stringProvider = component.errorMessages();
+        SessionStore prefs = component.dependencies.getSessionStore();
         Objects.requireNonNull(prefs, StringTable.get(4040));
         this.prefs = prefs;
-        this.sessionManager = component.getLocalDependencyHolder();
+        this.sessionManager = component.privateKeyFetchTaskProvider.get();
         this.settingsStore = component.getSecurityComponents();
     }
 
@@ -59,12 +59,12 @@ public final class ForgotPasswordActivity extends BaseActivityLoggedOut implemen
     }
 
     @Override
-    public void onNavigateBack() {
+    public void goBack() {
         this.onBackPressed();
     }
 
     @Override
-    public void showResetFragment() {
+    public void openPasswordLink() {
         // Slides from the current main fragment to SettingsFragment in the same container.
         FragmentNavigator.Companion.replaceWithSlideTransition(this.getMainFragment(), new SettingsFragment(), this.getSupportFragmentManager(), R.id.mainContainer, StringTable.get(4041));
     }

@@ -34,11 +34,12 @@ import kotlin.jvm.internal.Lambda;
 import unnamed.Logger3;
 import unnamed.LogUtils;
 import unnamed.NullChecks;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.Result3;
 import unnamed.SignTransactionFragment;
 import unnamed.SignTransactionPresenter;
 import unnamed.SignTransactionView;
+import unnamed.TransactionSignPresenter;
 import unnamed.SignView;
 import unnamed.StepListener;
 import unnamed.StringsKt;
@@ -56,7 +57,7 @@ public final class SignTransactionActivity extends BaseActivity implements SignT
 
     public static final SignTransactionActivity.SignTransactionNavigator navigator = new SignTransactionActivity.SignTransactionNavigator(null);
     @Inject
-    public SignTransactionPresenter presenter6;
+    public TransactionSignPresenter presenter6;
     /**
      * One fragment instance lives as long as the activity. Each show method only changes its
      * arguments before putting it into the container.
@@ -94,7 +95,7 @@ public final class SignTransactionActivity extends BaseActivity implements SignT
         SessionStore sessionStore = appComponent2.dependencies.getSessionStore();
         Objects.requireNonNull(sessionStore, StringTable.get(7529));
         this.prefs = sessionStore;
-        SignTransactionPresenter signTransactionPresenter6 = appComponent2.signPresenterProvider.get();
+        TransactionSignPresenter signTransactionPresenter6 = appComponent2.transactionSignPresenterProvider.get();
         this.presenter6 = signTransactionPresenter6;
     }
 
@@ -117,7 +118,7 @@ public final class SignTransactionActivity extends BaseActivity implements SignT
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SignTransactionPresenter signTransactionPresenter6 = this.presenter6;
+        TransactionSignPresenter signTransactionPresenter6 = this.presenter6;
         if (signTransactionPresenter6 == null) {
             NullChecks.throwCustomError(StringTable.get(7535));
         }
@@ -130,7 +131,7 @@ public final class SignTransactionActivity extends BaseActivity implements SignT
     @Override
     public void onResume() {
         super.onResume();
-        SignTransactionPresenter signTransactionPresenter6 = this.presenter6;
+        TransactionSignPresenter signTransactionPresenter6 = this.presenter6;
         if (signTransactionPresenter6 == null) {
             NullChecks.throwCustomError(StringTable.get(7541));
         }

@@ -26,19 +26,19 @@ import mobile.santander.de.smartsign.utils.SessionStore;
 import unnamed.ActivityHost;
 import unnamed.ActivityModule;
 import unnamed.ApiException2;
-import unnamed.AppComponent;
+import unnamed.AppComponent2;
+import unnamed.AppComponentApi;
 import unnamed.CryptoException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DialogHost;
 import unnamed.DisconnectedLoginFragment;
 import unnamed.DisconnectedLoginPresenter;
 import unnamed.EnrollmentQrPresenter;
-import unnamed.FragmentArguments;
 import unnamed.FragmentNavigator;
 import unnamed.KeyGenerationTask;
 import unnamed.LifecycleCallbacks;
 import unnamed.Logger3;
-import unnamed.Logging;
+import unnamed.LogUtils;
 import unnamed.MenuDialogFragment;
 import unnamed.PinValidator;
 import unnamed.NullChecks;
@@ -152,7 +152,7 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
                     if (resultCode != 16) {
                         CommonStatusCodes.getStatusCodeString(resultCode);
                     }
-                    Logger3 logger = Logging.logger;
+                    Logger3 logger = LogUtils.logger;
                 } else {
                     ApiException2 ex;
                     // Uses the scanner's error code and message, with a fallback message. With no
@@ -169,11 +169,11 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
                         SignNavigation.launchWithBundle(presenter.analytics, enrollmentQrFailure);
                     }
 
-                    Logger3 logger = Logging.logger;
+                    Logger3 logger = LogUtils.logger;
                     presenter.handleFailure(ex);
                 }
             } else {
-                Logger3 logger = Logging.logger;
+                Logger3 logger = LogUtils.logger;
                 // A scanned URL is accepted only if its query holds a nested URL under one key and
                 // that URL's query holds a response URL under lookupKey. Any missing level ends in
                 // the 1019 error dialog below.
@@ -223,11 +223,11 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
 
                         if (!presenter.awaitingDecision) {
                             presenter.analytics.logEvent(enrollmentQrFailure, new Bundle());
-                            DialogHost.DEFAULTS.showErrorMessage(presenter.dialogs, presenter.errorMapper.map(1019), null, null, 0, 0, null, 62, null);
+                            DialogHost.DialogDefaults.showTextWithDefaults(presenter.dialogs, presenter.errorMapper.getErrorDescription(1019), null, null, 0, 0, null, 62, null);
                         }
                     } catch (MalformedURLException var23) {
                         SignNavigation.launchWithBundle(presenter.analytics, enrollmentQrFailure);
-                        DialogHost.DEFAULTS.showErrorMessage(presenter.dialogs, presenter.errorMapper.map(1019), null, null, 0, 0, null, 62, null);
+                        DialogHost.DialogDefaults.showTextWithDefaults(presenter.dialogs, presenter.errorMapper.getErrorDescription(1019), null, null, 0, 0, null, 62, null);
                     }
                 } else {
                     // Code 0 with no result intent is treated as a failure with code 1019.
@@ -240,22 +240,22 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
 
     @Override
     public void setupViews() {
-        AppComponent.Builder builder = AppComponent.builder();
-        FragmentArguments appComponent = this.getAppComponent();
+        AppComponent2.Builder builder = AppComponent2.builder();
+        AppComponentApi appComponent = this.getAppComponent();
         Objects.requireNonNull(appComponent);
-        builder.fragmentArguments = appComponent;
+        builder.dependencies = appComponent;
         builder.activityModule = new ActivityModule(this);
-        AppComponent component = (AppComponent) builder.build();
-        this.sharedService = component.sharedServiceProvider.get();
-        this.activityService = component.getActivityService();
-        this.componentService = component.getComponentService();
-        SessionStore prefs = component.localComponent.getSessionStore();
+        AppComponent2 component = (AppComponent2) builder.build();
+        this.presenter = component.contextHolderProvider.get();
+        this.localeManager = component.localeManager();
+        this.stringProvider = component.errorMessages();
+        SessionStore prefs = component.dependencies.getSessionStore();
         Objects.requireNonNull(prefs, StringTable.get(7396));
         this.prefs = prefs;
-        this.sessionManager = component.getLocalDependencyHolder();
+        this.sessionManager = component.privateKeyFetchTaskProvider.get();
         this.settingsStore = component.getSecurityComponents();
         // Every use of qrPresenter in this class depends on this assignment having run first.
-        this.qrPresenter = component.qrPresenterProvider.get();
+        this.qrPresenter = component.enrollmentQrPresenterProvider.get();
     }
 
     @Override
@@ -283,9 +283,33 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
         this.startActivity(intent);
     }
 
+    /**
+     * Menu entry "how it works".
+     */
+    @Override
+    public void hideDialog() {
+        this.showOverview();
+    }
+
+    /**
+     * Menu entry "doubts".
+     */
+    @Override
+    public void navigateBack() {
+        this.openHelp();
+    }
+
+    /**
+     * Puts the login fragment in place again.
+     */
+    @Override
+    public void onStarted() {
+        this.showLoading();
+    }
+
     @Override
     public void openEnrollment() {
-        Objects.requireNonNull(EnrollementActivity.Companion);
+        Objects.requireNonNull(EnrollementActivity.companion);
         NullChecks.checkParameterNotNull(this, StringTable.get(7419));
         this.startActivity(new Intent(this, EnrollementActivity.class));
         this.overridePendingTransition(R.anim.enter_slide_in, R.anim.nothing);
@@ -315,7 +339,7 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
 
             // Start and stop are back to back, so no loading state remains while the key task
             // runs.
-            $receiver.startLoading();
+            $receiver.showLoading();
             ActivityHost host = fragment.host;
 
             if (host == null) {
@@ -323,9 +347,9 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
                 throw null;
             }
 
-            host.stopLoading();
-            PinValidator.Companion.validate(incorrect);
-            fragment.pin = incorrect;
+            host.hideLoading(false);
+            PinValidator.Companion.validatePin(incorrect);
+            fragment.enrollmentCode = incorrect;
             KeyGenerationTask var4 = fragment.keyTask;
             StateCallback callback = new StateCallback(fragment);
             Objects.requireNonNull(var4);
@@ -335,15 +359,15 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
             var4.taskCallback.accept(var4);
 
         } catch (CryptoException var6) {
-            Refreshable $receiver = fragment.host;
+            ActivityHost $receiver = fragment.host;
             if ($receiver == null) {
                 NullChecks.throwCustomError(propertyName);
                 throw null;
             }
-            ActivityHost.DEFAULTS.setLoading($receiver, false, 1, null);
-            fragment.errorHandler.report(var6.errorCode);
-            Logger3 ignored = Logging.logger;
-            DialogHost.DEFAULTS.showErrorMessage(fragment.dialogs, fragment.errorHandler.toMessage(var6.errorCode), null, null, 0, 0, null, 62, null);
+            ActivityHost.LoadableDefaults.setLoading($receiver, false, 1, null);
+            fragment.errorHandler.trackError(var6.errorCode);
+            Logger3 ignored = LogUtils.logger;
+            DialogHost.DialogDefaults.showTextWithDefaults(fragment.dialogHost, fragment.errorHandler.getErrorDescription(var6.errorCode), null, null, 0, 0, null, 62, null);
         }
     }
 

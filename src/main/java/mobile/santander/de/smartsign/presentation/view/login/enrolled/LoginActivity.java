@@ -29,10 +29,10 @@ import unnamed.NullChecks;
 import strings.StringTable;
 
 /**
- * Login screen for an enrolled user. It serves as the login presenter's view and as its navigation
- * target.
+ * Login screen for an enrolled user. It serves as the login fragment's navigation target and
+ * handles the menu.
  */
-public final class LoginActivity extends BaseActivityLoggedOut implements LoginView, LoginNavigation {
+public final class LoginActivity extends BaseActivityLoggedOut implements LoginView, LoginNavigation, MenuDialogFragment.MenuListener {
 
     /**
      * Shared entry point, so other screens start this activity the same way.
@@ -58,24 +58,23 @@ public final class LoginActivity extends BaseActivityLoggedOut implements LoginV
     @Override
     public void setupViews() {
         AppComponent2.Builder builder = AppComponent2.builder();
-        AppComponentApi componentApi = this.getComponentApi();
+        AppComponentApi componentApi = this.getAppComponent();
         Objects.requireNonNull(componentApi);
-        builder.componentApi = componentApi;
+        builder.dependencies = componentApi;
         builder.activityModule = new ActivityModule(this);
         AppComponent2 appComponent2 = (AppComponent2) builder.build();
         this.presenter = appComponent2.contextHolderProvider.get();
-        this.localeConfig = appComponent2.provideCipherComponent();
-        this.stringProvider = appComponent2.provideApplicationDependency();
+        this.localeManager = appComponent2.localeManager();
+        this.stringProvider = appComponent2.errorMessages();
         SessionStore sessionStore = appComponent2.dependencies.getSessionStore();
         Objects.requireNonNull(sessionStore, StringTable.get(115));
         this.prefs = sessionStore;
-        this.sessionManager = appComponent2.provideDependencyHolder();
+        this.sessionManager = appComponent2.privateKeyFetchTaskProvider.get();
         this.settingsStore = appComponent2.provideSecurityComponent();
         LoginPresenter loginPresenter4 = appComponent2.loginPresenterProvider.get();
         this.presenter4 = loginPresenter4;
     }
 
-    @Override
     public void showStartFragment() {
         LoginFragment loginFragment = new LoginFragment();
         FragmentNavigator.Companion.replaceFragment(loginFragment, this.getSupportFragmentManager(), R.id.mainContainer);
@@ -90,20 +89,14 @@ public final class LoginActivity extends BaseActivityLoggedOut implements LoginV
     @Override
     public void onResume() {
         super.onResume();
-        // Reads the presenter's view, which onStart sets. onStart always runs before onResume, so
-        // the view is attached by the time it is used here.
         LoginPresenter loginPresenter4 = this.presenter4;
         if (loginPresenter4 == null) {
             NullChecks.throwCustomError(StringTable.get(120));
         }
 
         // A still valid session skips the login screen
-        if (loginPresenter4.sessionStore.isSessionValid()) {
-            LoginView view = loginPresenter4.view;
-            if (view == null) {
-                NullChecks.throwCustomError(StringTable.get(119));
-            }
-
+        if (loginPresenter4.settings.isSessionValid()) {
+            LoginView view = this;
             view.navigateToDashboard();
             return;
         }
@@ -111,8 +104,7 @@ public final class LoginActivity extends BaseActivityLoggedOut implements LoginV
     }
 
     /**
-     * The view is set again on every start, so a recreated activity replaces the reference the
-     * presenter held before.
+     * The presenter must be injected by the time the screen starts.
      */
     @Override
     public void onStart() {
@@ -123,8 +115,6 @@ public final class LoginActivity extends BaseActivityLoggedOut implements LoginV
         }
 
         Objects.requireNonNull(loginPresenter4);
-        NullChecks.checkParameterNotNull(this, StringTable.get(121));
-        loginPresenter4.view = this;
     }
 
     @Override
@@ -140,14 +130,36 @@ public final class LoginActivity extends BaseActivityLoggedOut implements LoginV
     @Override
     public void showDialog() {
         MenuDialogFragment menuDialogFragment = new MenuDialogFragment();
-        // The presenter receives the menu dialog's callbacks.
-        LoginPresenter loginPresenter4 = this.presenter4;
-        if (loginPresenter4 == null) {
-            NullChecks.throwCustomError(StringTable.get(118));
-        }
-
-        menuDialogFragment.listener = loginPresenter4;
+        // This activity receives the menu dialog's callbacks.
+        menuDialogFragment.listener = this;
         menuDialogFragment.show(this.getSupportFragmentManager(), StringTable.get(117));
+    }
+
+    /**
+     * Menu codes: how it works 2, settings 7, doubts 3, legal 4, imprint 5; activation (1) is not
+     * offered to an enrolled user.
+     */
+    @Override
+    public void onMenuItemSelected(int item) {
+        switch (item) {
+            case 2:
+                this.showOverview();
+                break;
+            case 7:
+                this.openSettings();
+                break;
+            case 3:
+                this.openHelp();
+                break;
+            case 4:
+                this.openTerms();
+                break;
+            case 5:
+                this.openPrivacy();
+                break;
+            default:
+                break;
+        }
     }
 
     /**

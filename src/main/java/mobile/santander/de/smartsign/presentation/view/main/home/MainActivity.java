@@ -7,13 +7,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
-import com.google.android.play.core.internal.bh;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
-import com.google.android.play.core.review.c;
-import com.google.android.play.core.review.h;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.gms.tasks.Task;
 
 import java.util.Objects;
 
@@ -45,7 +42,6 @@ import unnamed.Listener;
 import unnamed.MainFragment;
 import unnamed.NullChecks;
 import unnamed.OnboardingPresenter;
-import unnamed.ProgressCallbacks;
 import unnamed.ReviewTaskListener;
 import unnamed.StoreLinks;
 import unnamed.Thunk;
@@ -58,7 +54,7 @@ import strings.StringTable;
  * Home screen after login. It holds the onboarding presenter and builds the in-app review manager
  * only when it is first needed.
  */
-public final class MainActivity extends BaseActivityLoggedIn implements DetailListener, Listener, ProgressCallbacks {
+public final class MainActivity extends BaseActivityLoggedIn implements DetailListener, Listener {
 
     public static final MainNavigator navigator = new MainNavigator(null);
     @Inject
@@ -77,13 +73,11 @@ public final class MainActivity extends BaseActivityLoggedIn implements DetailLi
             @Override
             public Object invoke() {
                 Context context = MainActivity.this;
-                int wrapperFlag = PlayCoreDialogWrapperActivity.n;
-                bh.f(context.getPackageManager(), new ComponentName(context.getPackageName(), StringTable.get(1237)), 1);
                 Context applicationContext = context.getApplicationContext();
                 // The application context is preferred, so the activity is handed over only when
                 // no application context exists.
                 Context reviewContext = applicationContext != null ? applicationContext : context;
-                return new c(new h(reviewContext));
+                return ReviewManagerFactory.create(reviewContext);
             }
 
             CreateReviewManager() {
@@ -213,7 +207,7 @@ public final class MainActivity extends BaseActivityLoggedIn implements DetailLi
     }
 
     @Override
-    public void showDialog() {
+    public void onCancel() {
         HomeMenuDialogFragment homeMenuDialogFragment = new HomeMenuDialogFragment();
         OnboardingPresenter onboardingPresenter5 = this.presenter5;
         if (onboardingPresenter5 == null) {
@@ -271,7 +265,7 @@ public final class MainActivity extends BaseActivityLoggedIn implements DetailLi
         }
 
         Thunk openStore = new OpenPlayStore();
-        task.a(new ReviewTaskListener<>(onboardingPresenter5, openStore));
+        task.addOnCompleteListener(new ReviewTaskListener<>(onboardingPresenter5, openStore));
     }
 
     /**
@@ -287,7 +281,7 @@ public final class MainActivity extends BaseActivityLoggedIn implements DetailLi
             NullChecks.throwCustomError(StringTable.get(4277));
         }
 
-        task.a(new CompleteCallback<>(onboardingPresenter5));
+        task.addOnCompleteListener(new CompleteCallback<>(onboardingPresenter5));
     }
 
     public static final class MainNavigator {

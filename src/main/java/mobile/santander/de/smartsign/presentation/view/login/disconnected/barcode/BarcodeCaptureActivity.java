@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.budiyev.android.codescanner.CodeScanner;
 import com.budiyev.android.codescanner.CodeScannerView;
+import com.budiyev.android.codescanner.DecodeCallback;
 import com.budiyev.android.codescanner.Decoder;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.DecodeHintType;
@@ -34,14 +35,14 @@ import unnamed.CollectionUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ErrorCallback;
 import unnamed.ErrorHandler;
-import unnamed.LocaleContextHelper;
 import unnamed.LocaleManager;
-import unnamed.Logging;
+import unnamed.LogUtils;
 import unnamed.Logger3;
 import unnamed.NullChecks;
 import unnamed.Result3;
-import unnamed.ResultCallback;
 import unnamed.UnitResult;
+
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import strings.StringTable;
 
@@ -92,14 +93,14 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
       NullChecks.checkParameterNotNull(grantResults, StringTable.get(4649));
       // Only request code 2, the camera request from onCreate, is handled here.
       if (requestCode != 2) {
-         Logger3 var10000 = Logging.logger;
+         Logger3 var10000 = LogUtils.logger;
          super.onRequestPermissionsResult(requestCode, permissions, grantResults);
          return;
       }
       // A grant needs a non-empty array whose first entry is 0. An empty array, as from an
       // interrupted request, counts as a denial.
       if (!(grantResults.length == 0) && grantResults[0] == 0) {
-         Logger3 var5 = Logging.logger;
+         Logger3 var5 = LogUtils.logger;
          NullChecks.areEqual(StringTable.get(4650), StringTable.get(4651));
          this.startScanning();
          return;
@@ -109,7 +110,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
       // array is empty, e.g. length 1 and result -1.
       Object firstResult = !(grantResults.length == 0) ? Integer.valueOf(grantResults[0]) : StringTable.get(4652);
       String var6 = StringTable.get(4653) + length + StringTable.get(4654) + firstResult;
-      Logger3 var13 = Logging.logger;
+      Logger3 var13 = LogUtils.logger;
       this.finishWithError(var6);
    }
 
@@ -172,7 +173,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
       SessionStore.Companion s = SessionStore.companion;
       Objects.requireNonNull(s);
       String var5 = SessionStore.currentMode.code;
-      LocaleContextHelper.Wrapper var10000;
+      ViewPumpContextWrapper.Companion var10000;
       // With no stored language code or no base context, the base is wrapped unchanged.
       if (var5 != null && base != null) {
           LocaleManager.Language[] values = LocaleManager.Language.values();
@@ -190,14 +191,14 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
           s.setMode(value == null ? defaultLanguage : value);
           Objects.requireNonNull(SessionStore.companion);
           if (SessionStore.currentMode != defaultLanguage) {
-              var10000 = LocaleContextHelper.INSTANCE;
-              base = LocaleManager.LocaleResolver.resolve(base, var5);
+              var10000 = ViewPumpContextWrapper.Companion;
+              base = LocaleManager.Companion.wrapContext(base, var5);
           } else {
-              var10000 = LocaleContextHelper.INSTANCE;
+              var10000 = ViewPumpContextWrapper.Companion;
               NullChecks.checkNotNull(base);
           }
       } else {
-          var10000 = LocaleContextHelper.INSTANCE;
+          var10000 = ViewPumpContextWrapper.Companion;
           NullChecks.checkNotNull(base);
       }
        super.attachBaseContext(var10000.wrap(base));
@@ -228,10 +229,10 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
             // When a rationale should be shown, the screen finishes with an error instead of
             // asking again. Request code 2 ties the request to onRequestPermissionsResult.
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
-               Logger3 var8 = Logging.logger;
+               Logger3 var8 = LogUtils.logger;
                ActivityCompat.requestPermissions(this, var5, 2);
             } else {
-               Logger3 var7 = Logging.logger;
+               Logger3 var7 = LogUtils.logger;
                this.finishWithError(StringTable.get(4647));
             }
          }
@@ -264,7 +265,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
                if (config != null) {
                    Decoder decoder = config.decoder;
                    decoder.d_2.put(DecodeHintType.POSSIBLE_FORMATS, var4);
-                   decoder.a.d(decoder.d_2);
+                   decoder.a.setHints(decoder.d_2);
                }
            }
        }
@@ -277,9 +278,9 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
        scannerBuilder.n = 1;
        scannerBuilder.e(true);
        scannerBuilder.g(false);
-       ResultCallback var7 = new ResultCallback() {
+       DecodeCallback var7 = new DecodeCallback() {
             @Override
-            public final void onResult(final Result scanResult) {
+            public final void onDecoded(final Result scanResult) {
                 // Results are moved to the UI thread before setResult and finish.
                 BarcodeCaptureActivity.this.runOnUiThread(new Runnable() {
                     @Override
@@ -287,11 +288,11 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
                         Result var1 = scanResult;
                         String label = StringTable.get(412);
                         NullChecks.checkNotNullFormatted(var1, label);
-                        Logger3 var10000 = Logging.logger;
+                        Logger3 var10000 = LogUtils.logger;
                         Activity $receiver = BarcodeCaptureActivity.this;
                         Result result = scanResult;
                         NullChecks.checkNotNullFormatted(result, label);
-                        String code = result.a;
+                        String code = result.getText();
                         Objects.requireNonNull($receiver);
                         // A result with null text leaves the scanner open with no result set.
                         if (code != null) {
@@ -323,7 +324,7 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
                    @Override
                    public final void run() {
                        exception.getMessage();
-                       Logger3 logger = Logging.logger;
+                       Logger3 logger = LogUtils.logger;
                        Activity $receiver = BarcodeCaptureActivity.this;
                        String message1 = exception.getMessage();
                        // A null exception message falls back to a fixed text so the error extra is

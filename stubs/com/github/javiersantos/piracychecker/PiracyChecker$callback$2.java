@@ -1,0 +1,19 @@
+/* Stands in for PiracyChecker's default DoNotAllowCallback (the licence check library, not served): it does
+ * nothing. */
+package com.github.javiersantos.piracychecker;
+
+import com.github.javiersantos.piracychecker.callbacks.DoNotAllowCallback;
+import com.github.javiersantos.piracychecker.enums.PiracyCheckerError;
+import com.github.javiersantos.piracychecker.enums.PirateApp;
+
+public final class PiracyChecker$callback$2 implements DoNotAllowCallback {
+    public final PiracyChecker$start$1 callbacks;
+
+    public PiracyChecker$callback$2(PiracyChecker$start$1 callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public void a(PiracyCheckerError error, PirateApp app) {
+    }
+}

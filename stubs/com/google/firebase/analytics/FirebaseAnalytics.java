@@ -1,0 +1,19 @@
+/* Stands in for FirebaseAnalytics (Firebase Analytics, not served): nothing is collected or sent. */
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+
+public final class FirebaseAnalytics {
+    private static final FirebaseAnalytics INSTANCE = new FirebaseAnalytics();
+
+    public static FirebaseAnalytics getInstance(Context context) {
+        return INSTANCE;
+    }
+
+    public void logEvent(String name, Bundle params) {
+    }
+
+    public void setAnalyticsCollectionEnabled(boolean enabled) {
+    }
+}

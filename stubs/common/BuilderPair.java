@@ -1,0 +1,17 @@
+/* Stands in for the result types of the device-check SDK (app shielding: root, hooking and
+ * screen checks), which ships with native code that is not served. */
+package common;
+
+public interface BuilderPair {
+    EntryType getType();
+
+    boolean isFlagF();
+
+    String getDeepLink();
+
+    String getCardNumber();
+
+    String getPublicKey();
+
+    String getNonce();
+}

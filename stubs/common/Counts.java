@@ -1,0 +1,15 @@
+/* Stands in for the result types of the device-check SDK (app shielding: root, hooking and
+ * screen checks), which ships with native code that is not served. */
+package common;
+
+public interface Counts {
+    EntryType getType();
+
+    int getCountA();
+
+    int getCountB();
+
+    String getNameA();
+
+    String getNameB();
+}

@@ -1,0 +1,7 @@
+/* Stands in for the result types of the device-check SDK (app shielding: root, hooking and
+ * screen checks), which ships with native code that is not served. */
+package core;
+
+public interface ChangeResult extends ActionResult {
+    boolean getFlag();
+}
