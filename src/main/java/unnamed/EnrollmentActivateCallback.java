@@ -51,7 +51,7 @@ public final class EnrollmentActivateCallback implements RetryingRequest.Callbac
             Objects.toString(response.getKeys());
         }
 
-        LogTree logTree = Logging.tree;
+        Logger3 logTree = LogUtils.logger;
 
         presenter.status.sessionInformation = response.getSessionInformation();
         // Order on success: hide the loading indicator, fire the success navigation event, then
@@ -65,7 +65,7 @@ public final class EnrollmentActivateCallback implements RetryingRequest.Callbac
     public void onError(ApiException2 throwable) {
         NullChecks.checkParameterNotNull(throwable, Strings.StringResources.get(22));
         presenter.errorMessages.trackError(throwable.errorCode);
-        LogTree logTree = Logging.tree;
+        Logger3 logTree = LogUtils.logger;
         SignNavigation.launchWithBundle(presenter.analyticsTracker, AnalyticsTracker.AnalyticsEvent.ENROLLMENT_PASSWORD_FAILURE);
         DialogHost.DialogDefaults.showTextWithDefaults(presenter.dialogHost, presenter.errorMessages.getDetailMessage(throwable), null, null, 0, 0, null, 62, null);
         // After the error dialog is shown, a follow-up built on the presenter is posted to its

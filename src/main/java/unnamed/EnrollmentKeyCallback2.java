@@ -80,7 +80,7 @@ public final class EnrollmentKeyCallback2 implements AsyncUseCase.Callback {
             if (refreshable != null) {
                 ActivityHost.LoadableDefaults.setLoading(refreshable, false, 1, null);
                 this.enrollmentPresenter.errorHandler.trackError(apiException2.errorCode);
-                Logger logger = LogUtils.INSTANCE;
+                Logger3 logger = LogUtils.logger;
                 DialogHost.DialogDefaults.showTextWithDefaults(this.enrollmentPresenter.dialogHost, this.enrollmentPresenter.errorHandler.getDetailMessage(apiException2), null, null, 0, 0, null, 62, null);
                 return;
             }
@@ -96,7 +96,7 @@ public final class EnrollmentKeyCallback2 implements AsyncUseCase.Callback {
         // exceptions caught above use messageForException.
         ActivityHost.LoadableDefaults.setLoading(this.enrollmentPresenter.host, false, 1, null);
         this.enrollmentPresenter.errorHandler.trackError(apiException2.errorCode);
-        Logger logger = LogUtils.INSTANCE;
+        Logger3 logger = LogUtils.logger;
         DialogHost.DialogDefaults.showTextWithDefaults(this.enrollmentPresenter.dialogHost, this.enrollmentPresenter.errorHandler.getErrorDescription(apiException2.errorCode), null, null, 0, 0, null, 62, null);
     }
 

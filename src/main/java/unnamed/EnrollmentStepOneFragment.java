@@ -92,7 +92,7 @@ public final class EnrollmentStepOneFragment extends BaseFragment implements Enr
                     ActivityHost.LoadableDefaults.setLoading(var2.view, false, 1, null);
                     var2.analytics.logEvent(AnalyticsTracker.AnalyticsEvent.ENROLLMENT_TAN_FAILURE, var2.trackingParams);
                     var2.errorMessages.trackError(e.errorCode);
-                    LogTree logTree = AppLog.tree;
+                    Logger3 logTree = LogUtils.logger;
                     DialogHost.DialogDefaults.showTextWithDefaults(var2.dialogs, var2.errorMessages.getDetailMessage(e), null, null, 0, 0, null, 62, null);
                 }
             }

@@ -36,7 +36,7 @@ public final class SecretKeyCallback implements AsyncUseCase.Callback<SecretKey>
         ActivityHost.LoadableDefaults.setLoading(this.owner.view, false, 1, null);
         SignNavigation.launchWithBundle(this.owner.analyticsTracker, AnalyticsTracker.AnalyticsEvent.ENROLLMENT_PASSWORD_FAILURE);
         this.owner.errorMessages.trackError(error.errorCode);
-        AppLogger logger = LogUtils.logger;
+        Logger3 logger = LogUtils.logger;
         DialogHost.DialogDefaults.showTextWithDefaults(this.owner.dialogHost, this.owner.errorMessages.getDetailMessage(error), null, null, 0, 0, null, 62, null);
     }
 }

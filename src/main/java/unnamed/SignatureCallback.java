@@ -46,7 +46,7 @@ public final class SignatureCallback implements EnrollmentService.SignatureResul
             EnrollmentState enrollmentState2 = this.enrollmentModel;
             DialogHost.DialogDefaults.showTextWithDefaults(enrollmentState2.dialogs, enrollmentState2.errorMessages.getDetailMessage(apiException2), null, null, 0, 0, null, 62, null);
             this.enrollmentModel.errorMessages.trackError(apiException2.errorCode);
-            Marker marker = Markers.INSTANCE;
+            Logger3 logger = LogUtils.logger;
         } else {
             EnrollmentState enrollmentState2 = this.enrollmentModel;
             Objects.requireNonNull(enrollmentState2);

@@ -69,7 +69,7 @@ public final class SignatureKeyCallback implements AsyncUseCase.Callback {
 
             ActivityHost.LoadableDefaults.setLoading(screen, false, 1, null);
             state.errorMessages.trackError(e.errorCode);
-            LogTree tree = LogUtils.tree;
+            Logger3 tree = LogUtils.logger;
             DialogHost.DialogDefaults.showTextWithDefaults(state.dialogs, state.errorMessages.getDetailMessage(e), null, null, 0, 0, null, 62, null);
         }
 

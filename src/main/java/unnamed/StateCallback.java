@@ -28,7 +28,7 @@ public final class StateCallback implements AsyncUseCase.Callback {
         // message is shown.
         ActivityHost.LoadableDefaults.setLoading(this.state.host, false, 1, null);
         this.state.errorHandler.trackError(it.errorCode);
-        LogTree tree = LogUtils.INSTANCE;
+        Logger3 tree = LogUtils.logger;
         DisconnectedLoginPresenter state = this.state;
         DialogHost.DialogDefaults.showTextWithDefaults(state.dialogHost, state.errorHandler.getErrorDescription(it.errorCode), null, null, 0, 0, null, 62, null);
     }
