@@ -14,7 +14,7 @@ public final class ActionClickListener implements View.OnClickListener {
             NullChecks.throwCustomError(Strings2.StringResources.get(3476));
             throw null;
         }
-        flowInput.onActionClick();
+        flowInput.goBack();
     }
 
     public ActionClickListener(TransactionDetailFragment owner) {

@@ -24,7 +24,7 @@ public final class AnalyticsCallback implements DialogHost.TwoButtonListener {
         EnrollmentPresenter presenter = this.presenter;
         boolean enabled = !presenter.sessionStore.preferences.getBoolean(Strings2.StringResources.get(4453), false);
         presenter.sessionStore.preferences.edit().putBoolean(Strings2.StringResources.get(4453), enabled).commit();
-        presenter.analyticsTracker.analytics.enabledState.setValue(enabled);
+        presenter.analyticsTracker.analytics.setAnalyticsCollectionEnabled(enabled);
         presenter.getView().setBiometricEnabled(enabled);
     }
 }

@@ -10,7 +10,7 @@ public final class ApiCallback implements RetryingRequest.Callback {
     @Override
     public void onSuccess(Object result) {
         Boolean value = (Boolean) result;
-        ActivityHost.LoadableDefaults.setLoadingWithDefaults(this.presenter.getView(), false, 1, null);
+        ActivityHost.LoadableDefaults.setLoading(this.presenter.getView(), false, 1, null);
         Logger3 logger = LogUtils.logger;
     }
 
@@ -18,8 +18,8 @@ public final class ApiCallback implements RetryingRequest.Callback {
     public void onError(ApiException2 error) {
         // The error is required here, while onSuccess accepts any result.
         NullChecks.checkParameterNotNull(error, Strings2.StringResources.get(1623));
-        ActivityHost.LoadableDefaults.setLoadingWithDefaults(this.presenter.getView(), false, 1, null);
+        ActivityHost.LoadableDefaults.setLoading(this.presenter.getView(), false, 1, null);
         Logger3 logger = LogUtils.logger;
-        DialogHost.DialogDefaults.showTextWithDefaults(this.presenter.errorReporter, this.presenter.errorMapper.map(error), null, null, 0, 0, null, 62, null);
+        DialogHost.DialogDefaults.showTextWithDefaults(this.presenter.errorReporter, this.presenter.errorMapper.getDetailMessage(error), null, null, 0, 0, null, 62, null);
     }
 }

@@ -79,7 +79,7 @@ public final class AppComponent2 implements ComponentContract {
    public Provider<DialogHost> contextHolderProvider;
    public Provider<TaskExecutor> securityProvider;
    public Provider<SessionStore> utilsProvider;
-   public Provider<PreferenceStore> prefsProvider;
+   public Provider<BiometricAuthenticator> prefsProvider;
    public Provider<EnrollmentStatus> sessionProvider;
    public Provider<StepPresenter> repositoryProvider;
    public Provider<BackgroundTaskExecutor> executorProvider;
@@ -155,9 +155,10 @@ public final class AppComponent2 implements ComponentContract {
    public Provider<ServiceHolder> serviceHolderProvider;
    public Provider<AppResources> resourceProvider;
    public Provider<SignTransactionUseCase> signTransactionUseCaseProvider;
-   public Provider<AnalyticsService> analyticsProvider;
+   public Provider<Analytics> analyticsProvider;
    public Provider<TokenFetcher> tokenFetcherProvider;
    public Provider<TransactionSignPresenter> transactionSignPresenterProvider;
+   public Provider<SignTransactionPresenter> signTransactionPresenterProvider;
    public Provider<SignedRequestTask> signedRequestTaskProvider;
    public Provider<EnrollmentPresenter> enrollmentPresenterProvider;
    public Provider<EnrollmentPresenter> changePasswordPresenterProvider;
@@ -389,6 +390,8 @@ public final class AppComponent2 implements ComponentContract {
             this.signatureProvider, this.transactionSignPresenterProvider, this.versionCheckUseCaseProvider,
             this.oAuthTokenFetcherProvider, this.utilsProvider);
       this.signedRequestTaskProvider = !(signedRequestTask instanceof DoubleCheck) ? new DoubleCheck<>(signedRequestTask) : signedRequestTask;
+      // The factory builds the sign screen's presenter.
+      this.signTransactionPresenterProvider = signedRequestTask;
       this.enrollmentPresenterProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 8);
       // Uses splashPresenterProvider, nounceRequestTaskProvider and enrollmentPresenterProvider.

@@ -18,4 +18,11 @@ public final class AuthRepository {
     public final String getDeviceToken() {
         return preferences.getString(strings.StringTable.get(3646), z.f.a(7625));
     }
+
+    /**
+     * Sets the flag that queues the stored push token for sending to the server at the next start.
+     */
+    public final void setTokenUpdated(Boolean updated) {
+        preferences.edit().putBoolean(z.f.a(7624), updated).apply();
+    }
 }

@@ -28,7 +28,7 @@ public abstract class BaseStep<V> implements ErrorDialogHandler<V> {
         NullChecks.checkParameterNotNull(privateKeyFetchCase, StringTable.store.decode(4672));
         NullChecks.checkParameterNotNull(disableEnrollmentAction, StringTable.store.decode(4673));
         NullChecks.checkParameterNotNull(cryptoHelper, StringTable.store.decode(4674));
-        ErrorDialogHandler.DefaultImpls.launchFlow(this, dialogHost, storage, privateKeyFetchCase, disableEnrollmentAction, cryptoHelper, onComplete);
+        ErrorDialogHandler.ErrorDialogUtils.handlePrivateKeyFetch(this, dialogHost, storage, privateKeyFetchCase, disableEnrollmentAction, cryptoHelper, onComplete);
     }
 
     /**
@@ -52,6 +52,6 @@ public abstract class BaseStep<V> implements ErrorDialogHandler<V> {
         NullChecks.checkParameterNotNull(dialogHost, StringTable.store.decode(4675));
         NullChecks.checkParameterNotNull(storage, StringTable.store.decode(4676));
         NullChecks.checkParameterNotNull(onComplete, StringTable.store.decode(4677));
-        ErrorDialogHandler.DefaultImpls.showErrorDialog(this, dialogHost, storage, activity, event, onComplete);
+        ErrorDialogHandler.ErrorDialogUtils.showErrorDialog(this, dialogHost, storage, activity, event, onComplete);
     }
 }

@@ -38,12 +38,12 @@ public final class BiometricAuthCallback extends BiometricAuthenticator.AuthCall
 
       Result3.Companion companion = Result3.companion;
       // On success, loading is hidden first and the signed data is then sent together with the
-      // stored user id.
+      // presenter's key id.
       if (!(outcome instanceof Result3.Failure)) {
          String signedData = (String) outcome;
-         this.owner.owner.getView().hideLoading();
+         ActivityHost.LoadableDefaults.setLoading(this.owner.owner.getView(), false, 1, null);
          SignTransactionPresenter presenter = this.owner.owner;
-         presenter.signTransaction(presenter.userPrefs.getUserId(), signedData);
+         presenter.signTransaction(presenter.keyId, signedData);
       }
 
       Throwable error = Result3.exceptionOrNull(outcome);
@@ -51,7 +51,7 @@ public final class BiometricAuthCallback extends BiometricAuthenticator.AuthCall
       // ApiException2 with code 1040.
       if (error != null) {
          if (error instanceof ApiException2) {
-            this.owner.owner.verifyIdentity((ApiException2) error);
+            this.owner.owner.validateIdentity((ApiException2) error);
          } else {
             this.owner.owner.showError(new ApiException2(1040, Strings2.INSTANCE.getResString(2115)));
          }
@@ -65,7 +65,7 @@ public final class BiometricAuthCallback extends BiometricAuthenticator.AuthCall
       if (showDialog) {
          // Only the message is passed; mask 62 (bits 2 to 32) leaves the other five parameters at
          // their defaults.
-         DialogHost.DialogDefaults.showTextWithDefaults$default(this.owner.owner.dialogHelper, errorMessage.toString(), (String)null, (ParamFunction)null, 0, 0, (String)null, 62, (Object)null);
+         DialogHost.DialogDefaults.showTextWithDefaults(this.owner.owner.dialogHelper, errorMessage.toString(), (String)null, (SnackbarStyle)null, 0, 0, (Thunk)null, 62, (Object)null);
       }
 
       // Error code 13 falls back to the PIN dialog, after the optional message dialog.

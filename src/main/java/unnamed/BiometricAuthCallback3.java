@@ -29,10 +29,10 @@ public final class BiometricAuthCallback3 extends BiometricAuthenticator.AuthCal
       // Fatal errors show the prompt's own error text. Non-fatal codes 7 and 9 show the lockout
       // message. Other codes show nothing.
       if (fatal) {
-         EventLogger.defaults.showTextWithDefaults(this.owner.owner.eventLogger, errString.toString(), null, null, 0, 0, null, 62, null);
+         DialogHost.DialogDefaults.showTextWithDefaults(this.owner.owner.eventLogger, errString.toString(), null, null, 0, 0, null, 62, null);
       } else if (errorCode == 7 || errorCode == 9) {
          // lockout after too many failed attempts
-         EventLogger.defaults.showWithDefaults(this.owner.owner.eventLogger, R.string.error_description_1024_l3_key_too_many_bad_attempts, 0, null, 0, 0, null, 62, null);
+         DialogHost.DialogDefaults.showWithDefaults(this.owner.owner.eventLogger, R.string.error_description_1024_l3_key_too_many_bad_attempts, 0, null, 0, 0, null, 62, null);
       }
 
       // Processing is cleared on every error path before the screen closes.

@@ -23,29 +23,29 @@ public final class BiometricSignCallback2 implements AsyncUseCase.Callback {
             // The Signature is initialised before it is wrapped in the CryptoObject; a rejected
             // key throws here and the catch resets the UI instead of prompting.
             this.owner.signature.initSign(keys.getPrivate());
-            LoadingHost.defaults.setLoading(this.owner.getView(), false, 1, null);
+            ActivityHost.LoadableDefaults.setLoading(this.owner.getView(), false, 1, null);
             EnrollmentPresenter presenter = this.owner;
-            BiometricAuthenticator authenticator = presenter.authenticator;
-            String identifier = presenter.getView().getIdentifier();
-            String secret = this.owner.getView().getSecret();
-            BiometricAuthenticator.authenticateWithDefaults(authenticator, identifier, null, this.owner.getView().getChallenge(), secret,
+            BiometricAuthenticator authenticator = presenter.biometric;
+            String identifier = presenter.getView().getMessage();
+            String secret = this.owner.getView().getSubtitle();
+            BiometricAuthenticator.authenticate(authenticator, identifier, null, this.owner.getView().getTitle(), secret,
                     new BiometricPrompt.CryptoObject(this.owner.signature), false, new SignAuthListener(this, keys), 2);
         } catch (Exception e) {
             e.getLocalizedMessage();
             Logger3 logger = LogUtils.logger;
-            LoadingHost.defaults.setLoading(this.owner.getView(), false, 1, null);
-            this.owner.getView().resetUi();
+            ActivityHost.LoadableDefaults.setLoading(this.owner.getView(), false, 1, null);
+            this.owner.getView().navigateBack();
         }
     }
 
     @Override
     public void onError(ApiException2 error) {
         NullChecks.checkParameterNotNull(error, Strings.resolve(3912));
-        LoadingHost.defaults.setLoading(this.owner.getView(), false, 1, null);
-        this.owner.getView().resetUi();
+        ActivityHost.LoadableDefaults.setLoading(this.owner.getView(), false, 1, null);
+        this.owner.getView().navigateBack();
         // Key generation errors clear loading, reset the view and show the mapped message.
         EnrollmentPresenter presenter = this.owner;
-        DialogHost.defaults.showTextWithDefaults(presenter.dialogs, presenter.errorMapper.map(error), null, null, 0, 0, null, 62, null);
+        DialogHost.DialogDefaults.showTextWithDefaults(presenter.dialogHost, presenter.errorMapper.getDetailMessage(error), null, null, 0, 0, null, 62, null);
     }
 
     public BiometricSignCallback2(EnrollmentPresenter owner, PrivateKey privateKey, String alias) {

@@ -105,7 +105,7 @@ public final class BufferSegment {
 
                 // Move the sink's unread bytes to the front to make room.
                 byte[] sinkData = sink.data;
-                ArrayUtils.copyIntoDefault(sinkData, sinkData, 0, sinkPos, sinkLimit, 2);
+                ArrayUtils.copyInto$default(sinkData, sinkData, 0, sinkPos, sinkLimit, 2);
                 sink.limit -= sink.pos;
                 sink.pos = 0;
             }

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class ClientBuilder {
-    public AppComponentApi dispatcher;
-    public ServiceModule connectionSpec;
+    public AppComponentApi appComponent;
+    public ServiceModule serviceModule;
 
     private ClientBuilder() {}
 

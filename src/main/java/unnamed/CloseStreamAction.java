@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 public final class CloseStreamAction extends Lambda implements Thunk {
     @Override
     public Object invoke() {
-        ActivityHost.defaults.close(taskQueue.getView(), false, 1, null);
+        ActivityHost.LoadableDefaults.setLoading(taskQueue.getView(), false, 1, null);
         return UnitResult.INSTANCE;
     }
 

@@ -2,14 +2,14 @@ package unnamed;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Thunk that asks the enrollment presenter's connectivity to retry.
+ * Thunk that ends the loading state of the enrollment presenter's view.
  */
 public final class ConnectRetryAction extends Lambda implements Thunk {
     public final EnrollmentPresenter owner;
 
     @Override
     public Object invoke() {
-        Connectivity.DefaultImpls.retry(this.owner.getConnectivity(), false, 1, null);
+        ActivityHost.LoadableDefaults.setLoading(this.owner.getView(), false, 1, null);
         return UnitResult.INSTANCE;
     }
 

@@ -35,7 +35,7 @@ public final class CookieParser {
                 || 304 == responseCode) {
 
             if ((ListUtil.contentLength($this$isCacheable) == -1L)
-                    && !StringsKt.f(EncodedStrings.Strings.string(1415), HttpResponse.header($this$isCacheable, EncodedStrings.Strings.string(1414), null, 2), true))
+                    && !StringsKt.equalsWithCase(EncodedStrings.Strings.string(1415), HttpResponse.header($this$isCacheable, EncodedStrings.Strings.string(1414), null, 2), true))
                 return false;
         }
 
@@ -66,7 +66,7 @@ public final class CookieParser {
         final int headerCount = headers.size();
         List headerValues = null;
         for (int i = 0; i < headerCount; i++) {
-            if (StringsKt.f(headerName, headers.i(i), true)) {
+            if (StringsKt.equalsWithCase(headerName, headers.i(i), true)) {
                 if (headerValues == null) {
                     headerValues = new ArrayList<>(2);
                 }
@@ -133,7 +133,7 @@ public final class CookieParser {
                         attributeValue = EncodedStrings.Strings.string(1423);
                     }
 
-                    if (StringsKt.f(attributeName, EncodedStrings.Strings.string(1424), true)) {
+                    if (StringsKt.equalsWithCase(attributeName, EncodedStrings.Strings.string(1424), true)) {
                         try {
                             // An unparsable date leaves the previous expiresAt and hasExpiry as
                             // they were.
@@ -141,7 +141,7 @@ public final class CookieParser {
                             hasExpiry = true;
                         } catch (IllegalArgumentException ignored) {
                         }
-                    } else if (StringsKt.f(attributeName, EncodedStrings.Strings.string(1425), true)) {
+                    } else if (StringsKt.equalsWithCase(attributeName, EncodedStrings.Strings.string(1425), true)) {
                         boolean parsed = true;
                         try {
                             final long seconds = Long.parseLong(attributeValue);
@@ -151,7 +151,7 @@ public final class CookieParser {
                         } catch (NumberFormatException e) {
                             // Out-of-range numbers are clamped instead of rejected
                             if (new RegexMatcher(EncodedStrings.Strings.string(1426)).matches(attributeValue)) {
-                                deltaSeconds = StringsKt.n(attributeValue, EncodedStrings.Strings.string(1427), false, 2)
+                                deltaSeconds = StringsKt.startsWith(attributeValue, EncodedStrings.Strings.string(1427), false, 2)
                                         ? Long.MIN_VALUE
                                         : Long.MAX_VALUE;
                             } else {
@@ -162,12 +162,12 @@ public final class CookieParser {
                         if (parsed) {
                             hasExpiry = true;
                         }
-                    } else if (StringsKt.f(attributeName, EncodedStrings.Strings.string(1428), true)) {
+                    } else if (StringsKt.equalsWithCase(attributeName, EncodedStrings.Strings.string(1428), true)) {
                         try {
                             final String marker = EncodedStrings.Strings.string(1429);
                             // A value with this suffix, or one that fails canonicalization, leaves
                             // domain and hostOnly unchanged.
-                            if (StringsKt.e(attributeValue, marker, false, 2)) {
+                            if (StringsKt.endsWith(attributeValue, marker, false, 2)) {
                                 throw new IllegalArgumentException(EncodedStrings.Strings.string(1430).toString());
                             }
                             final String canonicalDomain = HostNames.canonicalize(StringsKt.removePrefix(attributeValue, marker));
@@ -178,11 +178,11 @@ public final class CookieParser {
                             hostOnly = false;
                         } catch (IllegalArgumentException ignored) {
                         }
-                    } else if (StringsKt.f(attributeName, EncodedStrings.Strings.string(1431), true)) {
+                    } else if (StringsKt.equalsWithCase(attributeName, EncodedStrings.Strings.string(1431), true)) {
                         path = attributeValue;
-                    } else if (StringsKt.f(attributeName, EncodedStrings.Strings.string(1432), true)) {
+                    } else if (StringsKt.equalsWithCase(attributeName, EncodedStrings.Strings.string(1432), true)) {
                         firstFlag = true;
-                    } else if (StringsKt.f(attributeName, EncodedStrings.Strings.string(1433), true)) {
+                    } else if (StringsKt.equalsWithCase(attributeName, EncodedStrings.Strings.string(1433), true)) {
                         secondFlag = true;
                     }
 
@@ -209,7 +209,7 @@ public final class CookieParser {
                     final boolean domainMatches;
                     if (Intrinsics.areEqual(host, domain)) {
                         domainMatches = true;
-                    } else if (StringsKt.e(host, domain, false, 2) && host.charAt(host.length() - domain.length() - 1) == '.') {
+                    } else if (StringsKt.endsWith(host, domain, false, 2) && host.charAt(host.length() - domain.length() - 1) == '.') {
                         domainMatches = !ListUtil.addressPattern.matches(host);
                     } else {
                         domainMatches = false;
@@ -230,7 +230,7 @@ public final class CookieParser {
                 // A missing path, or one failing the check against the fixed string, falls back to
                 // the request path's directory. Example: "/a/b/c" gives "/a/b", and "/x" keeps the
                 // fixed string.
-                if (path == null || !StringsKt.n(path, cookiePath, false, 2)) {
+                if (path == null || !StringsKt.startsWith(path, cookiePath, false, 2)) {
                     final String requestPath = request.path();
                     final int lastSlash = StringsKt.lastIndexOf(requestPath, '/', 0, false, 6);
                     if (lastSlash != 0) {

@@ -34,7 +34,11 @@ public final class DeleteAccountCallback implements DialogHost.TwoButtonListener
                 String signature = presenter.cryptoHelper.sign(encoded, privateKey);
                 DisableEnrollmentAction action = presenter.disableEnrollmentAction;
                 action.callback = callback;
-                action.execute(signature, enrollmentId, EmptyLambda.INSTANCE, EmptyLambda.INSTANCE, new SslPinningAction(presenter), false, EmptyLambda.INSTANCE);
+                // After a refreshed token the request runs again; a failed refresh ends like any error.
+                action.execute(signature, enrollmentId, new DefaultRetryAction(action), () -> {
+                    presenter.onDisableCompleted();
+                    return UnitResult.INSTANCE;
+                }, new SslPinningAction(presenter), false, EmptyLambda.INSTANCE);
             }
 
             @Override

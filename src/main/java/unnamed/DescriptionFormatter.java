@@ -32,7 +32,7 @@ public final class DescriptionFormatter {
 
         // trimIndent runs on the whole joined text. Line breaks inside a field value therefore
         // count as lines and can change how much indentation is removed.
-        return StringsKt.trimIndent(StringResources.get(7845) + type
+        return IndentsKt.trimIndent(StringResources.get(7845) + type
                 + StringResources.get(7846) + flagC
                 + StringResources.get(7847) + flagB
                 + StringResources.get(7848) + flagA
@@ -46,7 +46,7 @@ public final class DescriptionFormatter {
         boolean flagC = namedSettings.isFlagC();
         boolean flagA = namedSettings.isFlagA();
 
-        return StringsKt.trimIndent(StringResources.get(7850) + type
+        return IndentsKt.trimIndent(StringResources.get(7850) + type
                 + StringResources.get(7851) + name
                 + StringResources.get(7852) + flagC
                 + StringResources.get(7853) + flagA
@@ -60,7 +60,7 @@ public final class DescriptionFormatter {
         String nameA = counts.getNameA();
         String nameB = counts.getNameB();
 
-        return StringsKt.trimIndent(StringResources.get(7855) + type
+        return IndentsKt.trimIndent(StringResources.get(7855) + type
                 + StringResources.get(7856) + countA
                 + StringResources.get(7857) + countB
                 + StringResources.get(7858) + nameA
@@ -87,7 +87,7 @@ public final class DescriptionFormatter {
         // The deep link, card number and their labels are passed in output order and must stay in
         // that order.
         StringBuilderUtils.appendAll(builder, deepLink, StringResources.get(7864), cardNumber, StringResources.get(7865));
-        return StringsKt.trimIndent(builder.append(publicKey).append(StringResources.get(7866)).append(nonce)
+        return IndentsKt.trimIndent(builder.append(publicKey).append(StringResources.get(7866)).append(nonce)
                 .append(StringResources.get(7867)).toString());
     }
 
@@ -98,7 +98,7 @@ public final class DescriptionFormatter {
         int maxHeight = sizes.getMaxHeight();
         int buttonHeight = sizes.getButtonHeight();
 
-        return StringsKt.trimIndent(StringResources.get(7868) + type
+        return IndentsKt.trimIndent(StringResources.get(7868) + type
                 + StringResources.get(7869) + flagC
                 + StringResources.get(7870) + minHeight
                 + StringResources.get(7871) + maxHeight
@@ -111,7 +111,7 @@ public final class DescriptionFormatter {
         boolean flagB = pair.isFlagB();
         boolean flagA = pair.isFlagA();
 
-        return StringsKt.trimIndent(StringResources.get(7874) + type
+        return IndentsKt.trimIndent(StringResources.get(7874) + type
                 + StringResources.get(7875) + flagB
                 + StringResources.get(7876) + flagA
                 + StringResources.get(7877));
@@ -135,7 +135,7 @@ public final class DescriptionFormatter {
         builder.append(flagF);
         builder.append(StringResources.get(7880));
         StringBuilderUtils.appendAll(builder, deepLink, StringResources.get(7881), cardNumber, StringResources.get(7882));
-        return StringsKt.trimIndent(builder.append(publicKey).append(StringResources.get(7883)).append(nonce)
+        return IndentsKt.trimIndent(builder.append(publicKey).append(StringResources.get(7883)).append(nonce)
                 .append(StringResources.get(7884)).toString());
     }
 
@@ -147,7 +147,7 @@ public final class DescriptionFormatter {
         ComponentName rawComponent = componentName.getComponent();
         String identifier = componentName.getIdentifier();
 
-        return StringsKt.trimIndent(StringResources.get(7885) + type
+        return IndentsKt.trimIndent(StringResources.get(7885) + type
                 + StringResources.get(7886) + packageName
                 + StringResources.get(7887) + rawComponent
                 + StringResources.get(7888) + identifier

@@ -15,7 +15,7 @@ public final class DialogButtonListener implements DialogHost.TwoButtonListener 
 
 		@Override
 		public void onPositive(DialogInterface dialogInterface) {
-			wp logger = vp.a;
+			Logger3 logger = LogUtils.logger;
 			if (dialogInterface != null) {
 				dialogInterface.dismiss();
 			}
@@ -24,11 +24,11 @@ public final class DialogButtonListener implements DialogHost.TwoButtonListener 
 
 		@Override
 		public void onNegative(DialogInterface dialogInterface) {
-			wp logger = vp.a;
+			Logger3 logger = LogUtils.logger;
 			if (dialogInterface != null) {
 				dialogInterface.dismiss();
 			}
 
-			this.owner.getView().close();
+			this.owner.getView().closeScreen();
 		}
 	}

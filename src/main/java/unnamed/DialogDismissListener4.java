@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-public final class DialogDismissListener4 implements EventLogger.SingleButtonListener {
+public final class DialogDismissListener4 implements DialogHost.SingleButtonListener {
    /**
     * Dismisses the dialog when one is given. Enrollment starts again even when dialog is null.
     */

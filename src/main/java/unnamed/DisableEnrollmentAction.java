@@ -13,10 +13,10 @@ public final class DisableEnrollmentAction extends RetryingRequest {
     public String enrollmentId;
     public AsyncUseCase.Callback callback;
     public Thunk onSuccess;
-    public Thunk onAuthRequired;
-    public Thunk onDeviceLocked;
-    public boolean requiresAuth;
-    public Thunk onFailed;
+    public Thunk onFailure;
+    public Thunk onRetry;
+    public boolean showError;
+    public Thunk onError;
     public final SmartSignRepository repository;
 
     public DisableEnrollmentAction(AppContext executor, unnamed.Callback poster, OAuthTokenFetcher tokenFetcher, SessionStore sessionStore, DialogHost dialogHost, SmartSignRepository repository) {
@@ -24,14 +24,19 @@ public final class DisableEnrollmentAction extends RetryingRequest {
         this.repository = repository;
     }
 
-    public final void execute(String signature, String enrollmentId, Thunk onSuccess, Thunk onAuthRequired, Thunk onDeviceLocked, boolean requiresAuth, Thunk onFailed) {
+    /**
+     * As with the other signed requests: onSuccess and onFailure follow a token refresh after 401
+     * (onSuccess usually runs the request again), onRetry handles 1028 (refused server
+     * certificate), and other errors go to callback, or to onError while no callback is set.
+     */
+    public final void execute(String signature, String enrollmentId, Thunk onSuccess, Thunk onFailure, Thunk onRetry, boolean showError, Thunk onError) {
         this.signature = signature;
         this.enrollmentId = enrollmentId;
         this.onSuccess = onSuccess;
-        this.onAuthRequired = onAuthRequired;
-        this.onDeviceLocked = onDeviceLocked;
-        this.requiresAuth = requiresAuth;
-        this.onFailed = onFailed;
+        this.onFailure = onFailure;
+        this.onRetry = onRetry;
+        this.showError = showError;
+        this.onError = onError;
         this.retryCount = 0;
         this.taskCallback.accept(this);
     }
@@ -41,33 +46,22 @@ public final class DisableEnrollmentAction extends RetryingRequest {
         try {
             ResponseDisableEnrollment response = repository.disableEnrollmentResponseMapper.transform(
                     repository.api.disableEnrollment(signature, enrollmentId));
-            // The thunk runs first; a set callback then gets the result.
-            post(() -> onSuccess.invoke());
-            if (callback != null) {
-                post(new DisableEnrollmentRunnable(this, response));
-            }
-        } catch (ApiFailure e) {
+            post(new DisableEnrollmentRunnable(this, response));
+        } catch (ApiException2 e) {
             onError(e);
         }
     }
 
-    /**
-     * 401 fetches a new token and runs the request again, 1028 (refused server certificate) runs
-     * onDeviceLocked, anything else onFailed and the callback's onError.
-     */
     @Override
     public void onError(ApiException2 error) {
         if (error.errorCode == 401) {
-            RetryingRequest.execute$default(this, onAuthRequired, onFailed, requiresAuth, 0, null);
+            RetryingRequest.execute$default(this, onSuccess, onFailure, showError, 0, null);
         } else if (error.errorCode == 1028) {
-            post(() -> onDeviceLocked.invoke());
+            post(() -> onRetry.invoke());
+        } else if (callback != null) {
+            post(() -> callback.onError(error));
         } else {
-            post(() -> {
-                onFailed.invoke();
-                if (callback != null) {
-                    callback.onError(error);
-                }
-            });
+            post(() -> onError.invoke());
         }
     }
 }

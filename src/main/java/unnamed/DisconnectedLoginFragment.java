@@ -51,7 +51,7 @@ public final class DisconnectedLoginFragment extends BaseFragment
         AppComponent2 component = (AppComponent2) builder.build();
         presenter = component.disconnectedLoginPresenterProvider.get();
         analytics = component.analyticsTrackerProvider.get();
-        settings = component.settingsStore();
+        settings = component.fingerprintHelperProvider.get();
     }
 
     @Override

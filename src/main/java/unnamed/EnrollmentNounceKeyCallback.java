@@ -30,9 +30,9 @@ public final class EnrollmentNounceKeyCallback implements AsyncUseCase.Callback 
     public void onError(ApiException2 error) {
         NullChecks.checkParameterNotNull(error, StringResources.get(1148));
         // On a key error, the loading state is cleared before the mapped error text is shown.
-        ActivityHost.LoadableDefaults.dismissLoading(presenter.getView(), false, 1, null);
+        ActivityHost.LoadableDefaults.setLoading(presenter.getView(), false, 1, null);
         presenter.getView().hideLoading();
-        String errorCode = presenter.errorMapper.map(error);
+        String errorCode = presenter.errorMapper.getDetailMessage(error);
         DialogHost.DialogDefaults.showTextWithDefaults(presenter.dialogHost, errorCode, null, null, 0, 0, null, 62, null);
     }
 

@@ -14,6 +14,7 @@ public final class FragmentComponent {
     public final AppComponent2 activityComponent;
     public final Provider<PinEnrollmentPresenter> pinPresenterProvider;
     public final Provider<SignStepFourPresenter> signStepFourPresenterProvider;
+    public final Provider<HistoryFilterPresenter> historyFilterPresenterProvider;
 
     public FragmentComponent(AppComponent2 activityComponent) {
         this.activityComponent = activityComponent;
@@ -47,6 +48,7 @@ public final class FragmentComponent {
                 new CompletionTask((AppContext) executor.get(), (unnamed.Callback) dispatcher.get(), (SessionStore) sessionStore.get()),
                 (AccountTask) accountTask.get(), (KeyStoreOperations) keyStore.get(), (CryptoHelper) cryptoHelper.get(),
                 (AnalyticsTracker) analyticsTracker.get(), (ErrorMessages) errorMessages.get());
+        this.historyFilterPresenterProvider = HistoryFilterPresenter::new;
     }
 
     public static Builder builder() {

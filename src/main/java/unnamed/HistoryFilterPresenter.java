@@ -28,10 +28,6 @@ public final class HistoryFilterPresenter implements TransactionFilterState.Filt
     @Override
     public void onFilterChanged() {
         DatePickerView view = this.view;
-        if (view == null) {
-            NullChecks.throwCustomError(Strings.resources.get(2627));
-            throw null;
-        }
         view.enableFilterButton();
         if (!TransactionFilterState.statuses.isEmpty() || TransactionFilterState.minDate != null || TransactionFilterState.maxDate != null) {
             view.enableClearButton();

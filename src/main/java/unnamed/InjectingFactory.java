@@ -2,6 +2,8 @@ package unnamed;
 
 import java.security.Signature;
 
+import org.greenrobot.eventbus.EventBus;
+
 import javax.inject.Provider;
 
 import mobile.santander.de.smartsign.utils.SessionStore;
@@ -59,7 +61,7 @@ public final class InjectingFactory implements Provider {
         TokenFetcher tokenFetcher = this.dependency19.get();
         CallbackHolder callbackHolder = this.dependency20.get();
 
-        BaseStep baseStep = new SignTransactionStep(privateKeyFetchTask, privateKeyTask, privateKeyLoader, signInOperation, readTransactionsTask, resourceProvider, secretKeyLoader,
+        BaseStep baseStep = new SignTransactionPresenter(privateKeyFetchTask, privateKeyTask, privateKeyLoader, signInOperation, readTransactionsTask, resourceProvider, secretKeyLoader,
                 signTransactionUseCase, analytics, disableEnrollmentAction, eventBus, biometricAuthenticator, cryptoHelper, sessionStore, fingerprintHelper, dialogHost,
                 errorMessages, signature, tokenFetcher, callbackHolder);
 

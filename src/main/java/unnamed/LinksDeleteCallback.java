@@ -21,22 +21,22 @@ public final class LinksDeleteCallback implements RetryingRequest.Callback {
          redirectUrl = links.getCallback();
       }
       boolean showProgress = this.showProgress;
-      // The presenter is marked finished on every successful reply, before any link is opened.
-      presenter.finished = true;
+      // The presenter's links are marked handled on every successful reply, before any link is opened.
+      presenter.linksHandled = true;
       CloseTransactionAction closeAction = new CloseTransactionAction(presenter, showProgress);
       // Opens the callback link; the transaction is only closed here when there is none or opening it fails
-      if (redirectUrl != null && !StringUtils.isBlank(redirectUrl)) {
+      if (redirectUrl != null && !StringsKt.isBlank(redirectUrl)) {
          Object outcome;
          try {
-            Outcome.Companion companion = Outcome.Companion;
+            Result3.Companion companion = Result3.companion;
             presenter.getView().showMessage(redirectUrl);
             outcome = UnitResult.INSTANCE;
          } catch (Throwable e) {
-            Outcome.Companion companion = Outcome.Companion;
+            Result3.Companion companion = Result3.companion;
             outcome = ErrorHandler.createFailure(e);
          }
          // Only an exception from showMessage falls through to closing the transaction.
-         if (Outcome.exceptionOrNull(outcome) == null) {
+         if (Result3.exceptionOrNull(outcome) == null) {
             return;
          }
          Logger3 logger = LogUtils.logger;

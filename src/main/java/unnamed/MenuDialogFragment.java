@@ -166,7 +166,7 @@ public final class MenuDialogFragment extends BaseDialogFragment2 implements Act
     TextView versionView2 = (TextView) findCachedView(R.id.tvVersion);
     NullChecks.checkNotNullFormatted(versionView2, versionMessage);
     LabelBuilder provider = this.versionProvider;
-    // The version label needs versionProvider, which setupComponent assigns. Without it an error
+    // The version label needs versionProvider, which initPresenter assigns. Without it an error
     // is thrown.
     if (provider == null) {
       NullChecks.throwCustomError(z.f.a(2083));

@@ -52,11 +52,11 @@ public final class NonceCallback implements RetryingRequest.Callback {
     public void onError(ApiException2 apiException) {
         NullChecks.checkParameterNotNull(apiException, Strings2.StringResources.get(6346));
         // Hides loading and resets the screen before showing the mapped error text.
-        ActivityHost.LoadableDefaults.hideWithDefaults(this.viewModel.getView(), false, 1, null);
+        ActivityHost.LoadableDefaults.setLoading(this.viewModel.getView(), false, 1, null);
         this.viewModel.getView().navigateBack();
         EnrollmentPresenter presenter = this.viewModel;
         DialogHost dialogHost = presenter.dialogHost;
-        String errorMessage = presenter.errorMapper.getMessage(apiException);
+        String errorMessage = presenter.errorMapper.getDetailMessage(apiException);
         DialogHost.DialogDefaults.showTextWithDefaults(dialogHost, errorMessage, null, null, 0, 0, null, 62, null);
     }
 

@@ -13,7 +13,7 @@ public final class PinningFailureReporter extends Lambda implements Thunk {
     TransactionListPresenter presenter = this.presenter;
     ErrorDialogHandler.ErrorDialogUtils.showErrorDialogWithDefaults(presenter,
         presenter.errorReporter, presenter.deviceInfo,
-        presenter.getView().asDialogOwner(), FlowEvent.SSL_PINNING,
+        presenter.getView().getActivity(), FlowEvent.SSL_PINNING,
         null, 16, null);
 
     // Always returns the unit result.

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import mobile.santander.de.smartsign.utils.SessionStore;
 
 public final class RegisterDeviceAction extends Lambda implements Thunk {
-   public RegisterDeviceAction(ErrorDialogHandler owner, EventLogger dialogs, SessionStore settings, Thunk onDone) {
+   public RegisterDeviceAction(ErrorDialogHandler owner, DialogHost dialogs, SessionStore settings, Thunk onDone) {
       super(0);
       this.owner = owner;
       this.dialogs = dialogs;
@@ -18,12 +18,12 @@ public final class RegisterDeviceAction extends Lambda implements Thunk {
     */
    @Override
    public Object invoke() {
-      ErrorDialogHandler.utils.showTooManyAttempts(this.owner, this.dialogs, this.settings, this.onDone);
+      ErrorDialogHandler.ErrorDialogUtils.showTooManyBadAttemptsError(this.owner, this.dialogs, this.settings, this.onDone);
       return UnitResult.INSTANCE;
    }
 
    public final ErrorDialogHandler owner;
-   public final EventLogger dialogs;
+   public final DialogHost dialogs;
    public final SessionStore settings;
    public final Thunk onDone;
 }

@@ -44,16 +44,12 @@ public final class ReportTask extends RetryingRequest {
     }
 
     /**
-     * The request must have been set by fetch. forceNetwork skips the cache.
+     * The request is the one fetch stored. forceNetwork skips the cache.
      */
     @Override
     public void execute() {
         try {
             RequestTransactions request = this.request;
-            if (request == null) {
-                NullChecks.throwCustomError(Strings2.resources.get(2025));
-                throw null;
-            }
             Transactions transactions = this.repository.fetchTransactions(request, request.getForceNetwork());
             post(new TransactionsRunnable(this, transactions));
         } catch (ApiException2 e) {
@@ -91,12 +87,7 @@ public final class ReportTask extends RetryingRequest {
                 post(new Runnable() {
                     @Override
                     public final void run() {
-                        AsyncUseCase.Callback callback = ReportTask.this.callback;
-                        if (callback == null) {
-                            NullChecks.throwCustomError(Strings2.resources.get(2009));
-                            throw null;
-                        }
-                        callback.onError(apiException);
+                        ReportTask.this.callback.onError(apiException);
                     }
                 });
         }

@@ -7,12 +7,8 @@ import android.os.Build;
 import com.google.android.datatransport.Transformer;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.FirebaseCommonRegistrar;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender;
-import com.google.firebase.encoders.proto.ProtobufEncoder;
-import com.google.firebase.messaging.FcmBroadcastProcessor;
-import com.google.firebase.messaging.ProtoEncoderDoNotUse;
 import com.google.firebase.messaging.reporting.MessagingClientEventExtension;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 
@@ -23,7 +19,7 @@ import java.util.Objects;
 
 /**
  * One class backs several callback interfaces. The kind field, fixed by the shared instances
- * below, picks the branch: kinds 0-3 are read through a(), and kinds 4 and 5 through apply().
+ * below, picks the branch: kinds 0-3 are read through extract(), and kinds 4 and 5 through apply().
  */
 public final class SdkInfoExtractor implements LibraryVersionComponent.VersionExtractor, Transformer, Continuation {
     public static final SdkInfoExtractor TARGET_SDK_VERSION;
@@ -46,7 +42,7 @@ public final class SdkInfoExtractor implements LibraryVersionComponent.VersionEx
     }
 
     @Override
-    public String a(Object arg) {
+    public String extract(Object arg) {
         // This is the fallback value. Every branch returns it when nothing more specific can be
         // found.
         String result = Strings2.StringResources.get(3477);
@@ -78,12 +74,13 @@ public final class SdkInfoExtractor implements LibraryVersionComponent.VersionEx
                 return result;
             }
             // Any kind other than 0, 1 or 2 lands here, including 4 to 6 if they are passed to
-            // a().
+            // extract().
             default: {
                 Context context = (Context)arg;
                 String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                 // When no installer is recorded, the name is null and the fallback is returned.
-                return installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : result;
+                // Spaces and slashes become underscores.
+                return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : result;
             }
         }
     }
@@ -99,11 +96,9 @@ public final class SdkInfoExtractor implements LibraryVersionComponent.VersionEx
             default: {
                 MessagingClientEventExtension extension = (MessagingClientEventExtension)arg;
                 Objects.requireNonNull(extension);
-                ProtobufEncoder encoder = ProtoEncoderDoNotUse.a;
-                Objects.requireNonNull(encoder);
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 try {
-                    encoder.a(extension, stream);
+                    extension.writeTo(stream);
                 }
                 catch(IOException ignored) {
                     // writing to an in-memory stream is not expected to fail
@@ -115,9 +110,8 @@ public final class SdkInfoExtractor implements LibraryVersionComponent.VersionEx
     }
 
     @Override  // com.google.android.gms.tasks.Continuation
-    public Object b(Task task) {
-        Object processorState = FcmBroadcastProcessor.c;
-        // Neither the task nor the field read above affects the result; this always returns 403.
+    public Object then(Task task) {
+        // The task does not affect the result; this always returns 403.
         return 403;
     }
 

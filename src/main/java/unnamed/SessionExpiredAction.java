@@ -16,7 +16,7 @@ public final class SessionExpiredAction extends Lambda implements Thunk {
     @Override
     public Object invoke() {
         TransactionListPresenter transactionListPresenter = this.session;
-        ErrorDialogUtils.INSTANCE.showErrorDialogWithDefaults$default(transactionListPresenter, transactionListPresenter.errorReporter, transactionListPresenter.deviceInfo, transactionListPresenter.getView().getContext(), FlowEvent.SESSION_EXPIRED, null, 16, null);
+        ErrorDialogHandler.ErrorDialogUtils.showErrorDialogWithDefaults(transactionListPresenter, transactionListPresenter.errorReporter, transactionListPresenter.deviceInfo, transactionListPresenter.getView().getActivity(), FlowEvent.SESSION_EXPIRED, null, 16, null);
         return UnitResult.INSTANCE;
     }
 }

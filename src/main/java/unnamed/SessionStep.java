@@ -14,7 +14,7 @@ public final class SessionStep implements ErrorDialogHandler<Object> {
     @Inject
     public SessionStep(AuthRepository repository) {
         NullChecks.checkParameterNotNull(repository, StringTable.store.decode(4786));
-        this.repository = repository;
+        this.tokenStorage = repository;
     }
 
     @Override
@@ -22,8 +22,8 @@ public final class SessionStep implements ErrorDialogHandler<Object> {
         NullChecks.checkParameterNotNull(dialogHost, StringTable.store.decode(4787));
         NullChecks.checkParameterNotNull(storage, StringTable.store.decode(4788));
         NullChecks.checkParameterNotNull(onComplete, StringTable.store.decode(4789));
-        ErrorDialogHandler.DefaultImpls.showErrorDialog(this, dialogHost, storage, activity, event, onComplete);
+        ErrorDialogHandler.ErrorDialogUtils.showErrorDialog(this, dialogHost, storage, activity, event, onComplete);
     }
 
-    public final AuthRepository repository;
+    public final AuthRepository tokenStorage;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -231,7 +233,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
             throw null;
         }
 
-        presenter.dialogs.showConfirmation(R.string.sign_transaction_postpone_title, R.string.sign_transaction_postpone_description,
+        presenter.dialogHelper.showConfirmationRes(R.string.sign_transaction_postpone_title, R.string.sign_transaction_postpone_description,
                 R.string.sign_transaction_postpone_negative_action, R.string.sign_transaction_postpone_positive_action,
                 new PostponeConfirmedAction(presenter));
     }
@@ -246,7 +248,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
                 @Override
                 public final void onClick(View it) {
                     SignTransactionPresenter presenter = SignTransactionFragment.this.requirePresenter();
-                    presenter.dialogs.showConfirmation(R.string.sign_transaction_postpone_title, R.string.sign_transaction_postpone_description,
+                    presenter.dialogHelper.showConfirmationRes(R.string.sign_transaction_postpone_title, R.string.sign_transaction_postpone_description,
                             R.string.sign_transaction_postpone_negative_action,
                             R.string.sign_transaction_postpone_positive_action, new PostponeConfirmedAction(presenter));
                 }
@@ -510,8 +512,8 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
                         xm.m(StringResources.Lookup.get(6633));
                         throw null;
                     }
-                    view.showProgress();
-                    presenter.signer.authorize(new AcceptTransactionAction(presenter));
+                    view.showLoading();
+                    presenter.securityProvider.register(new AcceptTransactionAction(presenter));
                 }
             });
         }
@@ -561,7 +563,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
                 @Override
                 public final void onClick(View it) {
                     SignTransactionPresenter presenter = SignTransactionFragment.this.requirePresenter();
-                    presenter.dialogs.showConfirmation(R.string.sign_transaction_cancel_confirm_dialog_title,
+                    presenter.dialogHelper.showConfirmationRes(R.string.sign_transaction_cancel_confirm_dialog_title,
                             R.string.sign_transaction_cancel_confirm_dialog_message,
                             R.string.sign_transaction_cancel_confirm_dialog_abort,
                             R.string.sign_transaction_cancel_confirm_dialog_confirm, new ConfirmCancelAction(presenter));
@@ -729,7 +731,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
                     xm.m(viewKey);
                     throw null;
                 }
-                host.showProgress();
+                ActivityHost.LoadableDefaults.setLoading(host, false, 1, null);
 
                 SignView view = presenter.view;
                 if (view == null) {
@@ -814,7 +816,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
 
         // Either branch falls through, so startFlow still runs after dismiss or closeScreen.
         if (presenter.linksHandled) {
-            if (presenter.deepLinkState.isConsumed()) {
+            if (presenter.paused) {
                 SignView view = presenter.view;
                 if (view == null) {
                     xm.m(viewKey);
@@ -822,7 +824,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
                 }
                 view.dismiss();
             } else {
-                presenter.deepLinkState.clear();
+                presenter.paused = false;
                 SignView view = presenter.view;
                 if (view == null) {
                     xm.m(viewKey);
@@ -954,12 +956,12 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
      * presenter is built.
      */
     @Override public void initPresenter() {
-        DaggerAppComponent.Builder builder = DaggerAppComponent.builder();
+        AppComponent2.Builder builder = AppComponent2.builder();
         AppComponentApi appComponent = this.getAppComponent();
         Objects.requireNonNull(appComponent);
-        builder.appComponent = appComponent;
-        builder.navigator = this.createNavigator();
-        this.presenter = ((DaggerAppComponent) builder.build()).presenterProvider.get();
+        builder.dependencies = appComponent;
+        builder.activityModule = this.createNavigator();
+        this.presenter = ((AppComponent2) builder.build()).signTransactionPresenterProvider.get();
     }
 
     static {
@@ -971,7 +973,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
         private Companion() {
         }
 
-        public Companion(b9 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

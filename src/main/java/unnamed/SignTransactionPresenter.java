@@ -13,6 +13,8 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
+
 import mobile.santander.de.smartsign.data.datasources.network.models.ApiError;
 import mobile.santander.de.smartsign.data.datasources.network.models.ApiLinks;
 import mobile.santander.de.smartsign.domain.entities.LinksCallback;
@@ -97,10 +99,9 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 		fetcher.taskCallback.accept(fetcher);
 	}
 
-	@Override
 	public void attachView(SignView signView) {
 		this.view = signView;
-		if(((SignTransactionFragment)signView).areNotificationsEnabled2() == false) {
+		if(((SignTransactionFragment)signView).areNotificationsEnabled() == false) {
 			SignView current = this.view;
 			if(current == null) {
 				Intrinsics.throwUninitializedPropertyAccessException(Strings2.stringResources.get(2345));
@@ -239,7 +240,7 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 			else {
 				switch(operationCodeGroup) {
 					case PAYMENT: {
-						iconView.showPaymentIcon();
+						iconView.showTransactionIcon();
 						break;
 					}
 					case DOCUMENT_ACCESS: {
@@ -336,7 +337,7 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 					throw null;
 				}
 
-				ActivityHost.Companion.hideLoading(view4, false, 1, null);
+				ActivityHost.LoadableDefaults.setLoading(view4, false, 1, null);
 				SignView view5 = this.view;
 				if(view5 == null) {
 					Intrinsics.throwUninitializedPropertyAccessException(msg);
@@ -365,7 +366,7 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 						throw null;
 					}
 
-					ActivityHost.Companion.hideLoading(view6, false, 1, null);
+					ActivityHost.LoadableDefaults.setLoading(view6, false, 1, null);
 					error = new ApiException2(1014, Strings2.stringResources.get(2354));
 				}
 				else {
@@ -409,7 +410,7 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 						throw null;
 					}
 
-					ActivityHost.Companion.hideLoading(view7, false, 1, null);
+					ActivityHost.LoadableDefaults.setLoading(view7, false, 1, null);
 					error = new ApiException2(1013, Strings2.stringResources.get(2355));
 				}
 				this.showError(error);
@@ -456,7 +457,7 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 					host.showLoading();
 					Object[] args1 = new Object[0];
 					LogUtils.logAssert(Strings2.stringResources.get(2357), args1);
-					SessionRestoreTask task = new SessionRestoreTask(this, queryParameter, keyId1);
+					SignedEnrollmentCallback task = new SignedEnrollmentCallback(this, keyId1, null, queryParameter);
 					this.dispatcher.setCallback(task);
 					return;
 				}
@@ -497,7 +498,7 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 			Intrinsics.throwUninitializedPropertyAccessException(Strings2.stringResources.get(2344));
 			throw null;
 		}
-		ActivityHost.Companion.hideLoading(view, false, 1, null);
+		ActivityHost.LoadableDefaults.setLoading(view, false, 1, null);
 		if(this.pinDialogOpen) {
 			return;
 		}
@@ -506,9 +507,9 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 		dialogHost.showInputDialog(mobile.santander.de.smartsign.R.string.sign_transaction_custom_pin_title,
 				mobile.santander.de.smartsign.R.string.empty_string,
 				mobile.santander.de.smartsign.R.string.sign_transaction_custom_pin_cancel,
-				mobile.santander.de.smartsign.R.string.sign_transaction_custom_pin_accept, new DialogHost.InputDialogListener() {
+				mobile.santander.de.smartsign.R.string.sign_transaction_custom_pin_accept, new DialogHost.InputListener() {
 			@Override
-			public void onCancel(DialogInterface dialogInterface) {
+			public void onPositive(DialogInterface dialogInterface) {
 				Logger3 logger = LogUtils.logger;
 				SignTransactionPresenter.this.pinDialogOpen = false;
 			}
@@ -529,7 +530,7 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 						Intrinsics.throwUninitializedPropertyAccessException(Strings2.stringResources.get(4267));
 						throw null;
 					}
-					ActivityHost.Companion.hideLoading(pinView, false, 1, null);
+					ActivityHost.LoadableDefaults.setLoading(pinView, false, 1, null);
 					presenter.showError(exception);
 				}
 				SignTransactionPresenter.this.pinDialogOpen = false;
@@ -542,7 +543,7 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 	 * anything is posted. The transaction data is sent in its Base64 form.
 	 */
 	public final void signTransaction(String signKeyId, String sign) {
-		RequestSignTransaction request = new RequestSignTransaction(null, null, null, 7, null);
+		RequestSignTransaction request = new RequestSignTransaction(null, null, null);
 		request.setKeyId(signKeyId);
 		request.setSign(sign);
 		Transaction currentTransaction = this.transaction;
@@ -566,7 +567,7 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 		final class SuccessAction extends Lambda implements Thunk {
 			@Override
 			public Object invoke() {
-				ActivityHost.Companion.hideLoading(SignTransactionPresenter.this.getView(), false, 1, null);
+				ActivityHost.LoadableDefaults.setLoading(SignTransactionPresenter.this.getView(), false, 1, null);
 				SignTransactionPresenter.this.showSuccessDialog();
 				return UnitResult.INSTANCE;
 			}
@@ -580,7 +581,7 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 			@Override
 			public Object invoke() {
 				SignTransactionPresenter presenter = SignTransactionPresenter.this;
-				ErrorDialogHandler.DefaultImpls.showErrorDialog$default(presenter, presenter.dialogHelper, presenter.userPrefs, presenter.getView().getHostActivity(), FlowEvent.SSL_PINNING, null, 16, null);
+				ErrorDialogHandler.ErrorDialogUtils.showErrorDialogWithDefaults(presenter, presenter.dialogHelper, presenter.userPrefs, presenter.getView().getActivity(), FlowEvent.SSL_PINNING, null, 16, null);
 				return UnitResult.INSTANCE;
 			}
 
@@ -596,7 +597,7 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 				Intrinsics.checkNotNullParameter(response, Strings2.stringResources.get(4243));
 				SignView signView = SignTransactionPresenter.this.getView();
 				String callback = null;
-				ActivityHost.Companion.hideLoading(signView, false, 1, null);
+				ActivityHost.LoadableDefaults.setLoading(signView, false, 1, null);
 				SignTransactionPresenter presenter = SignTransactionPresenter.this;
 				SessionInformation sessionInformation = response.getSessionInformation();
 				Objects.requireNonNull(presenter);
@@ -653,7 +654,7 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 			@Override
 			public void onError(ApiException2 error) {
 				Intrinsics.checkNotNullParameter(error, Strings2.stringResources.get(4246));
-				ActivityHost.Companion.hideLoading(SignTransactionPresenter.this.getView(), false, 1, null);
+				ActivityHost.LoadableDefaults.setLoading(SignTransactionPresenter.this.getView(), false, 1, null);
 				// Every error except code 1036 reloads the transaction before handleError runs.
 				// Code 1036 goes straight to handleError, so the screen keeps its current state.
 				if(error.errorCode != 1036) {
@@ -762,7 +763,7 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 			public void onSuccess(Object result) {
 				((Boolean)result).booleanValue();
 				Logger3 logger = LogUtils.logger;
-				ActivityHost.Companion.hideLoading(SignTransactionPresenter.this.getView(), false, 1, null);
+				ActivityHost.LoadableDefaults.setLoading(SignTransactionPresenter.this.getView(), false, 1, null);
 				SignTransactionPresenter.this.showError(new ValidationException(2003, exception.detail));
 			}
 
@@ -771,7 +772,7 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 				Intrinsics.checkNotNullParameter(error, Strings2.stringResources.get(4270));
 				SignTransactionPresenter.this.errorMapper.getHttpMessage(error.errorCode);
 				Logger3 logger = LogUtils.logger;
-				ActivityHost.Companion.hideLoading(SignTransactionPresenter.this.getView(), false, 1, null);
+				ActivityHost.LoadableDefaults.setLoading(SignTransactionPresenter.this.getView(), false, 1, null);
 				SignTransactionPresenter presenter = SignTransactionPresenter.this;
 				String message = error.getMessage();
 				Intrinsics.checkNotNull(message);
@@ -781,7 +782,7 @@ public final class SignTransactionPresenter extends BaseStep<SignView> {
 	}
 
 	public final void showError(ApiException2 error) {
-		DialogHost.Companion.showTextWithDefaults$default(this.dialogHelper, this.errorMapper.getDetailMessage(error), null, null, 0, 0, null, 62, null);
+		DialogHost.DialogDefaults.showTextWithDefaults(this.dialogHelper, this.errorMapper.getDetailMessage(error), null, null, 0, 0, null, 62, null);
 	}
 
 	/**

@@ -28,6 +28,8 @@ public final class SingleDependencyProvider implements Provider {
                 return new RealmRepository((TransactionListMapper) dependency.get());
             case 2:
                 return new HandlerExecutor((Handler) dependency.get());
+            case 4:
+                return new SessionStep((AuthRepository) dependency.get());
             case 6:
                 return new AnalyticsTracker((Application) dependency.get());
             case 7:

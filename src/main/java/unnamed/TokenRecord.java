@@ -61,7 +61,7 @@ public final class TokenRecord {
       ActivationMethod activationMode = this.activationMode;
       // The output lists all five fields in declaration order, with their values.
       StringBuilder builder = StringBuilders.of(Res.strings.getString(5938), key, Res.strings.getString(5939), pin, Res.strings.getString(5940));
-      ToStringParts.append(builder, tacNumber, Res.strings.getString(5941), id, Res.strings.getString(5942));
+      StringBuilderUtils.appendAll(builder, tacNumber, Res.strings.getString(5941), id, Res.strings.getString(5942));
       return builder.append(activationMode).append(Res.strings.getString(5943)).toString();
    }
 }

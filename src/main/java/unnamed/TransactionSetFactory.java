@@ -18,7 +18,7 @@ public final class TransactionSetFactory extends Lambda implements Thunk {
       Transaction[] transactions = new Transaction[0];
       NullChecks.checkParameterNotNull(transactions, AppConstants.Text.get(3914));
       TreeSet set = new TreeSet<>();
-      CollectionsKt.addAll(transactions, set);
+      CollectionsKt.addAll(set, transactions);
       return set;
    }
 

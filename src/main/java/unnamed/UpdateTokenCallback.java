@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import mobile.santander.de.smartsign.domain.entities.RequestUpdateToken;
 
 public final class UpdateTokenCallback implements AsyncUseCase.Callback {
-    public final DefaultService viewModel;
+    public final ExtendedService viewModel;
 
     @Override
     public void onSuccess(Object result) {
@@ -15,12 +15,12 @@ public final class UpdateTokenCallback implements AsyncUseCase.Callback {
         editor.putString(Strings2.StringResources.get(6655), token);
         // commit writes synchronously, so the token is stored before the update request is queued.
         editor.commit();
-        DefaultService service = this.viewModel;
+        ExtendedService service = this.viewModel;
         RequestUpdateToken input = new RequestUpdateToken(token);
-        service.requestQueue.enqueue(new UpdateTokenRequest(service, input));
+        service.deviceTokenQueue.setCallback(new TokenUpdateCallback(service, input));
     }
 
-    public UpdateTokenCallback(DefaultService viewModel) {
+    public UpdateTokenCallback(ExtendedService viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -28,6 +28,6 @@ public final class UpdateTokenCallback implements AsyncUseCase.Callback {
     public void onError(ApiException2 it) {
         // On error nothing is stored or queued.
         NullChecks.checkParameterNotNull(it, Strings2.StringResources.get(6656));
-        LogTree tree = LogUtils.INSTANCE;
+        Logger3 tree = LogUtils.logger;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import unnamed.ResultEvent.Payload;
+
 public final class ValueWrapper {
 
     public final Payload value;

@@ -26,7 +26,7 @@ public final class Version implements Comparable {
       boolean inRange;
       // The range check keeps each component within one byte so that the packed fields cannot
       // overlap.
-      if (new IntRange(0, 255).contains(major) && new IntRange(0, 255).contains(minor) && new IntRange(0, 255).contains(patch)) {
+      if (new IntRange(0, 255).containsInt(major) && new IntRange(0, 255).containsInt(minor) && new IntRange(0, 255).containsInt(patch)) {
          inRange = true;
       } else {
          inRange = false;

@@ -30,7 +30,7 @@ import mobile.santander.de.smartsign.utils.SessionStore;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppComponentApi;
-import unnamed.AppLogger;
+import unnamed.Logger3;
 import unnamed.ClientBuilder;
 import unnamed.ComponentProvider;
 import unnamed.DataRecord;
@@ -41,13 +41,12 @@ import unnamed.LocaleManager;
 import unnamed.LogUtils;
 import unnamed.NonNullCheck;
 import unnamed.NullChecks;
-import unnamed.ProviderType;
-import unnamed.ServiceFactory;
+import unnamed.KClassLike;
 import unnamed.ServiceModule;
 import unnamed.ServiceRegistry;
 import unnamed.SessionStep;
 import unnamed.StringsKt;
-import unnamed.SwitchingProvider;
+import unnamed.SingleDependencyProvider;
 import unnamed.TokenData;
 import unnamed.TransactionToken;
 
@@ -62,7 +61,7 @@ public final class SSFirebaseMessagingService extends FirebaseMessagingService {
 
   @Override
   public void onMessageReceived(final RemoteMessage message) {
-    AppLogger logger = LogUtils.logger;
+    Logger3 logger = LogUtils.logger;
     // Title and body both start as the app name and stay so when the notification lacks them.
     String defaultTitle = this.getString(R.string.app_name);
     final String checkMessage = StringTable.get(3634);
@@ -125,7 +124,7 @@ public final class SSFirebaseMessagingService extends FirebaseMessagingService {
         // The data map is turned into JSON and parsed as DialogMessage; the resulting class picks
         // the event type.
         TokenData transactionInfo = new Gson().fromJson(new Gson().toJson(data), DialogMessage.class);
-        ProviderType transactionType = ServiceRegistry.createProvider(DialogMessage.class);
+        KClassLike transactionType = ServiceRegistry.createProvider(DialogMessage.class);
         if (NullChecks.areEqual(transactionType, ServiceRegistry.createProvider(TransactionToken.class))) {
           transactionInfo.toString();
           eventBus = EventBus.getDefault();
@@ -157,7 +156,7 @@ public final class SSFirebaseMessagingService extends FirebaseMessagingService {
       try {
         // Parsed as TransactionToken, so this branch posts a FiveFieldRecord.
         TokenData transactionInfo = new Gson().fromJson(new Gson().toJson(data), TransactionToken.class);
-        ProviderType transactionType = ServiceRegistry.createProvider(TransactionToken.class);
+        KClassLike transactionType = ServiceRegistry.createProvider(TransactionToken.class);
         if (NullChecks.areEqual(transactionType, ServiceRegistry.createProvider(TransactionToken.class))) {
           transactionInfo.toString();
           eventBus = EventBus.getDefault();
@@ -191,7 +190,7 @@ public final class SSFirebaseMessagingService extends FirebaseMessagingService {
     final String parameterName = StringTable.get(3645);
     NullChecks.checkParameterNotNull(token, parameterName);
 
-    AppLogger logger = LogUtils.logger;
+    Logger3 logger = LogUtils.logger;
     // Blank tokens are ignored and nothing is stored.
     if (!StringsKt.isBlank(token)) {
       final SessionStep repository = this.repository;
@@ -203,7 +202,7 @@ public final class SSFirebaseMessagingService extends FirebaseMessagingService {
       Objects.requireNonNull(repository);
       NullChecks.checkParameterNotNull(token, parameterName);
 
-      SharedPreferences.Editor editor = repository.tokenStorage.sharedPreferences.edit();
+      SharedPreferences.Editor editor = repository.tokenStorage.preferences.edit();
       editor.putString(StringTable.get(3646), token);
       // commit writes synchronously, so the token is saved before the updated flag is set.
       editor.commit();
@@ -216,8 +215,8 @@ public final class SSFirebaseMessagingService extends FirebaseMessagingService {
    * own resources are used.
    */
   public final String getLocalizedString(@StringRes final int key) {
-    Objects.requireNonNull(SessionStore.Companion);
-    final String language = SessionStore.currentMode.language;
+    Objects.requireNonNull(SessionStore.companion);
+    final String language = SessionStore.currentMode.code;
     final String checkMessage = StringTable.get(3648);
     final Context currentContext;
     if (language != null) {
@@ -260,18 +259,18 @@ public final class SSFirebaseMessagingService extends FirebaseMessagingService {
     final AppComponentApi appComponent = ((SmartSignApplication) application).getAppComponent();
     Objects.requireNonNull(appComponent);
     builder.appComponent = appComponent;
-    NonNullCheck.checkBuilderRequirement(builder.serviceModule, ServiceModule.class);
-    NonNullCheck.checkBuilderRequirement(builder.appComponent, AppComponentApi.class);
+    NonNullCheck.checkNotNull(builder.serviceModule, ServiceModule.class);
+    NonNullCheck.checkNotNull(builder.appComponent, AppComponentApi.class);
     final ServiceModule serviceModule = builder.serviceModule;
     final AppComponentApi component = builder.appComponent;
-    final ServiceFactory serviceFactory = new ServiceFactory(serviceModule);
+    final Provider<Context> serviceFactory = serviceModule::provideContext;
 
     final Object uninitialized = DoubleCheck.UNINITIALIZED;
     if ((Object) serviceFactory instanceof DoubleCheck) {
     }
 
     final ComponentProvider componentProvider = new ComponentProvider(component);
-    final Provider provider = new SwitchingProvider(componentProvider, 4);
+    final Provider provider = new SingleDependencyProvider(componentProvider, 4);
 
     // Wrapped in DoubleCheck unless it already is one, then read once.
     final SessionStep sessionStep = (SessionStep) (!(provider instanceof DoubleCheck) ? new DoubleCheck<>(provider) : provider).get();

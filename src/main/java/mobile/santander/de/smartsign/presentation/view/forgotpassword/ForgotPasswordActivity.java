@@ -42,7 +42,7 @@ public final class ForgotPasswordActivity extends BaseActivityLoggedOut implemen
         Objects.requireNonNull(prefs, StringTable.get(4040));
         this.prefs = prefs;
         this.sessionManager = component.privateKeyFetchTaskProvider.get();
-        this.settingsStore = component.getSecurityComponents();
+        this.settingsStore = component.fingerprintHelperProvider.get();
     }
 
     @Override

@@ -241,7 +241,7 @@ public final class SignTransactionActivity extends BaseActivity implements SignT
 
                 @Override
                 public void onNegative(final DialogInterface dialog) {
-                    SignTransactionActivity.this.dismissDialog();
+                    SignTransactionActivity.this.presenter.dismissCurrent();
                     action.invoke();
                     SignTransactionActivity.this.useDefaultFlow = true;
                 }

@@ -253,7 +253,7 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
         Objects.requireNonNull(prefs, StringTable.get(7396));
         this.prefs = prefs;
         this.sessionManager = component.privateKeyFetchTaskProvider.get();
-        this.settingsStore = component.getSecurityComponents();
+        this.settingsStore = component.fingerprintHelperProvider.get();
         // Every use of qrPresenter in this class depends on this assignment having run first.
         this.qrPresenter = component.enrollmentQrPresenterProvider.get();
     }

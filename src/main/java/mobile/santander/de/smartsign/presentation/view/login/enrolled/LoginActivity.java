@@ -70,7 +70,7 @@ public final class LoginActivity extends BaseActivityLoggedOut implements LoginV
         Objects.requireNonNull(sessionStore, StringTable.get(115));
         this.prefs = sessionStore;
         this.sessionManager = appComponent2.privateKeyFetchTaskProvider.get();
-        this.settingsStore = appComponent2.provideSecurityComponent();
+        this.settingsStore = appComponent2.fingerprintHelperProvider.get();
         LoginPresenter loginPresenter4 = appComponent2.loginPresenterProvider.get();
         this.presenter4 = loginPresenter4;
     }
