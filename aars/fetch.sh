@@ -4,8 +4,8 @@
 set -euo pipefail
 shopt -s nullglob
 cd "$(dirname "$0")/.."
-out=.aars
-[ -f $out/aar-classes.jar ] && [ aars/pom.xml -ot $out/aar-classes.jar ] && exit 0
+[ -f .aars/aar-classes.jar ] && [ aars/pom.xml -ot .aars/aar-classes.jar ] && exit 0
+out=.aars.new
 rm -rf $out && mkdir -p $out/raw $out/classes $out/res
 mvn -q -B -f aars/pom.xml dependency:copy -DoutputDirectory="$PWD/$out/raw"
 for f in $out/raw/*.aar; do
@@ -21,3 +21,4 @@ for j in $out/raw/*.jar; do unzip -q -o "$j" -d $out/classes; done
 (cd $out/classes && rm -f META-INF/*.SF META-INF/*.RSA META-INF/*.DSA && jar cf ../aar-classes.jar .)
 rm -rf $out/tmp $out/classes
 python3 aars/prepare_res.py $out/res
+rm -rf .aars && mv $out .aars

@@ -84,14 +84,14 @@ public final class SignTransactionActivity extends BaseActivity implements SignT
     @Override
     public void setupViews() {
         AppComponent2.Builder builder = AppComponent2.builder();
-        AppComponentApi componentApi = this.getComponentApi();
+        AppComponentApi componentApi = this.getAppComponent();
         Objects.requireNonNull(componentApi);
-        builder.componentApi = componentApi;
+        builder.dependencies = componentApi;
         builder.activityModule = new ActivityModule(this);
         AppComponent2 appComponent2 = (AppComponent2) builder.build();
         this.presenter = appComponent2.contextHolderProvider.get();
-        this.localeConfig = appComponent2.provideCipherComponent();
-        this.stringProvider = appComponent2.provideApplicationDependency();
+        this.localeManager = appComponent2.localeManager();
+        this.stringProvider = appComponent2.errorMessages();
         SessionStore sessionStore = appComponent2.dependencies.getSessionStore();
         Objects.requireNonNull(sessionStore, StringTable.get(7529));
         this.prefs = sessionStore;
@@ -359,7 +359,7 @@ public final class SignTransactionActivity extends BaseActivity implements SignT
 
     @Override
     public void navigateToDisconnected() {
-        DisconnectedActivity.navigator.launch((Activity)this);
+        DisconnectedActivity.Companion.start((Activity)this);
     }
 
     public static final class SignTransactionNavigator {

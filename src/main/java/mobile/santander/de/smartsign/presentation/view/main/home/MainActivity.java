@@ -98,19 +98,19 @@ public final class MainActivity extends BaseActivityLoggedIn implements DetailLi
         // Same component setup as the other screens, except that it ends with the onboarding
         // presenter.
         AppComponent2.Builder builder = AppComponent2.builder();
-        AppComponentApi componentApi = this.getComponentApi();
+        AppComponentApi componentApi = this.getAppComponent();
         Objects.requireNonNull(componentApi);
-        builder.componentApi = componentApi;
+        builder.dependencies = componentApi;
         builder.activityModule = new ActivityModule(this);
         AppComponent2 appComponent2 = (AppComponent2) builder.build();
         this.presenter = appComponent2.contextHolderProvider.get();
-        this.localeConfig = appComponent2.provideCipherComponent();
-        this.stringProvider = appComponent2.provideApplicationDependency();
+        this.localeManager = appComponent2.localeManager();
+        this.stringProvider = appComponent2.errorMessages();
         SessionStore sessionStore = appComponent2.dependencies.getSessionStore();
         Objects.requireNonNull(sessionStore, StringTable.get(4278));
         this.prefs = sessionStore;
-        this.sessionManager = appComponent2.provideDependencyHolder();
-        this.settingsStore = appComponent2.provideSecurityComponent();
+        this.sessionManager = appComponent2.privateKeyFetchTaskProvider.get();
+        this.settingsStore = appComponent2.fingerprintHelperProvider.get();
         OnboardingPresenter onboardingPresenter5 = appComponent2.onboardingPresenterProvider.get();
         this.presenter5 = onboardingPresenter5;
     }
