@@ -48,8 +48,10 @@ import java.util.UUID;
 
 public final class ApiStandIn {
 
-    /** Lifetime given to sessions and access tokens, in seconds. */
-    static final long SESSION_SECONDS = 300;
+    /** Lifetime of sessions; expiresIn is served in milliseconds (the app adds it to the current time). */
+    static final long SESSION_MILLIS = 300_000;
+    /** Lifetime of access tokens; OAuth's expires_in is in seconds. */
+    static final long TOKEN_SECONDS = 300;
 
     static final class Enrollment {
         final String id = UUID.randomUUID().toString();
@@ -115,7 +117,7 @@ public final class ApiStandIn {
                 JsonObject token = new JsonObject();
                 token.addProperty("access_token", nonce());
                 token.addProperty("token_type", "bearer");
-                token.addProperty("expires_in", SESSION_SECONDS);
+                token.addProperty("expires_in", TOKEN_SECONDS);
                 token.addProperty("scope", query.get("scope"));
                 send(ex, 200, token);
                 return;
@@ -125,13 +127,13 @@ public final class ApiStandIn {
             // route key: method and path with the enrollment id as {e} and a transaction or key id as {t}
             String[] seg = path.substring(at + "digital_smart_signatures/enrollments".length()).split("/");
             StringBuilder route = new StringBuilder(method);
-            for (int i = 1; i < seg.length; i++) route.append('/').append(i == 1 ? "{e}" : i == 3 ? "{t}" : seg[i]);
+            for (int i = 1; i < seg.length; i++) route.append('/').append(i == 1 ? "{e}" : i == 3 && !seg[2].equals("sessions") ? "{t}" : seg[i]);
             if (route.toString().equals("POST")) { send(ex, 200, requestEnrollment(body)); return; }
             Enrollment e = enrollments.get(seg[1]);
             if (e == null) { error(ex, 404, "unknown enrollment " + seg[1]); return; }
             String target = seg.length > 3 ? seg[3] : null;
-            String requestAuth = ex.getRequestHeaders().getFirst("Santander-SmartSign-Request-Authorization");
-            String sessionAuth = ex.getRequestHeaders().getFirst("Santander-SmartSign-Session-Authorization");
+            String requestAuth = header(ex, "-Request-Authorization");
+            String sessionAuth = header(ex, "-Session-Authorization");
             JsonObject out = new JsonObject();
             switch (route.toString()) {
                 case "POST/{e}/confirm":
@@ -182,8 +184,8 @@ public final class ApiStandIn {
                     JsonObject newKey = body.getAsJsonObject("publicKey");
                     if (e.nonce == null || !str(body, "nounce").equals(e.nonce) || newKey == null) { error(ex, 400, "nonce wrong or no public key"); return; }
                     if (!hasSession(e, sessionAuth)
-                            || !verifies(e, null, gson.toJson(body), ex.getRequestHeaders().getFirst("Santander-SmartSign-Verification"))
-                            || !verifies(e, null, str(newKey, "keyData"), ex.getRequestHeaders().getFirst("Santander-NewKey-Verification"))) {
+                            || !verifies(e, null, gson.toJson(body), header(ex, "Sign-Verification"))
+                            || !verifies(e, null, str(newKey, "keyData"), header(ex, "-NewKey-Verification"))) {
                         error(ex, 401, "session or verification does not verify"); return;
                     }
                     e.nonce = null;
@@ -327,8 +329,8 @@ public final class ApiStandIn {
     private JsonObject session(Enrollment e) {
         JsonObject session = new JsonObject();
         String id = UUID.randomUUID().toString();
-        e.sessions.put(id, System.currentTimeMillis() + SESSION_SECONDS * 1000);
-        session.addProperty("expiresIn", SESSION_SECONDS);
+        e.sessions.put(id, System.currentTimeMillis() + SESSION_MILLIS);
+        session.addProperty("expiresIn", SESSION_MILLIS);
         session.addProperty("id", id);
         return session;
     }
@@ -386,6 +388,16 @@ public final class ApiStandIn {
 
     private static JsonObject info(JsonObject body) {
         return body.has("info") ? body.getAsJsonObject("info") : new JsonObject();
+    }
+
+    /** The app's own headers are found by the end of their names, as SmartSignApi declares them. */
+    private static String header(HttpExchange ex, String ending) {
+        for (String name : ex.getRequestHeaders().keySet()) {
+            if (name.toLowerCase(java.util.Locale.ROOT).endsWith(ending.toLowerCase(java.util.Locale.ROOT))) {
+                return ex.getRequestHeaders().getFirst(name);
+            }
+        }
+        return null;
     }
 
     private static String str(JsonObject object, String name) {

@@ -11,6 +11,8 @@ import java.util.Objects;
 import javax.crypto.Cipher;
 import javax.inject.Provider;
 
+import org.greenrobot.eventbus.EventBus;
+
 import mobile.santander.de.smartsign.data.datasources.network.models.mappers.ApiCustomerChallengeMapper_Factory;
 import mobile.santander.de.smartsign.data.datasources.network.models.mappers.ApiInfoMapper;
 import mobile.santander.de.smartsign.data.datasources.network.models.mappers.ApiInfoMapper_Factory;
@@ -83,7 +85,7 @@ public final class AppComponent2 implements ComponentContract {
    public Provider<EnrollmentStatus> sessionProvider;
    public Provider<StepPresenter> repositoryProvider;
    public Provider<BackgroundTaskExecutor> executorProvider;
-   public Provider<NetworkClient> networkProvider;
+   public Provider<HeadersInterceptor> headersInterceptorProvider;
    public Provider<Callback> keystoreProvider;
    public Provider<ApiService> databaseProvider;
    public Provider<LocalDataSource> httpProvider;
@@ -118,7 +120,6 @@ public final class AppComponent2 implements ComponentContract {
    public Provider<DisconnectedLoginPresenter> disconnectedLoginPresenterProvider;
    public Provider<AnalyticsTracker> analyticsTrackerProvider;
    public Provider<EnrollmentQrPresenter> enrollmentQrPresenterProvider;
-   public Provider<OnboardingFlow> onboardingFlowProvider;
    public Provider<PublicKeyProvider> publicKeyProvider;
    public Provider<EnrollmentService> enrollmentServiceProvider;
    public Provider<EnrollmentState> enrollmentStateProvider;
@@ -127,14 +128,11 @@ public final class AppComponent2 implements ComponentContract {
    public Provider<ActivateAction> activateActionProvider;
    public Provider<NounceRequestTask> nounceRequestTaskProvider;
    public Provider<PrivateKeyFetchTask> privateKeyFetchTaskProvider;
-   public Provider<ActivationPresenter> settingsProvider;
    public Provider<KeyManager> keyManagerProvider;
-   public Provider<EnrollmentDataLoader> serverKeyProvider;
+   public Provider<EnrollmentDataLoader> enrollmentDataLoaderProvider;
    public Provider<BiometricEnrollment> biometricEnrollmentProvider;
    public Provider<AccountTask> accountTaskProvider;
    public Provider<TokenFetchTask> tokenFetchTaskProvider;
-   public Provider<DefaultService> defaultServiceProvider;
-   public Provider<CertificateModel> certificateProvider;
    public Provider<SecretKeyLoader> secretKeyLoaderProvider;
    public Provider<PrivateKeyTask> privateKeyTaskProvider;
    public Provider<PrivateKeyLoader> privateKeyLoaderProvider;
@@ -142,31 +140,29 @@ public final class AppComponent2 implements ComponentContract {
    public Provider<ReadTransactionsTask> readTransactionsTaskProvider;
    public Provider<LoginChallengeUseCase> loginChallengeUseCaseProvider;
    public Provider<LoginTask> loginTaskProvider;
-   public Provider<ApiServiceCall> apiServiceProvider;
    public Provider<DisableEnrollmentAction> disableEnrollmentActionProvider;
    public Provider<LoginPresenter> loginPresenterProvider;
+   public Provider<CallbackHolder> callbackHolderProvider;
    public Provider<VersionCheckUseCase> versionCheckUseCaseProvider;
-   public Provider<VersionCheckUseCase> localeManagerProvider;
-   public Provider<LocaleManager> splashPresenterProvider;
+   public Provider<LocaleManager> localeManagerProvider;
+   public Provider<ExtendedService> splashPresenterProvider;
    public Provider<OnboardingPresenter> onboardingPresenterProvider;
    public Provider<ReportTask> reportTaskProvider;
-   public Provider<AppEventBus> eventBusProvider;
+   public Provider<SessionRepository> sessionRepositoryProvider;
    public Provider<TransactionListPresenter> transactionListPresenterProvider;
-   public Provider<ServiceHolder> serviceHolderProvider;
-   public Provider<AppResources> resourceProvider;
+   public Provider<TransactionSignPresenter> transactionSignPresenterProvider;
+   public Provider<ResourceProvider> resourceProvider;
    public Provider<SignTransactionUseCase> signTransactionUseCaseProvider;
    public Provider<Analytics> analyticsProvider;
    public Provider<TokenFetcher> tokenFetcherProvider;
-   public Provider<TransactionSignPresenter> transactionSignPresenterProvider;
    public Provider<SignTransactionPresenter> signTransactionPresenterProvider;
    public Provider<SignedRequestTask> signedRequestTaskProvider;
    public Provider<EnrollmentPresenter> enrollmentPresenterProvider;
-   public Provider<EnrollmentPresenter> changePasswordPresenterProvider;
+   public Provider<ChangePasswordPresenter> changePasswordPresenterProvider;
    public Provider<BiometricCheckTask> biometricCheckTaskProvider;
    public Provider<TransactionListViewModel2> transactionListViewModel2Provider;
    public Provider<TransactionPresenter> transactionPresenterProvider;
-   public Provider<KeyRepository> keyRepositoryProvider;
-   public Provider<StatelessService> statelessServiceProvider;
+   public Provider<HistoryFilterPresenter> historyFilterPresenterProvider;
 
    // Wires the provider graph; shared bindings are wrapped in DoubleCheck so each is created only once.
    public AppComponent2(ActivityModule activityModule, AppComponentApi dependencies, ComponentConstructorMarker marker) {
@@ -175,8 +171,7 @@ public final class AppComponent2 implements ComponentContract {
       // types for any factory below. A swapped argument compiles and fails only when get() runs.
       Provider contextSource = (Provider) activityModule::provideContext;
       Object uninitialized = DoubleCheck.UNINITIALIZED;
-      // The Context is cached because prefsProvider and errorReporter() both read it. Both
-      // therefore always see the same instance.
+      // The Context is cached, so every get() on prefsProvider sees the same instance.
       this.contextProvider = !(contextSource instanceof DoubleCheck) ? new DoubleCheck<>(contextSource) : contextSource;
       Provider activitySource = (Provider) activityModule::provideFragmentActivity;
       // The instanceof check stops a provider that already caches from being wrapped a second
@@ -208,8 +203,8 @@ public final class AppComponent2 implements ComponentContract {
       // DoubleCheck.of wraps the shared factory instance, so the BackgroundTaskExecutor it yields is
       // built once per component rather than once per request.
       this.executorProvider = DoubleCheck.of(ConfigSource.InstanceHolder.INSTANCE);
-      Provider network = new SingleDependencyProvider(this.utilsProvider, 5);
-      this.networkProvider = !(network instanceof DoubleCheck) ? new DoubleCheck<>(network) : network;
+      Provider headersInterceptor = new SingleDependencyProvider(this.utilsProvider, 5);
+      this.headersInterceptorProvider = !(headersInterceptor instanceof DoubleCheck) ? new DoubleCheck<>(headersInterceptor) : headersInterceptor;
       this.keystoreProvider = new UtilsProvider(dependencies);
       this.databaseProvider = new ExecutorProvider(dependencies);
       this.httpProvider = new RepositoryProvider(dependencies);
@@ -282,7 +277,6 @@ public final class AppComponent2 implements ComponentContract {
       // Depends on analyticsTrackerProvider from the previous line, which is itself not cached.
       Provider enrollmentQrPresenter = new SwitchingProvider(this.contextHolderProvider, this.errorMessagesProvider, this.analyticsTrackerProvider, 22);
       this.enrollmentQrPresenterProvider = !(enrollmentQrPresenter instanceof DoubleCheck) ? new DoubleCheck<>(enrollmentQrPresenter) : enrollmentQrPresenter;
-      this.onboardingFlowProvider = DoubleCheck.of(OnboardingFlowFactory.InstanceHolder.INSTANCE);
       this.publicKeyProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 9);
       this.enrollmentServiceProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 12);
@@ -299,127 +293,107 @@ public final class AppComponent2 implements ComponentContract {
       this.nounceRequestTaskProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 5);
       this.privateKeyFetchTaskProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 10);
-      // Takes eighteen providers in a fixed order. Several of them (resultDispatcherProvider,
-      // keyGenerationTask2Provider, activateActionProvider, nounceRequestTaskProvider) are defined
-      // only just above for this use.
-      Provider settings = new ProviderFactory4(this.resultDispatcherProvider, this.keyGenerationTask2Provider, this.publicKeyProvider,
-            this.cryptoHelperProvider, this.activateActionProvider, this.nounceRequestTaskProvider, this.privateKeyFetchTaskProvider,
-            this.sessionProvider, this.homeProvider, this.utilsProvider, this.errorMessagesProvider, this.contextHolderProvider,
-            this.authRepositoryProvider, this.fingerprintHelperProvider, this.prefsProvider, this.analyticsTrackerProvider,
-            this.oAuthTokenFetcherProvider, this.utilsProvider);
-      this.settingsProvider = !(settings instanceof DoubleCheck) ? new DoubleCheck<>(settings) : settings;
       this.keyManagerProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 6);
-      this.serverKeyProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 11);
+      this.enrollmentDataLoaderProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 11);
       // Also receives signatureProvider directly, so each get() on the uncached SignatureProvider
       // asks dependencies for a Signature.
       Provider biometricEnrollment = new BiometricEnrollmentFactory(this.keyManagerProvider, this.activateActionProvider, this.publicKeyProvider,
-            this.privateKeyFetchTaskProvider, this.serverKeyProvider, this.nounceRequestTaskProvider, this.signatureProvider,
+            this.privateKeyFetchTaskProvider, this.enrollmentDataLoaderProvider, this.nounceRequestTaskProvider, this.signatureProvider,
             this.sessionProvider, this.homeProvider, this.cryptoHelperProvider, this.contextHolderProvider, this.authRepositoryProvider,
             this.prefsProvider, this.utilsProvider, this.fingerprintHelperProvider, this.errorMessagesProvider,
             this.analyticsTrackerProvider, this.oAuthTokenFetcherProvider, this.utilsProvider);
       this.biometricEnrollmentProvider = !(biometricEnrollment instanceof DoubleCheck) ? new DoubleCheck<>(biometricEnrollment) : biometricEnrollment;
       this.accountTaskProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 14);
-      this.tokenFetchTaskProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 18);
-      // defaultServiceProvider uses only securityProvider and keystoreProvider, without the
+      // tokenFetchTaskProvider uses only securityProvider and keystoreProvider, without the
       // repository.
-      this.defaultServiceProvider = new DualProviderFactory(this.securityProvider, this.keystoreProvider, 2);
-      Provider certificate = new DependencyFactory(this.utilsProvider, this.sessionProvider, this.authRepositoryProvider,
-            this.accountTaskProvider, this.privateKeyFetchTaskProvider, this.tokenFetchTaskProvider, this.cryptoHelperProvider,
-            this.contextHolderProvider, this.errorMessagesProvider, this.analyticsTrackerProvider, this.defaultServiceProvider,
-            this.oAuthTokenFetcherProvider, this.utilsProvider, 0);
-      this.certificateProvider = !(certificate instanceof DoubleCheck) ? new DoubleCheck<>(certificate) : certificate;
-      Provider secretKeyLoader = new SingleDependencyProvider(this.utilsProvider, 3);
-      this.secretKeyLoaderProvider = !(secretKeyLoader instanceof DoubleCheck) ? new DoubleCheck<>(secretKeyLoader) : secretKeyLoader;
-      this.privateKeyTaskProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 15);
-      this.privateKeyLoaderProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 12);
-      this.signInOperationProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 13);
-      this.readTransactionsTaskProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
+      this.tokenFetchTaskProvider = new DualProviderFactory(this.securityProvider, this.keystoreProvider, 2);
+      this.secretKeyLoaderProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 15);
+      this.privateKeyTaskProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 12);
+      this.privateKeyLoaderProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 13);
+      this.signInOperationProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 2);
-      this.loginChallengeUseCaseProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 17);
-      this.loginTaskProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
+      this.readTransactionsTaskProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 17);
+      this.loginChallengeUseCaseProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 10);
-      this.apiServiceProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
+      this.loginTaskProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 9);
       this.disableEnrollmentActionProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 4);
       // Every provider listed must be assigned above this line. The login presenter is cached, so
       // its inputs are fetched once.
-      Provider loginPresenter = new CallbackHolderFactory(this.privateKeyTaskProvider, this.privateKeyFetchTaskProvider,
-            this.privateKeyLoaderProvider, this.signInOperationProvider, this.prefsProvider, this.readTransactionsTaskProvider,
-            this.loginChallengeUseCaseProvider, this.loginTaskProvider, this.apiServiceProvider, this.disableEnrollmentActionProvider,
+      Provider loginPresenter = new CallbackHolderFactory(this.secretKeyLoaderProvider, this.privateKeyFetchTaskProvider,
+            this.privateKeyTaskProvider, this.privateKeyLoaderProvider, this.prefsProvider, this.signInOperationProvider,
+            this.readTransactionsTaskProvider, this.loginChallengeUseCaseProvider, this.loginTaskProvider, this.disableEnrollmentActionProvider,
             this.signatureProvider, this.utilsProvider, this.cryptoHelperProvider, this.contextHolderProvider,
             this.errorMessagesProvider, this.oAuthTokenFetcherProvider, this.utilsProvider);
       this.loginPresenterProvider = !(loginPresenter instanceof DoubleCheck) ? new DoubleCheck<>(loginPresenter) : loginPresenter;
-      this.versionCheckUseCaseProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 16);
-      this.localeManagerProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 19);
-      // The field is named splashPresenterProvider but is typed Provider<LocaleManager>. It is
-      // built from applicationProvider and utilsProvider, and unlike localeManager() it is not
+      this.callbackHolderProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 16);
+      this.versionCheckUseCaseProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 19);
+      // Built from applicationProvider and utilsProvider, and unlike localeManager() it is not
       // cached.
-      this.splashPresenterProvider = new DualProviderFactory(this.applicationProvider, this.utilsProvider, 7);
-      Provider onboardingPresenter = new DependencyFactory(this.utilsProvider, this.authRepositoryProvider, this.fingerprintHelperProvider,
-            this.versionCheckUseCaseProvider, this.privateKeyFetchTaskProvider, this.accountTaskProvider, this.cryptoHelperProvider,
-            this.contextHolderProvider, this.localeManagerProvider, this.errorMessagesProvider, this.splashPresenterProvider,
+      this.localeManagerProvider = new DualProviderFactory(this.applicationProvider, this.utilsProvider, 7);
+      Provider splashPresenter = new DependencyFactory(this.utilsProvider, this.authRepositoryProvider, this.fingerprintHelperProvider,
+            this.callbackHolderProvider, this.privateKeyFetchTaskProvider, this.accountTaskProvider, this.cryptoHelperProvider,
+            this.contextHolderProvider, this.versionCheckUseCaseProvider, this.errorMessagesProvider, this.localeManagerProvider,
             this.oAuthTokenFetcherProvider, this.utilsProvider, 1);
+      this.splashPresenterProvider = !(splashPresenter instanceof DoubleCheck) ? new DoubleCheck<>(splashPresenter) : splashPresenter;
+      Provider onboardingPresenter = new DualProviderFactory(this.utilsProvider, this.contextHolderProvider, 4);
       this.onboardingPresenterProvider = !(onboardingPresenter instanceof DoubleCheck) ? new DoubleCheck<>(onboardingPresenter) : onboardingPresenter;
-      Provider reportTask = new DualProviderFactory(this.utilsProvider, this.contextHolderProvider, 4);
-      this.reportTaskProvider = !(reportTask instanceof DoubleCheck) ? new DoubleCheck<>(reportTask) : reportTask;
-      this.eventBusProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
+      this.reportTaskProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 6);
-      this.transactionListPresenterProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
+      this.sessionRepositoryProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 11);
-      Provider serviceHolder = new TenProviderFactory(this.eventBusProvider, this.privateKeyFetchTaskProvider,
-            this.transactionListPresenterProvider, this.contextHolderProvider, this.errorMessagesProvider, this.cryptoHelperProvider,
+      Provider transactionListPresenter = new TenProviderFactory(this.reportTaskProvider, this.privateKeyFetchTaskProvider,
+            this.sessionRepositoryProvider, this.contextHolderProvider, this.errorMessagesProvider, this.cryptoHelperProvider,
             this.utilsProvider, this.fingerprintHelperProvider, this.oAuthTokenFetcherProvider, this.utilsProvider, 1);
-      this.serviceHolderProvider = !(serviceHolder instanceof DoubleCheck) ? new DoubleCheck<>(serviceHolder) : serviceHolder;
-      this.resourceProvider = DoubleCheck.of(AppResourcesFactory.InstanceHolder.INSTANCE);
-      this.signTransactionUseCaseProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
+      this.transactionListPresenterProvider = !(transactionListPresenter instanceof DoubleCheck) ? new DoubleCheck<>(transactionListPresenter) : transactionListPresenter;
+      this.transactionSignPresenterProvider = DoubleCheck.of((Provider) TransactionSignPresenter::new);
+      this.resourceProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 7);
-      this.analyticsProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
+      this.signTransactionUseCaseProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 0);
-      this.tokenFetcherProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
+      this.analyticsProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 3);
-      this.transactionSignPresenterProvider = new DualProviderFactory(this.securityProvider, this.keystoreProvider, 1);
+      this.tokenFetcherProvider = new DualProviderFactory(this.securityProvider, this.keystoreProvider, 1);
       // The longest argument list in the component. A reordering still compiles because the types
       // are raw, so check it against the factory signature.
-      Provider signedRequestTask = new InjectingFactory(this.privateKeyFetchTaskProvider, this.privateKeyLoaderProvider,
-            this.signInOperationProvider, this.readTransactionsTaskProvider, this.loginChallengeUseCaseProvider,
-            this.signTransactionUseCaseProvider, this.privateKeyTaskProvider, this.analyticsProvider, this.tokenFetcherProvider,
-            this.disableEnrollmentActionProvider, this.transactionListPresenterProvider, this.prefsProvider, this.cryptoHelperProvider,
+      Provider signTransactionPresenter = new InjectingFactory(this.privateKeyFetchTaskProvider, this.privateKeyTaskProvider,
+            this.privateKeyLoaderProvider, this.signInOperationProvider, this.readTransactionsTaskProvider,
+            this.resourceProvider, this.secretKeyLoaderProvider, this.signTransactionUseCaseProvider, this.analyticsProvider,
+            this.disableEnrollmentActionProvider, (Provider) EventBus::getDefault, this.prefsProvider, this.cryptoHelperProvider,
             this.utilsProvider, this.fingerprintHelperProvider, this.contextHolderProvider, this.errorMessagesProvider,
-            this.signatureProvider, this.transactionSignPresenterProvider, this.versionCheckUseCaseProvider,
+            this.signatureProvider, this.tokenFetcherProvider, this.callbackHolderProvider,
             this.oAuthTokenFetcherProvider, this.utilsProvider);
-      this.signedRequestTaskProvider = !(signedRequestTask instanceof DoubleCheck) ? new DoubleCheck<>(signedRequestTask) : signedRequestTask;
-      // The factory builds the sign screen's presenter.
-      this.signTransactionPresenterProvider = signedRequestTask;
-      this.enrollmentPresenterProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
+      this.signTransactionPresenterProvider = !(signTransactionPresenter instanceof DoubleCheck) ? new DoubleCheck<>(signTransactionPresenter) : signTransactionPresenter;
+      this.signedRequestTaskProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 8);
-      // Uses splashPresenterProvider, nounceRequestTaskProvider and enrollmentPresenterProvider.
+      // Uses localeManagerProvider, nounceRequestTaskProvider and signedRequestTaskProvider.
       // Each must stay assigned before this line.
-      Provider changePasswordPresenter = new ChangePasswordPresenterFactory(this.privateKeyFetchTaskProvider, this.privateKeyLoaderProvider,
-            this.signInOperationProvider, this.privateKeyTaskProvider, this.keyManagerProvider, this.readTransactionsTaskProvider,
-            this.loginChallengeUseCaseProvider, this.nounceRequestTaskProvider, this.enrollmentPresenterProvider,
-            this.disableEnrollmentActionProvider, this.defaultServiceProvider, this.prefsProvider, this.cryptoHelperProvider,
-            this.signatureProvider, this.homeProvider, this.versionCheckUseCaseProvider, this.errorMessagesProvider,
-            this.utilsProvider, this.contextHolderProvider, this.splashPresenterProvider, this.analyticsTrackerProvider,
+      Provider enrollmentPresenter = new ChangePasswordPresenterFactory(this.privateKeyFetchTaskProvider, this.privateKeyTaskProvider,
+            this.privateKeyLoaderProvider, this.secretKeyLoaderProvider, this.keyManagerProvider, this.signInOperationProvider,
+            this.readTransactionsTaskProvider, this.nounceRequestTaskProvider, this.signedRequestTaskProvider,
+            this.disableEnrollmentActionProvider, this.tokenFetchTaskProvider, this.prefsProvider, this.cryptoHelperProvider,
+            this.signatureProvider, this.homeProvider, this.callbackHolderProvider, this.errorMessagesProvider,
+            this.utilsProvider, this.contextHolderProvider, this.localeManagerProvider, this.analyticsTrackerProvider,
             this.authRepositoryProvider, this.oAuthTokenFetcherProvider, this.utilsProvider);
-      this.changePasswordPresenterProvider = !(changePasswordPresenter instanceof DoubleCheck) ? new DoubleCheck<>(changePasswordPresenter) : changePasswordPresenter;
-      Provider biometricCheckTask = new ServiceFactory(this.privateKeyTaskProvider, this.loginChallengeUseCaseProvider,
-            this.privateKeyFetchTaskProvider, this.readTransactionsTaskProvider, this.disableEnrollmentActionProvider, this.utilsProvider,
+      this.enrollmentPresenterProvider = !(enrollmentPresenter instanceof DoubleCheck) ? new DoubleCheck<>(enrollmentPresenter) : enrollmentPresenter;
+      Provider changePasswordPresenter = new ServiceFactory(this.secretKeyLoaderProvider, this.readTransactionsTaskProvider,
+            this.privateKeyFetchTaskProvider, this.signInOperationProvider, this.disableEnrollmentActionProvider, this.utilsProvider,
             this.contextHolderProvider, this.cryptoHelperProvider, this.errorMessagesProvider);
-      this.biometricCheckTaskProvider = !(biometricCheckTask instanceof DoubleCheck) ? new DoubleCheck<>(biometricCheckTask) : biometricCheckTask;
-      this.transactionListViewModel2Provider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 2);
-      // Built from the same factory class as serviceHolder with a different argument order and
+      this.changePasswordPresenterProvider = !(changePasswordPresenter instanceof DoubleCheck) ? new DoubleCheck<>(changePasswordPresenter) : changePasswordPresenter;
+      this.biometricCheckTaskProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 2);
+      // Built from the same factory class as transactionListPresenter with a different argument order and
       // trailing number. The two lists are not interchangeable.
-      Provider transactionPresenter = new TenProviderFactory(this.privateKeyFetchTaskProvider, this.eventBusProvider,
-            this.transactionListViewModel2Provider, this.contextHolderProvider, this.errorMessagesProvider, this.utilsProvider,
+      Provider transactionListViewModel2 = new TenProviderFactory(this.privateKeyFetchTaskProvider, this.reportTaskProvider,
+            this.biometricCheckTaskProvider, this.contextHolderProvider, this.errorMessagesProvider, this.utilsProvider,
             this.cryptoHelperProvider, this.fingerprintHelperProvider, this.oAuthTokenFetcherProvider, this.utilsProvider, 0);
-      this.transactionPresenterProvider = !(transactionPresenter instanceof DoubleCheck) ? new DoubleCheck<>(transactionPresenter) : transactionPresenter;
+      this.transactionListViewModel2Provider = !(transactionListViewModel2 instanceof DoubleCheck) ? new DoubleCheck<>(transactionListViewModel2) : transactionListViewModel2;
       // Cached over the uncached repository provider, so this binding keeps the first repository
       // it obtains.
-      Provider keyRepository = new DualProviderFactory(this.smartSignRepositoryProvider, this.contextHolderProvider, 5);
-      this.keyRepositoryProvider = !(keyRepository instanceof DoubleCheck) ? new DoubleCheck<>(keyRepository) : keyRepository;
-      this.statelessServiceProvider = DoubleCheck.of(StatelessServiceFactory.InstanceHolder.INSTANCE);
+      Provider transactionPresenter = new DualProviderFactory(this.smartSignRepositoryProvider, this.contextHolderProvider, 5);
+      this.transactionPresenterProvider = !(transactionPresenter instanceof DoubleCheck) ? new DoubleCheck<>(transactionPresenter) : transactionPresenter;
+      this.historyFilterPresenterProvider = DoubleCheck.of((Provider) HistoryFilterPresenter::new);
    }
 
    /**
@@ -453,19 +427,6 @@ public final class AppComponent2 implements ComponentContract {
       Application application = this.dependencies.getApplication();
       Objects.requireNonNull(application, Strings2.table.lookup(2838));
       return new ErrorMessages(application);
-   }
-
-   public final ErrorReporter errorReporter() {
-      SessionStore sessionStore = this.dependencies.getSessionStore();
-      Objects.requireNonNull(sessionStore, Strings2.table.lookup(2839));
-      // contextProvider is cached, so every ErrorReporter gets the same Context while sessionStore
-      // is fetched again from dependencies.
-      return new ErrorReporter(sessionStore, this.contextProvider.get());
-   }
-
-   public final CertificateHolder certificateHolder() {
-      // contextHolderProvider is cached, so all CertificateHolder instances share one DialogHost.
-      return new CertificateHolder(this.contextHolderProvider.get());
    }
 
    /**
@@ -534,7 +495,7 @@ public final class AppComponent2 implements ComponentContract {
 
    /**
     * Asks dependencies for the Application on every get(). errorMessagesProvider,
-    * analyticsTrackerProvider and splashPresenterProvider are built on it.
+    * analyticsTrackerProvider and localeManagerProvider are built on it.
     */
    public static class ApplicationProvider implements Provider {
       public final AppComponentApi dependencies;

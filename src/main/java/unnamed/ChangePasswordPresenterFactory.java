@@ -27,10 +27,10 @@ public final class ChangePasswordPresenterFactory implements Provider {
     public final Provider analyticsTracker;
     public final Provider disableEnrollmentAction;
 
-    public ChangePasswordPresenterFactory(Provider privateKeyFetchTask, Provider privateKeyLoader, Provider signInOperation, Provider privateKeyTask,
-            Provider keyManager, Provider keyRequester, Provider loginChallengeUseCase, Provider nounceTask, Provider signedRequestTask,
-            Provider disableEnrollmentAction, Provider defaultService, Provider biometric, Provider cryptoHelper, Provider signature,
-            Provider keyStoreOperations, Provider versionCheckUseCase, Provider errorMapper, Provider sessionStore, Provider dialogHost,
+    public ChangePasswordPresenterFactory(Provider privateKeyFetchTask, Provider privateKeyTask, Provider privateKeyLoader, Provider secretKeyLoader,
+            Provider keyManager, Provider signInOperation, Provider keyRequester, Provider nounceTask, Provider signedRequestTask,
+            Provider disableEnrollmentAction, Provider tokenFetchTask, Provider biometric, Provider cryptoHelper, Provider signature,
+            Provider keyStoreOperations, Provider callbackHolder, Provider errorMapper, Provider sessionStore, Provider dialogHost,
             Provider localeManager, Provider analyticsTracker, Provider authRepository, Provider oAuthTokenFetcher, Provider secondSessionStore) {
         this.privateKeyFetchTask = privateKeyFetchTask;
         this.keyManager = keyManager;

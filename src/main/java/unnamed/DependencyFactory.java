@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 /**
  * Provider that builds a new object on every get() and picks the type by variant. Variant 0 yields
- * SplashPresenter; any other value yields DefaultService.
+ * SplashPresenter; any other value yields the splash screen's ExtendedService.
  */
 public final class DependencyFactory implements Provider {
     public final int variant;
@@ -78,8 +78,8 @@ public final class DependencyFactory implements Provider {
             default: {
                 // Here the same provider slots feed different parameter types. Each cast throws
                 // ClassCastException if a provider yields another type, so slot order must match
-                // the DefaultService constructor.
-                DefaultService instance = new DefaultService(this.sessionStoreProvider.get(), (AuthRepository) this.enrollmentStatusProvider.get(), (DeviceRepository) this.authRepositoryProvider.get(), (StatusChecker) this.accountTaskProvider.get(), this.privateKeyFetchTaskProvider.get(), (AccountTask) this.subscriptionProvider.get(), this.cryptoHelperProvider.get(), this.dialogHostProvider.get(), (VersionCheckUseCase) this.errorMessagesProvider.get(), (ErrorMessages) this.analyticsTrackerProvider.get(), (LocaleManager) this.tokenFetchTaskProvider.get());
+                // the ExtendedService constructor.
+                ExtendedService instance = new ExtendedService(this.sessionStoreProvider.get(), (AuthRepository) this.enrollmentStatusProvider.get(), (SettingsRepository) this.authRepositoryProvider.get(), (CallbackHolder) this.accountTaskProvider.get(), this.privateKeyFetchTaskProvider.get(), (AccountTask) this.subscriptionProvider.get(), this.cryptoHelperProvider.get(), this.dialogHostProvider.get(), (VersionCheckUseCase) this.errorMessagesProvider.get(), (ErrorMessages) this.analyticsTrackerProvider.get(), (LocaleManager) this.tokenFetchTaskProvider.get());
                 // These fields are set after construction, the same as for SplashPresenter.
                 instance.session = this.oAuthTokenFetcherProvider.get();
 

@@ -48,7 +48,7 @@ public final class FragmentComponent {
                 new CompletionTask((AppContext) executor.get(), (unnamed.Callback) dispatcher.get(), (SessionStore) sessionStore.get()),
                 (AccountTask) accountTask.get(), (KeyStoreOperations) keyStore.get(), (CryptoHelper) cryptoHelper.get(),
                 (AnalyticsTracker) analyticsTracker.get(), (ErrorMessages) errorMessages.get());
-        this.historyFilterPresenterProvider = HistoryFilterPresenter::new;
+        this.historyFilterPresenterProvider = activityComponent.historyFilterPresenterProvider;
     }
 
     public static Builder builder() {

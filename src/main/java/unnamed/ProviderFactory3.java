@@ -100,10 +100,8 @@ public final class ProviderFactory3 implements Provider
             }
             case 11:
             {
-                return new NetworkRequest((AppContext) this.zqProvider.get(),
-                        (Callback) this.rmProvider.get(), (OAuthTokenFetcher) this.xiProvider.get(),
-                        (SessionStore) this.resourceProvider.get(), (DialogHost) this.eaProvider.get(),
-                        (SmartSignRepository) ((Provider) this.module).get());
+                // Only the repository is used here.
+                return new SessionRepository((SmartSignRepository) ((Provider) this.module).get());
             }
             case 10:
             {

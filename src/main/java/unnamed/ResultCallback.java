@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Receives a typed message together with its Result2 in one call.
+ * Receives a typed message together with its Result3 in one call.
  */
-public interface ResultCallback<T extends Message>
+public interface ResultCallback<T extends RealmModel>
 {
-    void onResult(final T t, final Result2 result);
+    void onResult(final T t, final Result3 result);
 }

@@ -54,7 +54,7 @@ public final class SettingsFragment extends BaseFragment implements ScreenView {
         builder.dependencies = component;
         builder.activityModule = createNavigator();
         // Replaces any earlier viewModel, so setupViews must run afterwards to bind the new one.
-        this.viewModel = ((AppComponent2) builder.build()).changePasswordPresenterProvider.get();
+        this.viewModel = ((AppComponent2) builder.build()).enrollmentPresenterProvider.get();
     }
 
     @Override

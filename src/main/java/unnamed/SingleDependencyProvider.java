@@ -7,6 +7,7 @@ import android.os.Handler;
 import javax.inject.Provider;
 
 import mobile.santander.de.smartsign.utils.AnalyticsTracker;
+import mobile.santander.de.smartsign.utils.SessionStore;
 
 /**
  * One Provider class for the bindings built from a single dependency; id selects which object
@@ -30,6 +31,8 @@ public final class SingleDependencyProvider implements Provider {
                 return new HandlerExecutor((Handler) dependency.get());
             case 4:
                 return new SessionStep((AuthRepository) dependency.get());
+            case 5:
+                return new HeadersInterceptor((SessionStore) dependency.get());
             case 6:
                 return new AnalyticsTracker((Application) dependency.get());
             case 7:

@@ -74,6 +74,14 @@ public final class Strings2 {
         }
     }
 
+    public static final class Resources2 {
+        private Resources2() {
+        }
+
+        public static void initialize() {
+        }
+    }
+
     public static final class Initializer {
         private Initializer() {
         }

@@ -1,0 +1,76 @@
+package mobile.santander.de.smartsign;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import mobile.santander.de.smartsign.presentation.view.login.disconnected.DisconnectedActivity;
+import mobile.santander.de.smartsign.presentation.view.splash.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * Starts the app as Android does (the Application, then the launcher activity) and prints what is
+ * on screen at each step; the README's start command runs it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @Test
+    public void splashAsksForPlayServicesThenOpensTheDisconnectedScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        print("splash", splash, dialog);
+        assertTrue(dialog.isShowing());
+        assertEquals(splash.getString(R.string.error_title_1039_google_play_services_failure),
+                shadowOf(dialog).getTitle().toString());
+
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(DisconnectedActivity.class.getName(), next.getComponent().getClassName());
+
+        DisconnectedActivity disconnected = Robolectric.buildActivity(DisconnectedActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        print("disconnected", disconnected, shown == dialog ? null : shown);
+    }
+
+    /** The text of the visible views of the activity, and of the dialog in front of it. */
+    static void print(String step, Activity activity, AlertDialog dialog) {
+        StringBuilder screen = new StringBuilder("== " + step + ": " + activity.getClass().getSimpleName() + "\n");
+        texts(activity.getWindow().getDecorView(), screen);
+        if (dialog != null && dialog.isShowing()) {
+            screen.append("-- dialog\n");
+            texts(dialog.getWindow().getDecorView(), screen);
+        }
+        System.out.print(screen);
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append("  ").append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
