@@ -6,8 +6,8 @@ public abstract class AbstractPromise extends AbstractDescriptor implements Prom
 {
     @Override
     public Promise.Result resolve() {
-        VarargsFunction function = this.compute();
-        // If compute() returned this, resolve would call itself forever, so that case fails at
+        VarargsFunction function = this.getReflected();
+        // If getReflected() returned this, resolve would call itself forever, so that case fails at
         // once.
         if (function == this)
         {

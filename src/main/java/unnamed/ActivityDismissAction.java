@@ -25,9 +25,8 @@ public final class ActivityDismissAction extends Lambda implements ParamFunction
 		public Object invoke(Object value) {
 			boolean dismiss = (Boolean) value;
 			BaseActivity activity = this.activity;
-			int code = BaseActivity.code;
 			Objects.requireNonNull(activity);
-			wp logger = vp.a;
+			Logger3 logger = LogUtils.logger;
 			if (dismiss) {
 				SessionStore prefs = activity.prefs;
 				if (prefs == null) {

@@ -9,7 +9,7 @@ import javax.net.ssl.SSLSocketFactory;
  * are not stored.
  */
 public final class AndroidSocketAdapter2
-        extends PlatformSocketAdapter {
+        extends ReflectiveSocketAdapter {
     public static final AndroidSocketAdapterCompanion Companion = new AndroidSocketAdapterCompanion(null);
 
     /**

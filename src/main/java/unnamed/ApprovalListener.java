@@ -5,7 +5,7 @@ import mobile.santander.de.smartsign.utils.SessionStore;
 /**
  * Success and error both end in the same key reset and transaction read, with the same arguments.
  */
-public final class ApprovalListener implements AsyncUseCase.Callback {
+public final class ApprovalListener implements RetryingRequest.Callback {
     public final ErrorDialogHandler owner;
     public final DialogHost navigator;
     public final SessionStore helper;

@@ -5,6 +5,9 @@ import android.content.Context;
 import java.io.IOException;
 import java.io.InputStream;
 
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesProvider;
+
 /**
  * Loads the time-zone rules from a file in the app's assets when date-time first needs them.
  */
@@ -25,6 +28,6 @@ public final class AssetLoadTask extends ServiceInitializer {
         } catch (IOException e) {
             throw new IllegalStateException(assetPath, e);
         }
-        Initializer.register(provider);
+        ZoneRulesProvider.registerProvider(provider);
     }
 }

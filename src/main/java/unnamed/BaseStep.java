@@ -32,8 +32,9 @@ public abstract class BaseStep<V> implements ErrorDialogHandler<V> {
     }
 
     /**
-     * Shows progress, then fetches the key asynchronously. SessionKeyCallback receives everything
-     * needed to continue, and this method never hides the progress itself.
+     * Shows progress (DialogHost.dismissCurrent shows the loading dialog), then fetches the key
+     * asynchronously. SessionKeyCallback2 receives everything needed to continue, and this method
+     * never hides the progress itself.
      */
     public void runWithSession(DialogHost dialogHost, SessionStore storage, PrivateKeyFetchTask privateKeyFetchCase, CryptoHelper cryptoHelper, SignInOperation signInUseCase, ReadTransactionsTask accountLoadCase, Thunk<UnitResult> onSessionStatusCallback) {
         NullChecks.checkParameterNotNull(dialogHost, StringTable.store.decode(4678));
@@ -43,8 +44,8 @@ public abstract class BaseStep<V> implements ErrorDialogHandler<V> {
         NullChecks.checkParameterNotNull(signInUseCase, StringTable.store.decode(4682));
         NullChecks.checkParameterNotNull(accountLoadCase, StringTable.store.decode(4683));
         NullChecks.checkParameterNotNull(onSessionStatusCallback, StringTable.store.decode(4684));
-        dialogHost.showProgress();
-        privateKeyFetchCase.execute(new SessionKeyCallback(this, storage, cryptoHelper, dialogHost, signInUseCase, accountLoadCase, onSessionStatusCallback));
+        dialogHost.dismissCurrent();
+        privateKeyFetchCase.setCallback(new SessionKeyCallback2(this, storage, cryptoHelper, dialogHost, signInUseCase, accountLoadCase, onSessionStatusCallback));
     }
 
     @Override

@@ -64,6 +64,10 @@ public abstract class CallableReference implements VarargsFunction, Serializable
 
    public abstract VarargsFunction computeReflected();
 
+   public Object invokeVarargs(Object... args) {
+      return this.getReflected().invokeVarargs(args);
+   }
+
    public String getName() {
       return this.name;
    }

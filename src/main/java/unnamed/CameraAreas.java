@@ -116,10 +116,10 @@ public final class CameraAreas {
     public static CropRect scaleRect(int rectWidth, int rectHeight, @NonNull CropRect rect,
                               @NonNull IntPair textureSize,
                               @NonNull IntPair cameraPreviewSize) {
-        int textureWidth = textureSize.width;
-        int textureHeight = textureSize.height;
-        int previewWidth = cameraPreviewSize.width;
-        int previewHeight = cameraPreviewSize.height;
+        int textureWidth = textureSize.first;
+        int textureHeight = textureSize.second;
+        int previewWidth = cameraPreviewSize.first;
+        int previewHeight = cameraPreviewSize.second;
         // Half the size gap between texture and preview, used to centre the rect. Example: texture
         // 1080 wide and preview 1000 give left 40.
         int left = (textureWidth - previewWidth) / 2;

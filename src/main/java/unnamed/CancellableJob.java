@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException;
 /**
  * Adds access to the exception that describes why the job was cancelled.
  */
-public interface CancellableJob extends JobHandle {
+public interface CancellableJob extends Job {
 
     CancellationException getCancellationException();
 }

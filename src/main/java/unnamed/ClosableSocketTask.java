@@ -33,12 +33,12 @@ public final class ClosableSocketTask extends AsyncTimeout {
         } catch (AssertionError e) {
             // Only assertion errors that IoUtil recognises are logged. Any other assertion error
             // is rethrown.
-            if (!IoUtil.isSocketAssertionError(e)) {
+            if (!IoUtil.isAndroidGetsocknameError(e)) {
                 throw e;
             }
-            LogHolder.logger.log(Level.WARNING, Strings.resources.get(4087) + this.socket, e);
+            IoUtil.logger.log(Level.WARNING, Strings.resources.get(4087) + this.socket, e);
         } catch (Exception e2) {
-            LogHolder.logger.log(Level.WARNING, Strings.resources.get(4087) + this.socket, e2);
+            IoUtil.logger.log(Level.WARNING, Strings.resources.get(4087) + this.socket, e2);
         }
     }
 }

@@ -12,15 +12,14 @@ public final class ConscryptAdapter implements PlatformAdapter {
 
     public static final Companion Companion = new Companion(null);
     /**
-     * Matches only when okhttp3.internal.platform.c.e is true and the socket is a Conscrypt
+     * Matches only when Conscrypt is available and the socket is a Conscrypt
      * socket. Each match gets a new stateless adapter.
      */
-    public static final SocketProvider.Factory factory = new SocketProvider.Factory() {
+    public static final ProviderSelector2.SocketProviderFactory factory = new ProviderSelector2.SocketProviderFactory() {
         @Override
         public boolean matches(SSLSocket sslSocket) {
             NullChecks.checkParameterNotNull(sslSocket, Strings.resources.get(2246));
-            Objects.requireNonNull(okhttp3.internal.platform.c.f_3);
-            return okhttp3.internal.platform.c.e && Conscrypt.isConscrypt(sslSocket);
+            return Conscrypt.isAvailable() && Conscrypt.isConscrypt(sslSocket);
         }
 
         @Override
@@ -31,34 +30,33 @@ public final class ConscryptAdapter implements PlatformAdapter {
     };
 
     @Override
-    public boolean isAvailable() {
-        Objects.requireNonNull(okhttp3.internal.platform.c.f_3);
-        return okhttp3.internal.platform.c.e;
+    public boolean isActive() {
+        return Conscrypt.isAvailable();
     }
 
     @Override
-    public boolean isSupported(SSLSocket sslSocket) {
+    public boolean matchesSocket(SSLSocket sslSocket) {
         return Conscrypt.isConscrypt(sslSocket);
     }
 
     @Override
     public String getSelectedProtocol(SSLSocket sslSocket) {
         // Other sockets return null rather than throwing.
-        if (isSupported(sslSocket)) {
+        if (matchesSocket(sslSocket)) {
             return Conscrypt.getApplicationProtocol(sslSocket);
         }
         return null;
     }
 
     @Override
-    public void configureTls(SSLSocket sslSocket, String hostname, List<? extends AlpnProtocol> protocols) {
+    public void configureTlsExtensions(SSLSocket sslSocket, String hostname, List<? extends Protocol> protocols) {
         // Sockets from other providers are left completely untouched, including their session
         // ticket setting.
-        if (isSupported(sslSocket)) {
+        if (matchesSocket(sslSocket)) {
             Conscrypt.setUseSessionTickets(sslSocket, true);
             // The String[0] argument only fixes the array type. toArray allocates an array of the
             // right size.
-            Object[] array = okhttp3.internal.platform.f.c_2.a(protocols).toArray(new String[0]);
+            Object[] array = Platform.Companion.alpnProtocolNames(protocols).toArray(new String[0]);
             Objects.requireNonNull(array, Strings.resources.get(2114));
             Conscrypt.setApplicationProtocols(sslSocket, (String[]) array);
         }

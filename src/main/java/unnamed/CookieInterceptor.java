@@ -4,51 +4,54 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import java.util.zip.GZIPInputStream;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adds body, default and cookie headers to each outgoing request, stores the cookies from the
  * response, and may replace the response body before returning it.
  */
-public final class CookieInterceptor implements vm {
+public final class CookieInterceptor implements ResponseFetcher {
 
-	public final f7 cookieJar;
+	public final CookieJar cookieJar;
 
-	public CookieInterceptor(f7 cookieJar) {
+	public CookieInterceptor(CookieJar cookieJar) {
 		xm.f(cookieJar, Res.strings.get(354));
 		this.cookieJar = cookieJar;
 	}
 
 	@Override
-	public qz a(vm.a chain) throws IOException {
-		final yw realChain = (yw) chain;
-		final cz originalRequest = realChain.f_3;
+	public HttpResponse execute(ResponseFetcher.FetchRequest chain) throws IOException {
+		final RealChain realChain = (RealChain) chain;
+		final Request originalRequest = realChain.request;
 		Objects.requireNonNull(originalRequest);
 
-		final cz.a requestBuilder = new cz.a(originalRequest);
+		final Request.Builder requestBuilder = new Request.Builder(originalRequest);
 
-		final fz requestBody = originalRequest.e;
+		final RequestBody requestBody = originalRequest.body;
 		final String bodyTypeHeader = Res.strings.get(355);
 		final String bodyLengthHeader = Res.strings.get(356);
 
 		if (requestBody != null) {
-			final sr bodyType = requestBody.b();
+			final MediaType bodyType = requestBody.contentType();
 
 			if (bodyType != null) {
-				requestBuilder.b(bodyTypeHeader, bodyType.a);
+				requestBuilder.header(bodyTypeHeader, bodyType.mediaType);
 			}
 
-			long bodyLength = requestBody.a();
+			long bodyLength = requestBody.contentLength();
 			final String noLengthHeader = Res.strings.get(357);
 
 			// A length of -1 means unknown, and then noLengthHeader is sent instead of the length
 			// header, so only one of the two ever goes out.
 			if (bodyLength != -1L) {
-				requestBuilder.b(bodyLengthHeader, String.valueOf(bodyLength));
-				requestBuilder.c.d(noLengthHeader);
+				requestBuilder.header(bodyLengthHeader, String.valueOf(bodyLength));
+				requestBuilder.headers.removeAll(noLengthHeader);
 
 			} else {
-				requestBuilder.b(noLengthHeader, Res.strings.get(358));
-				requestBuilder.c.d(bodyLengthHeader);
+				requestBuilder.header(noLengthHeader, Res.strings.get(358));
+				requestBuilder.headers.removeAll(bodyLengthHeader);
 			}
 		}
 
@@ -56,29 +59,29 @@ public final class CookieInterceptor implements vm {
 
 		// Headers from here on are added only when the caller left them out, so caller values are
 		// kept.
-		if (originalRequest.b(urlHeader) == null) {
-			requestBuilder.b(urlHeader, ka0.v(originalRequest.b, false));
+		if (originalRequest.header(urlHeader) == null) {
+			requestBuilder.header(urlHeader, ListUtil.toHostHeader(originalRequest.url, false));
 		}
 
 		final String fixedHeader = Res.strings.get(360);
 
-		if (originalRequest.b(fixedHeader) == null) {
-			requestBuilder.b(fixedHeader, Res.strings.get(361));
+		if (originalRequest.header(fixedHeader) == null) {
+			requestBuilder.header(fixedHeader, Res.strings.get(361));
 		}
 
 		final String negotiatedHeader = Res.strings.get(362);
-		final String requestedNegotiated = originalRequest.b(negotiatedHeader);
+		final String requestedNegotiated = originalRequest.header(negotiatedHeader);
 		final String negotiatedValue = Res.strings.get(363);
 		boolean negotiated = false;
 
 		// negotiated is true only when this interceptor added the header itself; a header set by
 		// the caller leaves the response body as it came.
-		if (requestedNegotiated == null && originalRequest.b(Res.strings.get(364)) == null) {
-			requestBuilder.b(negotiatedHeader, negotiatedValue);
+		if (requestedNegotiated == null && originalRequest.header(Res.strings.get(364)) == null) {
+			requestBuilder.header(negotiatedHeader, negotiatedValue);
 			negotiated = true;
 		}
 
-		final List<e7> cookies = this.cookieJar.a(originalRequest.b);
+		final List<Cookie> cookies = this.cookieJar.loadForRequest(originalRequest.url);
 
 		// Cookies are joined as name=value with the separator between them, so two cookies give
 		// one separator; an empty result from the jar sends no cookie header.
@@ -86,75 +89,75 @@ public final class CookieInterceptor implements vm {
 			StringBuilder builder = new StringBuilder();
 			int index = 0;
 
-			for (Iterator<e7> iterator = cookies.iterator(); iterator.hasNext(); ++index) {
+			for (Iterator<Cookie> iterator = cookies.iterator(); iterator.hasNext(); ++index) {
 				Object item = iterator.next();
 				// The counter turns negative only after int overflow.
 				if (index < 0) {
-					q5.g();
+					CollectionsKt.throwIndexOverflow();
 					throw null;
 				}
 
-				e7 cookie = (e7) item;
+				Cookie cookie = (Cookie) item;
 				if (index > 0) {
 					builder.append(Res.strings.get(365));
 				}
 
-				builder.append(cookie.a);
+				builder.append(cookie.name);
 				builder.append('=');
-				builder.append(cookie.b);
+				builder.append(cookie.value);
 			}
 
 			final String cookieHeader = builder.toString();
 
 			xm.e(cookieHeader, Res.strings.get(366));
-			requestBuilder.b(Res.strings.get(367), cookieHeader);
+			requestBuilder.header(Res.strings.get(367), cookieHeader);
 		}
 
 		final String defaultHeader = Res.strings.get(368);
 
-		if (originalRequest.b(defaultHeader) == null) {
-			requestBuilder.b(defaultHeader, Res.strings.get(369));
+		if (originalRequest.header(defaultHeader) == null) {
+			requestBuilder.header(defaultHeader, Res.strings.get(369));
 		}
 
-		final qz networkResponse = realChain.b(requestBuilder.a());
+		final HttpResponse networkResponse = realChain.proceed(requestBuilder.build());
 		// Cookies from the response are stored before the response is rebuilt.
-		tl.b(this.cookieJar, originalRequest.b, networkResponse.r);
+		CookieParser.parseAndSaveCookies(this.cookieJar, originalRequest.url, networkResponse.headers);
 
-		final vv protocol = networkResponse.n;
-		final int code = networkResponse.p;
-		final String message = networkResponse.o;
-		final sj handshake = networkResponse.q;
-		wj.a headers = networkResponse.r.j();
-		sz responseBody = networkResponse.s;
-		final qz networkResponse_ = networkResponse.t;
-		final qz cacheResponse = networkResponse.u;
-		final qz priorResponse = networkResponse.v;
-		final long sentRequestAtMillis = networkResponse.w;
-		final long receivedResponseAtMillis = networkResponse.x;
-		final ff exchange = networkResponse.y;
+		final Protocol protocol = networkResponse.protocol;
+		final int code = networkResponse.code;
+		final String message = networkResponse.message;
+		final Handshake handshake = networkResponse.handshake;
+		Headers.Builder headers = networkResponse.headers.newBuilder();
+		ResponseBody responseBody = networkResponse.body;
+		final HttpResponse networkResponse_ = networkResponse.networkResponse;
+		final HttpResponse cacheResponse = networkResponse.cacheResponse;
+		final HttpResponse priorResponse = networkResponse.priorResponse;
+		final long sentRequestAtMillis = networkResponse.sentRequestAtMillis;
+		final long receivedResponseAtMillis = networkResponse.receivedResponseAtMillis;
+		final Exchange exchange = networkResponse.exchange;
 
 		xm.f(originalRequest, Res.strings.get(370));
 
 		if (negotiated) {
 			final String responseNegotiatedHeader = Res.strings.get(371);
-			final String responseNegotiated = qz.a(networkResponse, responseNegotiatedHeader, null, 2);
+			final String responseNegotiated = HttpResponse.header$default(networkResponse, responseNegotiatedHeader, null, 2);
 
-			// The body is swapped only when the response reports negotiatedValue and tl.a accepts
-			// it; the length header is dropped because the new body reports -1.
-			if (g60.f(negotiatedValue, responseNegotiated, true) && tl.a(networkResponse)) {
-				final sz body = networkResponse.s;
+			// The body is swapped only when the response reports negotiatedValue and promises a
+			// body; the length header is dropped because the new body reports -1.
+			if (StringsKt.equalsWithCase(negotiatedValue, responseNegotiated, true) && CookieParser.isCacheable(networkResponse)) {
+				final ResponseBody body = networkResponse.body;
 				if (body != null) {
-					lj source = new lj(body.c());
+					Source source = new StreamSource(new GZIPInputStream(body.source().inputStream()), Timeout.NONE);
 
-					wj.a strippedHeaders = networkResponse.r.j();
+					Headers.Builder strippedHeaders = networkResponse.headers.newBuilder();
 
-					strippedHeaders.d(responseNegotiatedHeader);
-					strippedHeaders.d(bodyLengthHeader);
+					strippedHeaders.removeAll(responseNegotiatedHeader);
+					strippedHeaders.removeAll(bodyLengthHeader);
 
-					headers = strippedHeaders.c().j();
-					final String bodyType = qz.a(networkResponse, bodyTypeHeader, null, 2);
+					headers = strippedHeaders.build().newBuilder();
+					final String bodyType = HttpResponse.header$default(networkResponse, bodyTypeHeader, null, 2);
 
-					responseBody = new zw(bodyType, -1L, new rw(source));
+					responseBody = new RealResponseBody(bodyType, -1L, new RealBufferedSource(source));
 				}
 			}
 		}
@@ -169,7 +172,7 @@ public final class CookieInterceptor implements vm {
 		} else {
 			// The rebuilt response carries the original request, not the one sent with the added
 			// headers.
-			return new qz(originalRequest, protocol, message, code, handshake, headers.c(), responseBody, networkResponse_, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
+			return new HttpResponse(originalRequest, protocol, message, code, handshake, headers.build(), responseBody, networkResponse_, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
 		}
 	}
 }

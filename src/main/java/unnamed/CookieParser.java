@@ -35,7 +35,7 @@ public final class CookieParser {
                 || 304 == responseCode) {
 
             if ((ListUtil.contentLength($this$isCacheable) == -1L)
-                    && !StringsKt.equalsWithCase(EncodedStrings.Strings.string(1415), HttpResponse.header($this$isCacheable, EncodedStrings.Strings.string(1414), null, 2), true))
+                    && !StringsKt.equalsWithCase(EncodedStrings.Strings.string(1415), HttpResponse.header$default($this$isCacheable, EncodedStrings.Strings.string(1414), null, 2), true))
                 return false;
         }
 
@@ -44,7 +44,7 @@ public final class CookieParser {
 
     public static final void parseAndSaveCookies(
             final CookieJar $this$parseAndSaveCookies,
-            final Request request,
+            final HttpUrl request,
             final Headers headers
     ) {
 
@@ -56,7 +56,7 @@ public final class CookieParser {
         if ($this$parseAndSaveCookies == CookieJar.NO_COOKIES)
             return;
 
-        final Cookie.Companion companion = Cookie.n;
+        final Cookie.DateParser companion = Cookie.companion;
         Objects.requireNonNull(companion);
 
         // Collect the values of all header lines with the matching name
@@ -66,11 +66,11 @@ public final class CookieParser {
         final int headerCount = headers.size();
         List headerValues = null;
         for (int i = 0; i < headerCount; i++) {
-            if (StringsKt.equalsWithCase(headerName, headers.i(i), true)) {
+            if (StringsKt.equalsWithCase(headerName, headers.nameAt(i), true)) {
                 if (headerValues == null) {
                     headerValues = new ArrayList<>(2);
                 }
-                headerValues.add(headers.l(i));
+                headerValues.add(headers.valueAt(i));
             }
         }
 
@@ -137,7 +137,7 @@ public final class CookieParser {
                         try {
                             // An unparsable date leaves the previous expiresAt and hasExpiry as
                             // they were.
-                            expiresAt = companion.b(attributeValue, 0, attributeValue.length());
+                            expiresAt = companion.parseDate(attributeValue, 0, attributeValue.length());
                             hasExpiry = true;
                         } catch (IllegalArgumentException ignored) {
                         }
@@ -150,7 +150,7 @@ public final class CookieParser {
                             deltaSeconds = seconds > 0L ? seconds : Long.MIN_VALUE;
                         } catch (NumberFormatException e) {
                             // Out-of-range numbers are clamped instead of rejected
-                            if (new RegexMatcher(EncodedStrings.Strings.string(1426)).matches(attributeValue)) {
+                            if (new Regex(EncodedStrings.Strings.string(1426)).matches(attributeValue)) {
                                 deltaSeconds = StringsKt.startsWith(attributeValue, EncodedStrings.Strings.string(1427), false, 2)
                                         ? Long.MIN_VALUE
                                         : Long.MAX_VALUE;
@@ -260,13 +260,13 @@ public final class CookieParser {
 
         // The jar is never called with an empty list.
         if (!cookies.isEmpty())
-            $this$parseAndSaveCookies.b(request, cookies);
+            $this$parseAndSaveCookies.saveFromResponse(request, cookies);
     }
 
     static {
         ByteString.Companion companion;
-        companion = ByteString.q;
-        domainCookiePattern = companion.c(EncodedStrings.Strings.string(1411));
-        pathCookiePattern = companion.c(EncodedStrings.Strings.string(1412));
+        companion = ByteString.Companion;
+        domainCookiePattern = companion.encodeUtf8(EncodedStrings.Strings.string(1411));
+        pathCookiePattern = companion.encodeUtf8(EncodedStrings.Strings.string(1412));
     }
 }

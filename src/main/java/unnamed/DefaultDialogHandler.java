@@ -13,7 +13,7 @@ public final class DefaultDialogHandler implements ErrorDialogHandler<Object> {
 	NullChecks.checkParameterNotNull(sessionStore, Strings2.strings.string(7551));
 	NullChecks.checkParameterNotNull(onNoAction, Strings2.strings.string(7552));
 	// Delegates to the shared mapping, with this handler as the receiver.
-	ErrorDialogHandler.ErrorDialogUtils.showMappedError(this, dialogHost, sessionStore, activity, event, onNoAction);
+	ErrorDialogHandler.ErrorDialogUtils.showErrorDialog(this, dialogHost, sessionStore, activity, event, onNoAction);
     }
 
     @Inject

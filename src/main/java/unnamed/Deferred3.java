@@ -9,5 +9,5 @@ public interface Deferred3<V extends Object> extends Value<V>, Thunk<V> {
 
     V get();
 
-    interface DeferredChild<V> extends Deferred2, Thunk<V> {}
+    interface DeferredChild<V> extends Deferred2<V>, Thunk<V> {}
 }

@@ -13,18 +13,18 @@ public abstract class DelegatingValue extends AbstractDescriptor implements Defe
      * instead of recursing forever.
      */
     @Override
-    public DeferredChild getOwner2() {
+    public DeferredChild getChild() {
         VarargsFunction reflected = getReflected();
         if (reflected == this) {
             throw new UnexpectedStateError();
         }
-        return ((Deferred3) (ReflectedProperty) reflected).getOwner2();
+        return ((Deferred3) reflected).getChild();
     }
 
     @Override
     public VarargsFunction computeReflected() {
-        // Fails with NullPointerException when ReflectionHolder.factory is unset.
-        Objects.requireNonNull(ReflectionHolder.factory);
+        // Fails with NullPointerException when ServiceRegistry.factory is unset.
+        Objects.requireNonNull(ServiceRegistry.factory);
         return this;
     }
 

@@ -79,7 +79,7 @@ public final class DependencyFactory implements Provider {
                 // Here the same provider slots feed different parameter types. Each cast throws
                 // ClassCastException if a provider yields another type, so slot order must match
                 // the ExtendedService constructor.
-                ExtendedService instance = new ExtendedService(this.sessionStoreProvider.get(), (AuthRepository) this.enrollmentStatusProvider.get(), (SettingsRepository) this.authRepositoryProvider.get(), (CallbackHolder) this.accountTaskProvider.get(), this.privateKeyFetchTaskProvider.get(), (AccountTask) this.subscriptionProvider.get(), this.cryptoHelperProvider.get(), this.dialogHostProvider.get(), (VersionCheckUseCase) this.errorMessagesProvider.get(), (ErrorMessages) this.analyticsTrackerProvider.get(), (LocaleManager) this.tokenFetchTaskProvider.get());
+                ExtendedService instance = new ExtendedService(this.sessionStoreProvider.get(), (AuthRepository) (Object) this.enrollmentStatusProvider.get(), (SettingsRepository) (Object) this.authRepositoryProvider.get(), (CallbackHolder) (Object) this.accountTaskProvider.get(), this.privateKeyFetchTaskProvider.get(), (AccountTask) (Object) this.subscriptionProvider.get(), this.cryptoHelperProvider.get(), this.dialogHostProvider.get(), (VersionCheckUseCase) (Object) this.errorMessagesProvider.get(), (ErrorMessages) (Object) this.analyticsTrackerProvider.get(), (LocaleManager) (Object) this.tokenFetchTaskProvider.get());
                 // These fields are set after construction, the same as for SplashPresenter.
                 instance.session = this.oAuthTokenFetcherProvider.get();
 

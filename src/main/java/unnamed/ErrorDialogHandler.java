@@ -28,7 +28,7 @@ public interface ErrorDialogHandler<V> {
             // button runs the thunk.
             sessionStore.resetAll();
             dialogHost.dismissAll();
-            dialogHost.showErrorMessage(R.string.error_title_1025_l2_key_too_many_bad_attempts, R.string.error_description_1025_l2_key_too_many_bad_attempts, new DialogThunkListener(thunk));
+            dialogHost.showErrorMessage(R.string.error_title_1025_l2_key_too_many_bad_attempts, R.string.error_description_1025_l2_key_too_many_bad_attempts, new DialogDismissListener2(thunk));
         }
 
         public static <V> void handlePrivateKeyFetch(ErrorDialogHandler<? super V> errorDialogHandler, DialogHost dialogHost, SessionStore sessionStore, PrivateKeyFetchTask privateKeyFetchTask, DisableEnrollmentAction disableEnrollmentAction, CryptoHelper cryptoHelper, Thunk<UnitResult> thunk) {
@@ -62,7 +62,7 @@ public interface ErrorDialogHandler<V> {
                     public void onClick(DialogInterface dialog) {
                         thunk.invoke();
                         if (activity != null) {
-                            SplashActivity.navigator.start(activity);
+                            SplashActivity.navigator.restart(activity);
                         }
                     }
                 });
@@ -73,7 +73,7 @@ public interface ErrorDialogHandler<V> {
             if (activity == null) {
                 return;
             }
-            SplashActivity.navigator.start(activity);
+            SplashActivity.navigator.restart(activity);
         }
 
         // Bit 8 of the mask defaults the flow event, bit 16 the thunk.
@@ -100,7 +100,7 @@ public interface ErrorDialogHandler<V> {
 
             @Override
             public Object invoke() {
-                Objects.requireNonNull(SessionStore.Companion);
+                Objects.requireNonNull(SessionStore.companion);
                 SessionStore.migrationDone = false;
                 this.sessionStore.invalidateSession();
                 return UnitResult.INSTANCE;

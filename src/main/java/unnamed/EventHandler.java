@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface EventHandler extends EventBase {
+public interface EventHandler extends Job {
 	/**
 	 * Implementations receive the job as a CancellableJob.
 	 */

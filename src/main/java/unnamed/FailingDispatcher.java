@@ -4,7 +4,7 @@ package unnamed;
  * Every dispatch-related call throws IllegalStateException. cause is attached when set, and
  * message is appended when non-null.
  */
-public final class FailingDispatcher extends Platform implements Cancellable {
+public final class FailingDispatcher extends TaskDispatcher implements Cancellable {
     public Throwable cause;
     public String message;
 
@@ -37,7 +37,7 @@ public final class FailingDispatcher extends Platform implements Cancellable {
     }
 
     @Override
-    public Platform getDelegate() {
+    public TaskDispatcher getDelegate() {
         // Returns itself, so unwrapping a delegate stops here.
         return this;
     }

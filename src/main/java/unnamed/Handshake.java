@@ -107,7 +107,7 @@ public final class Handshake {
     }
 
     String peerDescription = peerNames.toString();
-    StringBuilder handshakeDetailsBuilder = TwoPartBuilder.start(z.f.a(1016), z.f.a(1017));
+    StringBuilder handshakeDetailsBuilder = StringBuilders.of(z.f.a(1016), z.f.a(1017));
     handshakeDetailsBuilder.append(this.tlsVersion).append(' ');
     handshakeDetailsBuilder.append(z.f.a(1018)).append(this.cipherSuite).append(' ');
     handshakeDetailsBuilder.append(z.f.a(1019))

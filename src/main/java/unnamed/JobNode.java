@@ -10,7 +10,7 @@ public abstract class JobNode extends LinkedNode implements Removable, ScopeOwne
     }
 
     @Override
-    public HandlerList getScope() {
+    public ScopeList getScope() {
         return null;
     }
 

@@ -80,6 +80,27 @@ public final class ListUtil {
     /**
      * The value as an int, clamped to the int range; defaultValue when it is not a number.
      */
+    /**
+     * The response's Content-Length header as a number, or -1 when it is missing or not a number.
+     */
+    public static long contentLength(HttpResponse response) {
+        String value = response.headers.get("Content-Length");
+        try {
+            return value == null ? -1L : Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return -1L;
+        }
+    }
+
+    /**
+     * The Host header value for url: the host, with the port when it is not the scheme's default
+     * or includeDefaultPort is set.
+     */
+    public static String toHostHeader(HttpUrl url, boolean includeDefaultPort) {
+        int defaultPort = "https".equals(url.scheme) ? 443 : 80;
+        return includeDefaultPort || url.port != defaultPort ? url.host + ":" + url.port : url.host;
+    }
+
     public static int parseIntOrDefault(String value, int defaultValue) {
         try {
             long parsed = Long.parseLong(value);

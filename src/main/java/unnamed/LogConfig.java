@@ -11,8 +11,8 @@ public final class LogConfig {
 
     private static Cancellable log() {
         // Reading the default dispatcher initialises it before the provider is checked.
-        TaskDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-        ProviderDispatcher provider = ProviderSelector.provider;
+        TaskDispatcher defaultDispatcher = ProviderSelector.PROVIDER;
+        TaskDispatcher provider = ProviderSelector.PROVIDER;
 
         // A failing delegate and a non-Cancellable provider both fall back to FallbackScheduler.
         if (provider.getDelegate() instanceof FailingDispatcher) {

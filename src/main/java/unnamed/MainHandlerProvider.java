@@ -56,13 +56,13 @@ public final class MainHandlerProvider {
         Object result;
         try {
             Result3.Companion companion = Result3.companion;
-            result = new HandlerMainDispatcher(createHandler(Looper.getMainLooper(), true), null, false);
+            result = new MainHandlerDispatcher(createHandler(Looper.getMainLooper(), true), null, false);
         } catch (Throwable r) {
             Result3.Companion companion = Result3.companion;
             result = ErrorHandler.failure(r);
         }
         Result3.Companion companion = Result3.companion;
         // A Result3.Failure maps to null; otherwise the created dispatcher is used.
-        MainDispatcher dispatcher = (MainDispatcher) (!(result instanceof Result3.Failure) ? result : empty);
+        AbstractBaseTask dispatcher = (AbstractBaseTask) (!(result instanceof Result3.Failure) ? result : empty);
     }
 }

@@ -17,7 +17,7 @@ public final class MainLooperFactory implements TreeNode {
     }
 
     @Override
-    public Platform addChildren(List<? extends TreeNode> list) {
+    public TaskDispatcher addChildren(List<? extends TreeNode> list) {
         // getMainLooper can be null when no main looper is prepared; that case ends in
         // IllegalStateException instead of a dispatcher.
         Looper mainLooper = Looper.getMainLooper();

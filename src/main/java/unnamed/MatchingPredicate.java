@@ -1,17 +1,19 @@
 package unnamed;
 import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 public final class MatchingPredicate extends Lambda implements ParamFunction {
     public final CharSequence sequence;
 
     /**
-     * Casts the argument to qm and returns k60.H of the captured sequence and it.
+     * Casts the argument to an IntRange and returns that part of the captured sequence.
      */
     @Override
     public Object invoke(Object o) {
-        qm range = (qm) o;
+        IntRange range = (IntRange) o;
         xm.f(range, StringResources.Lookup.get(7788));
-        return k60.H(sequence, range);
+        return StringsKt.substring(sequence, range);
     }
 
     public MatchingPredicate(CharSequence sequence) {

@@ -12,8 +12,8 @@ public final class ModuleProvider implements Provider {
    public final int providerId;
    public final NetworkModule module;
    public final Provider<String> stringProvider;
-   public final Provider<Settings> settingsProvider;
-   public final Provider<NetworkClient> httpProvider;
+   public final Provider<JsonConverterFactory> settingsProvider;
+   public final Provider<HttpClient> httpProvider;
 
    public ModuleProvider(NetworkModule module, Provider stringProvider, Provider settingsProvider, Provider httpProvider, int providerId) {
       this.providerId = providerId;
@@ -47,19 +47,19 @@ public final class ModuleProvider implements Provider {
       switch (id) {
          case 0:
             {
-               AuthApi authApi = this.module.provideAuthApi(this.stringProvider.get(), this.settingsProvider.get(), this.httpProvider.get());
+               AuthApi authApi = this.module.provideFirstApiService(this.stringProvider.get(), this.settingsProvider.get(), this.httpProvider.get());
                Objects.requireNonNull(authApi, message);
                return authApi;
             }
          case 1:
             {
-               SmartSignApi smartSignApi = this.module.provideSmartSignApi(this.stringProvider.get(), this.settingsProvider.get(), this.httpProvider.get());
+               SmartSignApi smartSignApi = this.module.provideSecondApiService(this.stringProvider.get(), this.settingsProvider.get(), this.httpProvider.get());
                Objects.requireNonNull(smartSignApi, message);
                return smartSignApi;
             }
          default:
             {
-               VersionControlApi versionControlApi = this.module.provideVersionControlApi(this.stringProvider.get(), this.settingsProvider.get(), this.httpProvider.get());
+               VersionControlApi versionControlApi = this.module.provideThirdApiService(this.stringProvider.get(), this.settingsProvider.get(), this.httpProvider.get());
                Objects.requireNonNull(versionControlApi, message);
                return versionControlApi;
             }

@@ -342,7 +342,7 @@ public class NativeLibraryLoader
         }
 
         return new File(this.getLibraryDir(context),
-                StringConcat.concat(preparedName, z.f.a(7557), versionTag));
+                StringConcat.concat(StringConcat.concat(preparedName, z.f.a(7557)), versionTag));
     }
 
     /** Closes the given resource if present, ignoring I/O errors. */

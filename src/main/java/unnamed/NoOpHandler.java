@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A single stateless instance: completion does nothing, and no error is ever retryable.
  */
-public final class NoOpHandler implements CompletionCallback, ThrowablePredicate {
+public final class NoOpHandler implements Removable, ThrowablePredicate {
     public static final NoOpHandler INSTANCE;
 
     static {
@@ -15,7 +15,7 @@ public final class NoOpHandler implements CompletionCallback, ThrowablePredicate
     }
 
     @Override
-    public void onCompletion() {
+    public void remove() {
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class PeerCertificatesSupplier extends Lambda implements Thunk {
     */
    @Override
    public Object invoke() {
-      Handshake handshake = this.handshake.handshake;
+      Handshake handshake = this.handshake;
       NullChecks.checkNotNull(handshake);
       Object certificates = handshake.peerCertificates();
       // The list is presized from the iterable's size, or 10 when that size is unknown.

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -59,6 +61,26 @@ public class Platform {
 
     public static final class Companion {
         private Companion() {
+        }
+
+        /**
+         * True when running on Android's runtime.
+         */
+        public boolean isAndroid() {
+            return "Dalvik".equals(System.getProperty("java.vm.name"));
+        }
+
+        /**
+         * The ALPN names of the protocols, leaving out HTTP/1.0, which ALPN has no name for.
+         */
+        public List<String> alpnProtocolNames(List<? extends Protocol> protocols) {
+            List<String> names = new ArrayList<>();
+            for (Protocol protocol : protocols) {
+                if (protocol != Protocol.HTTP_1_0) {
+                    names.add(protocol.toString());
+                }
+            }
+            return names;
         }
     }
 }

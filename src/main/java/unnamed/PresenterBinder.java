@@ -25,6 +25,6 @@ public final class PresenterBinder implements ErrorDialogHandler<ErrorView> {
     xm.f(prefs2, Res.strings.get(4773));
     xm.f(positiveAction, Res.strings.get(4774));
 
-    ErrorDialogHandler.ErrorDialogUtils.showMappedError(this, dialogsHelper, prefs2, activity, event, positiveAction);
+    ErrorDialogHandler.ErrorDialogUtils.showErrorDialog(this, dialogsHelper, prefs2, activity, event, positiveAction);
   }
 }

@@ -21,9 +21,9 @@ public final class PrivateKeyResultHandler implements AsyncUseCase.Callback {
         String tan = Base64Encoder.encodeBase64(keyStore.readSecretPrimary(), Charsets.defaultCharset, Strings2.resources.get(1901), 2);
         NullChecks.checkNotNullFormatted(tan, Strings2.resources.get(1902));
         String signedTan = cipher.sign(tan, privateKey);
-        // The success, register-device and error actions all share the same dependencies and the
-        // same onFailure.
-        requestor.execute(signedTan, keyStore.readSecretPrimary(), new EnrollmentSuccessAction(repository, store, keyStore, onFailure), new RegisterDeviceAction(repository, store, keyStore, onFailure), EmptyLambda.INSTANCE, false, new EnrollmentErrorAction(repository, store, keyStore, onFailure));
+        // The success, failure and error paths all end in the too-many-attempts dialog, with the
+        // same dependencies and the same onFailure.
+        requestor.execute(signedTan, keyStore.readSecretPrimary(), new RegisterDeviceAction(repository, store, keyStore, onFailure), new RegisterDeviceAction(repository, store, keyStore, onFailure), EmptyLambda.INSTANCE, false, new RegisterDeviceAction(repository, store, keyStore, onFailure));
     }
 
     public PrivateKeyResultHandler(ErrorDialogHandler repository, mobile.santander.de.smartsign.utils.SessionStore keyStore, CryptoHelper cipher, DialogHost store, DisableEnrollmentAction requestor, Thunk onFailure) {
@@ -42,6 +42,6 @@ public final class PrivateKeyResultHandler implements AsyncUseCase.Callback {
     public void onError(ApiException2 exception) {
         NullChecks.checkParameterNotNull(exception, Strings2.resources.get(1903));
         Logger3 logger = LogUtils.logger;
-        ErrorDialogHandler.ErrorDialogUtils.showTooManyAttempts(repository, store, keyStore, onFailure);
+        ErrorDialogHandler.ErrorDialogUtils.showTooManyBadAttemptsError(repository, store, keyStore, onFailure);
     }
 }

@@ -34,7 +34,7 @@ public final class ProviderFactory4 implements Provider {
   public Object get() {
     // Arguments must stay in the presenter constructor's parameter order. The providers are
     // resolved left to right before construction.
-    BasePresenter instance = new ActivationPresenter(resultDispatcherProvider.get(), keyGenerationTaskProvider.get(), publicKeyProviderProvider.get(), cryptoHelperProvider.get(), activateActionProvider.get(), nounceRequestTaskProvider.get(), privateKeyFetchTaskProvider.get(), enrollmentStatusProvider.get(), keyStoreOperationsProvider.get(), sessionStoreProvider.get(), errorMessagesProvider.get(), dialogHostProvider.get(), authRepositoryProvider.get(), fingerprintHelperProvider.get(), biometricAuthenticatorProvider.get(), analyticsTrackerProvider.get());
+    BaseStep instance = new ActivationPresenter(resultDispatcherProvider.get(), keyGenerationTaskProvider.get(), publicKeyProviderProvider.get(), cryptoHelperProvider.get(), activateActionProvider.get(), nounceRequestTaskProvider.get(), privateKeyFetchTaskProvider.get(), enrollmentStatusProvider.get(), keyStoreOperationsProvider.get(), sessionStoreProvider.get(), errorMessagesProvider.get(), dialogHostProvider.get(), authRepositoryProvider.get(), fingerprintHelperProvider.get(), biometricAuthenticatorProvider.get(), analyticsTrackerProvider.get());
     // fields that are injected after construction
     instance.session = oAuthTokenFetcherProvider.get();
     // This SessionStore comes from a separate provider, not sessionStoreProvider, so it may be a

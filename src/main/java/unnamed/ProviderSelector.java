@@ -4,12 +4,12 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Runs once at class initialization: loads every PlatformFactory service and builds PROVIDER from
+ * Runs once at class initialization: loads every TreeNode service and builds PROVIDER from
  * the one with the highest priority.
  */
 public final class ProviderSelector {
 
-    public static final Platform PROVIDER;
+    public static final TaskDispatcher PROVIDER;
 
     static {
         new ProviderSelector();
@@ -17,13 +17,13 @@ public final class ProviderSelector {
         final List providers = IterableUtil.toList(Sequences.asSequence(ServiceLoaders.iterator2()));
         // pick the factory with the highest priority
         final Iterator iterator = providers.iterator();
-        PlatformFactory best = null;
+        TreeNode best = null;
         if (iterator.hasNext()) {
-            best = (PlatformFactory) iterator.next();
-            int bestPriority = best.getPriority();
+            best = (TreeNode) iterator.next();
+            int bestPriority = best.getDepth();
             while (iterator.hasNext()) {
-                final PlatformFactory candidate = (PlatformFactory) iterator.next();
-                final int priority = candidate.getPriority();
+                final TreeNode candidate = (TreeNode) iterator.next();
+                final int priority = candidate.getDepth();
                 // Strict comparison, so when priorities tie, the first factory loaded wins.
                 if (bestPriority < priority) {
                     best = candidate;
@@ -31,14 +31,14 @@ public final class ProviderSelector {
                 }
             }
         }
-        Platform provider = null;
+        TaskDispatcher provider = null;
         if (best != null) {
             try {
                 provider = best.addChildren(providers);
             } catch (Throwable e) {
-                // The factory is told about the failure, then the error is rethrown and class
+                // The factory's name is read for the failure, then the error is rethrown and class
                 // initialization fails.
-                best.onCreateFailed();
+                best.getName();
                 throw e;
             }
         }

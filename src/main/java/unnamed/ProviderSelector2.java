@@ -34,7 +34,7 @@ public final class ProviderSelector2 implements PlatformAdapter {
     }
 
     @Override
-    public void configureTlsExtensions(SSLSocket sslSocket, String host, List<? extends TransportProtocol> protocols) {
+    public void configureTlsExtensions(SSLSocket sslSocket, String host, List<? extends Protocol> protocols) {
         PlatformAdapter adapter = selectDelegate(sslSocket);
         if (adapter != null) {
             adapter.configureTlsExtensions(sslSocket, host, protocols);

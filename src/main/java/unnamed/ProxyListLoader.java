@@ -9,11 +9,11 @@ import java.util.List;
  * Produces the proxies to try for url.
  */
 public final class ProxyListLoader extends Lambda<List<? extends Proxy>> implements Thunk<List<? extends Proxy>> {
-    public final ProxyContext context;
+    public final Call2 context;
     public final Proxy explicitProxy;
-    public final TargetUrl url;
+    public final HttpUrl url;
 
-    public ProxyListLoader(ProxyContext proxyContext, Proxy proxy, TargetUrl url) {
+    public ProxyListLoader(Call2 proxyContext, Proxy proxy, HttpUrl url) {
         super(0);
         this.context = proxyContext;
         this.explicitProxy = proxy;
@@ -27,7 +27,7 @@ public final class ProxyListLoader extends Lambda<List<? extends Proxy>> impleme
         if (explicitProxy != null) {
             return CollectionUtils.singletonListOf(explicitProxy);
         }
-        URI uri = this.url.uri();
+        URI uri = this.url.uri;
         String host = uri.getHost();
         List list;
         // A URI without a host, or a selector that returns null or nothing, falls back to

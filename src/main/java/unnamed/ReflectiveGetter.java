@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Reads its value through getOwner2().getValue() on every get call.
+ * Reads its value through getChild().invoke() on every get call.
  */
 public class ReflectiveGetter extends DelegatingValue {
     public ReflectiveGetter(Object receiver, Class owner, String name, String signature, int flags) {
@@ -10,6 +10,6 @@ public class ReflectiveGetter extends DelegatingValue {
 
     @Override
     public Object get() {
-        return getOwner2().getValue();
+        return getChild().invoke();
     }
 }

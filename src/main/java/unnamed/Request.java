@@ -34,4 +34,30 @@ public final class Request {
     public String toString() {
         return "Request{method=" + method + ", url=" + url + '}';
     }
+
+    /**
+     * A copy of a request whose headers can be changed.
+     */
+    public static final class Builder {
+        public final Request request;
+        public final Headers.Builder headers;
+
+        public Builder(Request request) {
+            this.request = request;
+            this.headers = request.headers.newBuilder();
+        }
+
+        /**
+         * Sets the header, replacing the values it had.
+         */
+        public Builder header(String name, String value) {
+            headers.removeAll(name);
+            headers.add(name, value);
+            return this;
+        }
+
+        public Request build() {
+            return new Request(request.url, request.method, headers.build(), request.body, request.tags);
+        }
+    }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ResultSupplier extends Lambda implements Thunk {
     public final Handshake provider;
-    public final CallArgs request;
+    public final Request request;
     public final CertificatePinner args;
 
     @Override
@@ -23,7 +23,7 @@ public final class ResultSupplier extends Lambda implements Thunk {
         }
     }
 
-    public ResultSupplier(CertificatePinner certificatePinner, Handshake handshake, CallArgs callArgs) {
+    public ResultSupplier(CertificatePinner certificatePinner, Handshake handshake, Request callArgs) {
         super(0);
         this.args = certificatePinner;
         this.provider = handshake;

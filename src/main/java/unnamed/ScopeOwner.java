@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ScopeOwner {
 	
-	HandlerList getList();
+	ScopeList getScope();
 
 	boolean isActive();
 }

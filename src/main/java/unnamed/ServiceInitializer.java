@@ -5,6 +5,8 @@ import java.util.ServiceLoader;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.threeten.bp.zone.ZoneRulesProvider;
+
 /**
  * Base for initialisers; the static flag starts false and the reference starts empty.
  */
@@ -23,11 +25,11 @@ public abstract class ServiceInitializer {
     public static class ServiceLoadingInitializer extends ServiceInitializer {
         @Override
         public void initialize() {
-            // Loads every Initializer provider through ServiceLoader with Initializer's own class
+            // Loads every ZoneRulesProvider through ServiceLoader with ZoneRulesProvider's own class
             // loader and registers each one.
-            for (Initializer initializer : ServiceLoader.load(Initializer.class, Initializer.class.getClassLoader())) {
+            for (ZoneRulesProvider initializer : ServiceLoader.load(ZoneRulesProvider.class, ZoneRulesProvider.class.getClassLoader())) {
                 try {
-                    Initializer.register(initializer);
+                    ZoneRulesProvider.registerProvider(initializer);
                 } catch (ServiceConfigurationError e) {
                     // A ServiceConfigurationError caused by SecurityException is skipped so the
                     // remaining providers still register; any other cause is rethrown.

@@ -9,7 +9,7 @@ public final class ServiceLoaders {
         try {
             // Always yields one MainLooperFactory. Any failure is rethrown as
             // ServiceConfigurationError.
-            return Arrays.asList(new DispatcherFactory[]{new MainLooperFactory()}).iterator();
+            return Arrays.asList(new TreeNode[]{new MainLooperFactory()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }

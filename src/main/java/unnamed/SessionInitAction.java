@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Lambda;
 import mobile.santander.de.smartsign.utils.SessionStore;
 
 /**
- * When invoked, runs retryAfterDelay with the arguments captured at construction and returns
- * UnitResult. The captured fields never change.
+ * When invoked, runs clearKeysAndReadTransactions with the arguments captured at construction
+ * and returns UnitResult. The captured fields never change.
  */
 public final class SessionInitAction extends Lambda implements Thunk {
   public final ErrorDialogHandler presenter;
@@ -16,7 +16,7 @@ public final class SessionInitAction extends Lambda implements Thunk {
 
   @Override
   public Object invoke() {
-    ErrorDialogHandler.ErrorDialogUtils.retryAfterDelay(presenter, navigator, prefs, viewModel, onFinished);
+    ErrorDialogHandler.ErrorDialogUtils.clearKeysAndReadTransactions(presenter, navigator, prefs, viewModel, onFinished);
     return UnitResult.INSTANCE;
   }
 

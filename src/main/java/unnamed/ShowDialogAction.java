@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import mobile.santander.de.smartsign.utils.SessionStore;
 
 /**
- * Deferred action holding the arguments for retryAfterDelay. Each invoke returns
+ * Deferred action holding the arguments for clearKeysAndReadTransactions. Each invoke returns
  * UnitResult.INSTANCE.
  */
 public final class ShowDialogAction extends Lambda implements Thunk {
@@ -16,7 +16,7 @@ public final class ShowDialogAction extends Lambda implements Thunk {
 
     @Override
     public Object invoke() {
-        ErrorDialogHandler.ErrorDialogUtils.retryAfterDelay(this.owner, this.dialogs, this.preferences, this.errorState, this.callback);
+        ErrorDialogHandler.ErrorDialogUtils.clearKeysAndReadTransactions(this.owner, this.dialogs, this.preferences, this.errorState, this.callback);
         return UnitResult.INSTANCE;
     }
 

@@ -25,7 +25,7 @@ public final class StoreEncryptedValueCallback implements AsyncUseCase.Callback 
             SignTransactionPresenter owner = this.owner;
             owner.transactionRepository.setCallback(new OnSavedAction(owner));
         } catch (ApiException2 error) {
-            LogoutHandler.defaults.hideLoading(this.owner.getView(), false, 1, null);
+            ActivityHost.LoadableDefaults.setLoading(this.owner.getView(), false, 1, null);
             if (error.errorCode == 1025) {
                 SignTransactionPresenter owner = this.owner;
                 owner.launchFlow(owner.dialogHelper, owner.userPrefs, owner.dispatcher, owner.storage2, owner.navigator, new ResetAction2(this));
@@ -39,7 +39,7 @@ public final class StoreEncryptedValueCallback implements AsyncUseCase.Callback 
     @Override
     public void onError(ApiException2 error) {
         Intrinsics.checkNotNullParameter(error, Res.strings.get(6124));
-        LogoutHandler.defaults.hideLoading(this.owner.getView(), false, 1, null);
+        ActivityHost.LoadableDefaults.setLoading(this.owner.getView(), false, 1, null);
         this.owner.showError(error);
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
  * Node exposing a name and a depth. addChildren takes a list of further nodes.
  */
 public interface TreeNode {
-    Platform addChildren(List<? extends TreeNode> list);
+    TaskDispatcher addChildren(List<? extends TreeNode> list);
 
     int getDepth();
 

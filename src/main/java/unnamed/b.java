@@ -5,29 +5,29 @@ import android.view.View;
 /**
  * Interceptor that ends the chain by having the request's factory create the view itself.
  */
-public final class b implements um {
+public final class b implements Interceptor {
    @Override
-   public hm intercept(um.a chain) {
+   public ViewCreationInfo intercept(Interceptor.Chain chain) {
       xm.g(
             chain ,
             Strings2.StringResources.get(5756)
       );
 
-      gm inflateRequest = chain.e();
+      InflateRequest inflateRequest = chain.request();
 
-      View view = inflateRequest.e.onCreateView(
-            inflateRequest.d ,
-            inflateRequest.a,
-            inflateRequest.b,
-            inflateRequest.c
+      View view = inflateRequest.factory.onCreateView(
+            inflateRequest.parent ,
+            inflateRequest.name,
+            inflateRequest.context,
+            inflateRequest.attrs
       );
 
-      // When onCreateView returns null, the request's own a value is reported as the name.
-      return new hm(
+      // When onCreateView returns null, the request's own name is reported as the name.
+      return new ViewCreationInfo(
             view,
-            view != null ? view.getClass().getName() : inflateRequest.a,
-            inflateRequest.b,
-            inflateRequest.c
+            view != null ? view.getClass().getName() : inflateRequest.name,
+            inflateRequest.context,
+            inflateRequest.attrs
       );
    }
 }

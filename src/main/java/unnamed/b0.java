@@ -11,7 +11,7 @@ import java.util.List;
 import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
-import okhttp3.internal.platform.Platform;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Platform hooks built on android.net.ssl.SSLSockets, which exists only from API 29; c() gates
@@ -43,7 +43,7 @@ public final class b0 implements v40 {
 
    @SuppressLint( "NewApi" )
    @Override
-   public void d(SSLSocket socket, String hostname, List<? extends vv> protocols ) {
+   public void d(SSLSocket socket, String hostname, List<? extends Protocol> protocols ) {
       try {
          try {
             SSLSockets.setUseSessionTickets(
@@ -98,7 +98,7 @@ public final class b0 implements v40 {
          super();
       }
 
-      public a(b9 marker) {
+      public a(DefaultConstructorMarker marker) {
          this();
       }
 

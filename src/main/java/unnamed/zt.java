@@ -2,20 +2,20 @@ package unnamed;
 
 import java.io.IOException;
 
-public class zt extends bu {
+public class zt extends BaseAdapter<Object> {
     @Override
-    public void a(gz emitter, Object value) throws IOException {
+    public void write(ValueWriter emitter, Object value) throws IOException {
         Iterable iterable = (Iterable) value;
         if (iterable != null) {
             for (Object element : iterable) {
-                this.a.a(emitter, element);
+                this.a.write(emitter, element);
             }
         }
     }
 
-    public final bu a;
+    public final BaseAdapter a;
 
-    public zt(bu delegate) {
+    public zt(BaseAdapter delegate) {
         super();
         this.a = delegate;
     }

@@ -2,23 +2,23 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class zw extends sz {
+public final class zw extends ResponseBody {
     public final String o;
     public final long p;
-    public final g3 q;
+    public final BufferedSource q;
 
     /**
      * The content type is parsed on each call. A null or unparseable value yields null instead of
      * an exception.
      */
     @Override
-    public sr b() {
+    public MediaType contentType() {
         String contentType = this.o;
         if (contentType != null) {
-            sr.a parser = sr.f_3;
+            MediaType.Companion parser = MediaType.Companion;
             Objects.requireNonNull(parser);
             try {
-                return parser.a(contentType);
+                return parser.parse(contentType);
             } catch (IllegalArgumentException e) {
                 // an unparseable value is treated as absent
             }
@@ -31,16 +31,16 @@ public final class zw extends sz {
      * Returns the length given at construction unchanged, with no check against the body.
      */
     @Override
-    public long a() {
+    public long contentLength() {
         return this.p;
     }
 
     @Override
-    public g3 c() {
+    public BufferedSource source() {
         return this.q;
     }
 
-    public zw(String contentType, long contentLength, g3 bodySource) {
+    public zw(String contentType, long contentLength, BufferedSource bodySource) {
         this.o = contentType;
         this.p = contentLength;
         this.q = bodySource;
