@@ -11,7 +11,7 @@ public abstract class AbstractRandom extends RandomBits {
    }
 
    @Override
-   public int nextInt() {
+   public int nextInt2() {
       return this.getRandom().nextInt();
    }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CaseInsensitiveMatcher extends AbstractMatcher {
+public class CaseInsensitiveMatcher {
    public static final boolean charsEqual(char first, char second, boolean ignoreCase) {
       // Lowering the upper-case form also matches characters whose upper-case forms differ but
       // whose lower-case forms agree.

@@ -4,7 +4,7 @@ package unnamed;
  * Equality and hash use only the class. The string argument is checked for null but not stored, so
  * keys with the same class are equal.
  */
-public final class ClassKey implements KeyedType {
+public final class ClassKey implements KClassLike<Object> {
     public final Class<?> type;
 
     @Override

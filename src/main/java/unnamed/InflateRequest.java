@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.github.inflationx.viewpump.FallbackViewCreator;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,13 +11,13 @@ public final class InflateRequest {
     public final Context context;
     public final AttributeSet attrs;
     public final View parent;
-    public final InflaterFactory factory;
+    public final FallbackViewCreator factory;
 
     static {
         new InflateRequest.Companion((DefaultConstructorMarker) null);
     }
 
-    public InflateRequest(String name, Context context, AttributeSet attrs, View parent, InflaterFactory factory) {
+    public InflateRequest(String name, Context context, AttributeSet attrs, View parent, FallbackViewCreator factory) {
         // name, context and factory are required. attrs and parent may be null.
         NullChecks.checkArgumentNotNull(name, Strings.RESOURCES.get(3717));
         NullChecks.checkArgumentNotNull(context, Strings.RESOURCES.get(3718));
@@ -28,7 +29,7 @@ public final class InflateRequest {
         this.factory = factory;
     }
 
-    public InflateRequest(String name, Context context, AttributeSet attrs, View parent, InflaterFactory factory, int mask) {
+    public InflateRequest(String name, Context context, AttributeSet attrs, View parent, FallbackViewCreator factory, int mask) {
         // Bit 4 of mask drops attrs. The parent argument is not used, so the result always has a
         // null parent.
         this(name, context, (mask & 4) != 0 ? null : attrs, null, factory);
@@ -66,7 +67,7 @@ public final class InflateRequest {
         result = (result + (attrs != null ? attrs.hashCode() : 0)) * 31;
         View parent = this.parent;
         result = (result + (parent != null ? parent.hashCode() : 0)) * 31;
-        InflaterFactory factory = this.factory;
+        FallbackViewCreator factory = this.factory;
         return result + (factory != null ? factory.hashCode() : 0);
     }
 

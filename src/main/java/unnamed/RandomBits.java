@@ -16,7 +16,7 @@ public abstract class RandomBits {
     /**
      * Built once at class load. Default forwards every call here.
      */
-    public static final RandomBits shared = RandomProvider.instance.create();
+    public static final RandomBits shared = ImplLoader.impl.newLogger();
 
     /**
      * Returns a random `Int` containing exactly `bits` bits of entropy.

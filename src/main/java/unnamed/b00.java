@@ -33,6 +33,6 @@ public final class b00 implements Comparator {
 
    @Override
    public final Comparator<Comparable<Object>> reversed() {
-      return( Comparator<Comparable<Object>>) ( Comparator ) ps.m;
+      return( Comparator<Comparable<Object>>) ( Comparator ) Comparator.naturalOrder();
    }
 }

@@ -6,7 +6,7 @@ public class ef {
         xm.f(throwable, Strings.resources.get(2364));
         xm.f(exception, Strings.resources.get(2365));
         if (throwable != exception) {
-            ou.a.a(throwable, exception);
+            ImplLoader.impl.addSuppressed(throwable, exception);
         }
     }
 }

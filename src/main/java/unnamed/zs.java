@@ -29,6 +29,6 @@ public final class zs extends ProxySelector {
         if (uri == null) {
             throw new IllegalArgumentException(Res.strings.get(4655).toString());
         }
-        return p5.a(Proxy.NO_PROXY);
+        return kotlin.collections.CollectionsKt.listOf(Proxy.NO_PROXY);
     }
 }
