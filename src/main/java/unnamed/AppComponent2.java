@@ -128,11 +128,14 @@ public final class AppComponent2 implements ComponentContract {
    public Provider<ActivateAction> activateActionProvider;
    public Provider<NounceRequestTask> nounceRequestTaskProvider;
    public Provider<PrivateKeyFetchTask> privateKeyFetchTaskProvider;
+   public Provider<PinEnrollmentPresenter> pinEnrollmentPresenterProvider;
    public Provider<KeyManager> keyManagerProvider;
    public Provider<EnrollmentDataLoader> enrollmentDataLoaderProvider;
    public Provider<BiometricEnrollment> biometricEnrollmentProvider;
    public Provider<AccountTask> accountTaskProvider;
    public Provider<TokenFetchTask> tokenFetchTaskProvider;
+   public Provider<CompletionTask> completionTaskProvider;
+   public Provider<SignStepFourPresenter> signStepFourPresenterProvider;
    public Provider<SecretKeyLoader> secretKeyLoaderProvider;
    public Provider<PrivateKeyTask> privateKeyTaskProvider;
    public Provider<PrivateKeyLoader> privateKeyLoaderProvider;
@@ -293,6 +296,15 @@ public final class AppComponent2 implements ComponentContract {
       this.nounceRequestTaskProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 5);
       this.privateKeyFetchTaskProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 10);
+      // Takes eighteen providers in a fixed order. Several of them (resultDispatcherProvider,
+      // keyGenerationTask2Provider, activateActionProvider, nounceRequestTaskProvider) are defined
+      // only just above for this use.
+      Provider pinEnrollmentPresenter = new ProviderFactory4(this.resultDispatcherProvider, this.keyGenerationTask2Provider, this.publicKeyProvider,
+            this.cryptoHelperProvider, this.activateActionProvider, this.nounceRequestTaskProvider, this.privateKeyFetchTaskProvider,
+            this.sessionProvider, this.homeProvider, this.utilsProvider, this.errorMessagesProvider, this.contextHolderProvider,
+            this.authRepositoryProvider, this.fingerprintHelperProvider, this.prefsProvider, this.analyticsTrackerProvider,
+            this.oAuthTokenFetcherProvider, this.utilsProvider);
+      this.pinEnrollmentPresenterProvider = !(pinEnrollmentPresenter instanceof DoubleCheck) ? new DoubleCheck<>(pinEnrollmentPresenter) : pinEnrollmentPresenter;
       this.keyManagerProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 6);
       this.enrollmentDataLoaderProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 11);
       // Also receives signatureProvider directly, so each get() on the uncached SignatureProvider
@@ -308,6 +320,12 @@ public final class AppComponent2 implements ComponentContract {
       // tokenFetchTaskProvider uses only securityProvider and keystoreProvider, without the
       // repository.
       this.tokenFetchTaskProvider = new DualProviderFactory(this.securityProvider, this.keystoreProvider, 2);
+      this.completionTaskProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 18);
+      Provider signStepFourPresenter = new DependencyFactory(this.utilsProvider, this.sessionProvider, this.authRepositoryProvider,
+            this.accountTaskProvider, this.privateKeyFetchTaskProvider, this.completionTaskProvider, this.cryptoHelperProvider,
+            this.contextHolderProvider, this.errorMessagesProvider, this.analyticsTrackerProvider, this.tokenFetchTaskProvider,
+            this.oAuthTokenFetcherProvider, this.utilsProvider, 0);
+      this.signStepFourPresenterProvider = !(signStepFourPresenter instanceof DoubleCheck) ? new DoubleCheck<>(signStepFourPresenter) : signStepFourPresenter;
       this.secretKeyLoaderProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 15);
       this.privateKeyTaskProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 12);
       this.privateKeyLoaderProvider = new SwitchingProvider(this.securityProvider, this.keystoreProvider, this.smartSignRepositoryProvider, 13);

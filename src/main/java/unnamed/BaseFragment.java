@@ -76,7 +76,8 @@ public abstract class BaseFragment extends Fragment implements ActivityHost {
     public void logout() {
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
-            ((BaseActivity) activity).logout();
+            // Logging out ends the session and starts again at the splash, which routes to login.
+            SplashActivity.navigator.restart(activity);
         } else {
             Logger3 logger = LogUtils.logger;
         }

@@ -8,11 +8,13 @@ import mobile.santander.de.smartsign.utils.SessionStore;
  */
 public final class CompletionTask extends AsyncUseCase {
     public AsyncUseCase.Callback<? super SessionStore.SessionState> callback;
-    public final SessionStore sessionStore;
+    /**
+     * Set by SignStepFourPresenter, which holds the store; the repository given here does not.
+     */
+    public SessionStore sessionStore;
 
-    public CompletionTask(AppContext executor, unnamed.Callback dispatcher, SessionStore sessionStore) {
+    public CompletionTask(AppContext executor, unnamed.Callback dispatcher, SmartSignRepository repository) {
         super(executor, dispatcher);
-        this.sessionStore = sessionStore;
     }
 
     @Override

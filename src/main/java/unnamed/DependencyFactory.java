@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 /**
  * Provider that builds a new object on every get() and picks the type by variant. Variant 0 yields
- * SplashPresenter; any other value yields the splash screen's ExtendedService.
+ * SignStepFourPresenter; any other value yields the splash screen's ExtendedService.
  */
 public final class DependencyFactory implements Provider {
     public final int variant;
@@ -13,7 +13,7 @@ public final class DependencyFactory implements Provider {
     public final Provider<AuthRepository> authRepositoryProvider;
     public final Provider<AccountTask> accountTaskProvider;
     public final Provider<PrivateKeyFetchTask> privateKeyFetchTaskProvider;
-    public final Provider<Subscription> subscriptionProvider;
+    public final Provider<CompletionTask> subscriptionProvider;
     public final Provider<CryptoHelper> cryptoHelperProvider;
     public final Provider<DialogHost> dialogHostProvider;
     public final Provider<ErrorMessages> errorMessagesProvider;
@@ -66,8 +66,8 @@ public final class DependencyFactory implements Provider {
         // shared as their own providers make them.
         switch(this.variant) {
             case 0: {
-                SplashPresenter instance = new SplashPresenter(this.sessionStoreProvider.get(), this.enrollmentStatusProvider.get(), this.authRepositoryProvider.get(), this.accountTaskProvider.get(), this.privateKeyFetchTaskProvider.get(), this.subscriptionProvider.get(), this.cryptoHelperProvider.get(), this.dialogHostProvider.get(), this.errorMessagesProvider.get(), this.analyticsTrackerProvider.get(), this.tokenFetchTaskProvider.get());
-                // session and storage are set after construction, so the SplashPresenter
+                SignStepFourPresenter instance = new SignStepFourPresenter(this.sessionStoreProvider.get(), this.enrollmentStatusProvider.get(), this.authRepositoryProvider.get(), this.accountTaskProvider.get(), this.privateKeyFetchTaskProvider.get(), this.subscriptionProvider.get(), this.cryptoHelperProvider.get(), this.dialogHostProvider.get(), this.errorMessagesProvider.get(), this.analyticsTrackerProvider.get(), this.tokenFetchTaskProvider.get());
+                // session and storage are set after construction, so the SignStepFourPresenter
                 // constructor cannot see them yet.
                 instance.session = this.oAuthTokenFetcherProvider.get();
 
@@ -80,7 +80,7 @@ public final class DependencyFactory implements Provider {
                 // ClassCastException if a provider yields another type, so slot order must match
                 // the ExtendedService constructor.
                 ExtendedService instance = new ExtendedService(this.sessionStoreProvider.get(), (AuthRepository) (Object) this.enrollmentStatusProvider.get(), (SettingsRepository) (Object) this.authRepositoryProvider.get(), (CallbackHolder) (Object) this.accountTaskProvider.get(), this.privateKeyFetchTaskProvider.get(), (AccountTask) (Object) this.subscriptionProvider.get(), this.cryptoHelperProvider.get(), this.dialogHostProvider.get(), (VersionCheckUseCase) (Object) this.errorMessagesProvider.get(), (ErrorMessages) (Object) this.analyticsTrackerProvider.get(), (LocaleManager) (Object) this.tokenFetchTaskProvider.get());
-                // These fields are set after construction, the same as for SplashPresenter.
+                // These fields are set after construction, the same as for SignStepFourPresenter.
                 instance.session = this.oAuthTokenFetcherProvider.get();
 
                 instance.storage = this.storageProvider.get();

@@ -195,7 +195,7 @@ public final class DialogPresenter implements DialogHost {
     public void showFragmentDialog(final String str, final String str2, String str3, final SingleButtonListener singleButtonListener) {
         try {
             Result3.Companion companion = Result3.companion;
-            SignTransactionSuccessDialog companion2 = SignTransactionSuccessDialog.Companion.create(str, str2, str3);
+            SignTransactionSuccessDialog companion2 = SignTransactionSuccessDialog.Companion.newInstance(str, str2, str3);
             // The listener is assigned before show so that it is in place before the fragment can
             // handle any click.
             companion2.presenter = singleButtonListener;

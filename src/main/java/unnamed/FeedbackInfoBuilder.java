@@ -66,7 +66,7 @@ public final class FeedbackInfoBuilder {
             final ArrayList<Field> matchingFields = new ArrayList<>();
             for (Field field : fields) {
                 // The field is static, so getInt ignores its object argument.
-                if (field.getInt(ClassReflection.getOrCreateClass(Build.VERSION_CODES.class)) == Build.VERSION.SDK_INT) {
+                if (field.getInt(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Build.VERSION_CODES.class)) == Build.VERSION.SDK_INT) {
                     matchingFields.add(field);
                 }
             }

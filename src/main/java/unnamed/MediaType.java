@@ -152,7 +152,7 @@ public final class MediaType {
       for (int s = type.end(); s < mediaTypeStr.length(); s = parameter.end()) {
         parameter.region(s, mediaTypeStr.length());
         if (!parameter.lookingAt()) {
-          StringBuilder builder = OnePartBuilder.start(z.f.a(1250));
+          StringBuilder builder = StringBuilders.start(z.f.a(1250));
           String rest = mediaTypeStr.substring(s);
           NullChecks.checkNotNullFormatted(rest, z.f.a(1251));
           String message = builder.append(rest)

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.app.Activity;
-
 import java.security.PublicKey;
 
 import javax.inject.Inject;
@@ -14,7 +12,7 @@ import mobile.santander.de.smartsign.utils.SessionStore;
  * session store; then the device public key and a signing key pair are made. Without the biometric
  * step the device is activated here with both keys, otherwise step three does that.
  */
-public final class PinEnrollmentPresenter implements ErrorDialogHandler<PinEnrollmentView> {
+public final class PinEnrollmentPresenter extends BaseStep<PinEnrollmentView> {
 
     public final ResultDispatcher dispatcher;
     public final PublicKeyProvider keyRequester;
@@ -40,14 +38,17 @@ public final class PinEnrollmentPresenter implements ErrorDialogHandler<PinEnrol
     public PublicKey publicKey;
 
     @Inject
-    public PinEnrollmentPresenter(ResultDispatcher dispatcher, PublicKeyProvider keyRequester, KeyPairTask keyPairTask,
-                                  ActivateAction activateAction, CryptoHelper encryptor, SessionStore store, EnrollmentStatus status,
-                                  BiometricAuthenticator biometricAuthenticator, KeyStoreOperations keyStore, SettingsRepository deviceInfo,
-                                  AuthRepository tokenStore, ErrorMessages errorMessages, DialogHost dialogHost,
+    public PinEnrollmentPresenter(ResultDispatcher dispatcher, KeyGenerationTask2 keyGenerationTask, PublicKeyProvider keyRequester,
+                                  CryptoHelper encryptor, ActivateAction activateAction, NounceRequestTask nounceRequestTask,
+                                  PrivateKeyFetchTask privateKeyFetchTask, EnrollmentStatus status, KeyStoreOperations keyStore,
+                                  SessionStore store, ErrorMessages errorMessages, DialogHost dialogHost, AuthRepository tokenStore,
+                                  SettingsRepository deviceInfo, BiometricAuthenticator biometricAuthenticator,
                                   AnalyticsTracker analyticsTracker) {
         this.dispatcher = dispatcher;
         this.keyRequester = keyRequester;
-        this.keyPairTask = keyPairTask;
+        // This step makes the authentication key pair: a KeyPairTask on the generation task's executor,
+        // dispatcher and repository.
+        this.keyPairTask = new KeyPairTask((TaskExecutor) keyGenerationTask.executor, keyGenerationTask.taskCallback, keyGenerationTask.keyProvider);
         this.activateAction = activateAction;
         this.encryptor = encryptor;
         this.store = store;
@@ -59,10 +60,5 @@ public final class PinEnrollmentPresenter implements ErrorDialogHandler<PinEnrol
         this.errorMessages = errorMessages;
         this.dialogHost = dialogHost;
         this.analyticsTracker = analyticsTracker;
-    }
-
-    @Override
-    public void showErrorDialog(DialogHost dialogs, SessionStore settings, Activity activity, FlowEvent event, Thunk<UnitResult> onFailure) {
-        ErrorDialogHandler.ErrorDialogUtils.showErrorDialog(this, dialogs, settings, activity, event, onFailure);
     }
 }

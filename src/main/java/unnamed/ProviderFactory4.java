@@ -6,7 +6,7 @@ import mobile.santander.de.smartsign.utils.AnalyticsTracker;
 import mobile.santander.de.smartsign.utils.SessionStore;
 
 /**
- * Builds a new ActivationPresenter on every get(). Nothing is cached here, so whether the parts
+ * Builds a new PinEnrollmentPresenter on every get(). Nothing is cached here, so whether the parts
  * are shared depends only on the providers passed in.
  */
 public final class ProviderFactory4 implements Provider {
@@ -34,7 +34,7 @@ public final class ProviderFactory4 implements Provider {
   public Object get() {
     // Arguments must stay in the presenter constructor's parameter order. The providers are
     // resolved left to right before construction.
-    BaseStep instance = new ActivationPresenter(resultDispatcherProvider.get(), keyGenerationTaskProvider.get(), publicKeyProviderProvider.get(), cryptoHelperProvider.get(), activateActionProvider.get(), nounceRequestTaskProvider.get(), privateKeyFetchTaskProvider.get(), enrollmentStatusProvider.get(), keyStoreOperationsProvider.get(), sessionStoreProvider.get(), errorMessagesProvider.get(), dialogHostProvider.get(), authRepositoryProvider.get(), fingerprintHelperProvider.get(), biometricAuthenticatorProvider.get(), analyticsTrackerProvider.get());
+    BaseStep instance = new PinEnrollmentPresenter(resultDispatcherProvider.get(), keyGenerationTaskProvider.get(), publicKeyProviderProvider.get(), cryptoHelperProvider.get(), activateActionProvider.get(), nounceRequestTaskProvider.get(), privateKeyFetchTaskProvider.get(), enrollmentStatusProvider.get(), keyStoreOperationsProvider.get(), sessionStoreProvider.get(), errorMessagesProvider.get(), dialogHostProvider.get(), authRepositoryProvider.get(), fingerprintHelperProvider.get(), biometricAuthenticatorProvider.get(), analyticsTrackerProvider.get());
     // fields that are injected after construction
     instance.session = oAuthTokenFetcherProvider.get();
     // This SessionStore comes from a separate provider, not sessionStoreProvider, so it may be a

@@ -6,8 +6,8 @@ public final class ResetAction2 extends Lambda implements Thunk {
 
    @Override
    public Object invoke() {
-      // Dismisses the view of the callback's host.
-      this.callback.host.getView().dismiss();
+      // Dismisses the view of the callback owner.
+      this.callback.owner.getView().dismiss();
       return UnitResult.INSTANCE;
    }
 

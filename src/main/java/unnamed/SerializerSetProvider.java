@@ -40,7 +40,7 @@ public final class SerializerSetProvider implements Provider {
     public Object get() {
         // The serializer types differ, so a reordered argument list fails to compile rather than
         // wiring a serializer to the wrong request type.
-        JsonMapper sortedGson = this.component.provideSortedGson(this.enrollmentCodeSerializer.get(), this.customerSignatureSerializer.get(), this.activateSerializer.get(), this.keysSerializer.get(), this.loginSerializer.get(), this.updateTokenSerializer.get(), this.signTransactionSerializer.get());
+        JsonConverterFactory sortedGson = this.component.provideSortedGson(this.enrollmentCodeSerializer.get(), this.customerSignatureSerializer.get(), this.activateSerializer.get(), this.keysSerializer.get(), this.loginSerializer.get(), this.updateTokenSerializer.get(), this.signTransactionSerializer.get());
         // A null from the module throws NullPointerException here, with a message from the string
         // table, instead of reaching the injection targets.
         Objects.requireNonNull(sortedGson, StringResources.get(7781));

@@ -10,7 +10,7 @@ import mobile.santander.de.smartsign.utils.SessionStore;
  * expiry, state DONE) through it, then the device's push token is sent to the enrollment
  * (PUT enrollment), fetching the token first when none is stored.
  */
-public final class SignStepFourPresenter {
+public final class SignStepFourPresenter extends BaseStep<DismissibleListener> {
 
     public final SessionStore sessionStore;
     public final EnrollmentStatus enrollmentCache;
@@ -33,17 +33,19 @@ public final class SignStepFourPresenter {
 
     @Inject
     public SignStepFourPresenter(SessionStore sessionStore, EnrollmentStatus enrollmentCache, AuthRepository tokenProvider,
-                                 AppContext taskRunner, TokenFetchTask tokenFetchTask, CompletionTask completionTask,
-                                 AccountTask accountTask, KeyStoreOperations keyStore, CryptoHelper cryptoHelper,
-                                 AnalyticsTracker analyticsTracker, ErrorMessages errorMessages) {
+                                 AccountTask accountTask, PrivateKeyFetchTask privateKeyFetchTask, CompletionTask completionTask,
+                                 CryptoHelper cryptoHelper, DialogHost dialogHost, ErrorMessages errorMessages,
+                                 AnalyticsTracker analyticsTracker, TokenFetchTask tokenFetchTask) {
         this.sessionStore = sessionStore;
         this.enrollmentCache = enrollmentCache;
         this.tokenProvider = tokenProvider;
-        this.taskRunner = taskRunner;
+        // The token update runs on the key fetch task's executor and signs with its repository's key store.
+        this.taskRunner = privateKeyFetchTask.executor;
         this.tokenFetchTask = tokenFetchTask;
         this.completionTask = completionTask;
+        completionTask.sessionStore = sessionStore;
         this.accountTask = accountTask;
-        this.keyStore = keyStore;
+        this.keyStore = privateKeyFetchTask.keyStore.keyStore;
         this.cryptoHelper = cryptoHelper;
         this.analyticsTracker = analyticsTracker;
         this.errorMessages = errorMessages;

@@ -15,7 +15,7 @@ public final class SslPinningReport extends Lambda implements Thunk {
         ExtendedService presenter = this.owner;
         // Shows the error dialog for FlowEvent.SSL_PINNING on the view's BaseActivity, using the
         // presenter's analytics and settings.
-        ErrorDialogHandler.utils.showErrorDialogWithDefaults(presenter, presenter.analytics, presenter.settings, presenter.getView().getActivity(), FlowEvent.SSL_PINNING, null, 16, null);
+        ErrorDialogHandler.ErrorDialogUtils.showErrorDialogWithDefaults(presenter, presenter.analytics, presenter.settings, presenter.getView().getActivity(), FlowEvent.SSL_PINNING, null, 16, null);
         return UnitResult.INSTANCE;
     }
 

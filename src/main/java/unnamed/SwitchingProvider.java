@@ -127,7 +127,7 @@ public final class SwitchingProvider implements Provider {
                 TaskExecutor taskExecutor17 = (TaskExecutor) this.firstProvider.get();
                 Callback callback17 = (Callback) this.secondProvider.get();
                 SmartSignRepository repository16 = (SmartSignRepository) this.thirdProvider.get();
-                return new Subscription(taskExecutor17, callback17, repository16);
+                return new CompletionTask(taskExecutor17, callback17, repository16);
             case 19:
                 TaskExecutor taskExecutor18 = (TaskExecutor) this.firstProvider.get();
                 Callback callback18 = (Callback) this.secondProvider.get();
