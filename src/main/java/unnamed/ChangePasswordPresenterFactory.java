@@ -17,6 +17,7 @@ public final class ChangePasswordPresenterFactory implements Provider {
     public final Provider keyManager;
     public final Provider keyRequester;
     public final Provider nounceTask;
+    public final Provider signedRequestTask;
     public final Provider biometric;
     public final Provider cryptoHelper;
     public final Provider signature;
@@ -36,6 +37,7 @@ public final class ChangePasswordPresenterFactory implements Provider {
         this.keyManager = keyManager;
         this.keyRequester = keyRequester;
         this.nounceTask = nounceTask;
+        this.signedRequestTask = signedRequestTask;
         this.biometric = biometric;
         this.cryptoHelper = cryptoHelper;
         this.signature = signature;
@@ -50,7 +52,8 @@ public final class ChangePasswordPresenterFactory implements Provider {
     @Override
     public Object get() {
         return new EnrollmentPresenter((PrivateKeyFetchTask) this.privateKeyFetchTask.get(), (KeyManager) this.keyManager.get(),
-                (ReadTransactionsTask) this.keyRequester.get(), (NounceRequestTask) this.nounceTask.get(), (BiometricAuthenticator) this.biometric.get(),
+                (ReadTransactionsTask) this.keyRequester.get(), (NounceRequestTask) this.nounceTask.get(), (SignedRequestTask) this.signedRequestTask.get(),
+                (BiometricAuthenticator) this.biometric.get(),
                 (CryptoHelper) this.cryptoHelper.get(), (Signature) this.signature.get(), (ErrorMessages) this.errorMapper.get(),
                 (SessionStore) this.sessionStore.get(), (DialogHost) this.dialogHost.get(), (LocaleManager) this.localeManager.get(),
                 (AnalyticsTracker) this.analyticsTracker.get(), (DisableEnrollmentAction) this.disableEnrollmentAction.get());

@@ -2,9 +2,9 @@ package unnamed;
 
 public final class DispatchTask implements Runnable {
    public final ApiException2 event;
-   public final Subscription owner;
+   public final CompletionTask owner;
 
-   public DispatchTask(Subscription owner, ApiException2 event) {
+   public DispatchTask(CompletionTask owner, ApiException2 event) {
       this.owner = owner;
       this.event = event;
    }

@@ -25,6 +25,7 @@ public final class EnrollmentPresenter implements ErrorDialogHandler<ScreenView>
     public final KeyManager keyManager;
     public final ReadTransactionsTask keyRequester;
     public final NounceRequestTask nounceTask;
+    public final SignedRequestTask signedRequestTask;
     public final BiometricAuthenticator biometric;
     public final CryptoHelper cryptoHelper;
     public final Signature signature;
@@ -36,11 +37,12 @@ public final class EnrollmentPresenter implements ErrorDialogHandler<ScreenView>
     public final DisableEnrollmentAction disableEnrollmentAction;
 
     @Inject
-    public EnrollmentPresenter(PrivateKeyFetchTask privateKeyFetchTask, KeyManager keyManager, ReadTransactionsTask keyRequester, NounceRequestTask nounceTask, BiometricAuthenticator biometric, CryptoHelper cryptoHelper, Signature signature, ErrorMessages errorMapper, SessionStore sessionStore, DialogHost dialogHost, LocaleManager localeManager, AnalyticsTracker analyticsTracker, DisableEnrollmentAction disableEnrollmentAction) {
+    public EnrollmentPresenter(PrivateKeyFetchTask privateKeyFetchTask, KeyManager keyManager, ReadTransactionsTask keyRequester, NounceRequestTask nounceTask, SignedRequestTask signedRequestTask, BiometricAuthenticator biometric, CryptoHelper cryptoHelper, Signature signature, ErrorMessages errorMapper, SessionStore sessionStore, DialogHost dialogHost, LocaleManager localeManager, AnalyticsTracker analyticsTracker, DisableEnrollmentAction disableEnrollmentAction) {
         this.privateKeyFetchTask = privateKeyFetchTask;
         this.keyManager = keyManager;
         this.keyRequester = keyRequester;
         this.nounceTask = nounceTask;
+        this.signedRequestTask = signedRequestTask;
         this.biometric = biometric;
         this.cryptoHelper = cryptoHelper;
         this.signature = signature;

@@ -12,20 +12,20 @@ public final class PresenterCallback implements AsyncUseCase.Callback {
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onSuccess(Object o) {
         ((Boolean) o).booleanValue();
         Logger3 logger = LogUtils.logger;
-        parent.prefs.save(null);
+        parent.prefs.storeOrRemove(null);
         parent.resetPasswordView();
         ActivityHost.LoadableDefaults.setLoading(parent.getView(), false, 1, null);
         parent.showFingerprintSuccess();
     }
 
     @Override
-    public void onError(ApiError error) {
+    public void onError(ApiException2 error) {
         xm.f(error, StringResources.Lookup.get(4155));
         Logger3 logger = LogUtils.logger;
-        parent.prefs.save(null);
+        parent.prefs.storeOrRemove(null);
         parent.resetPasswordView();
         ActivityHost.LoadableDefaults.setLoading(parent.getView(), false, 1, null);
         parent.showFingerprintSuccess();

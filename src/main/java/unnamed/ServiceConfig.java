@@ -6,10 +6,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class ServiceConfig {
    public static final ServiceConfig.Companion Companion = new ServiceConfig.Companion(null);
-   public final ServiceRequest primary;
-   public final ServiceResponse fallback;
+   public final Request primary;
+   public final HttpResponse fallback;
 
-   public ServiceConfig(ServiceRequest primary, ServiceResponse fallback) {
+   public ServiceConfig(Request primary, HttpResponse fallback) {
       this.primary = primary;
       this.fallback = fallback;
    }
