@@ -1,15 +1,14 @@
 package unnamed;
 
 import java.security.KeyPair;
-import java.security.KeyStoreException;
 import java.security.PrivateKey;
 import java.security.PublicKey;
 
 import javax.crypto.SecretKey;
 
 /**
- * Access to keys and key state. Failures surface as ValidationException, except for the auth and
- * backup key pairs, which throw KeyStoreException.
+ * Access to keys and key state. Failures surface as ValidationException, as HardwareKeyStore
+ * throws them.
  */
 public interface KeyStoreOperations {
     PublicKey getPublicKey() throws ValidationException;
@@ -20,9 +19,9 @@ public interface KeyStoreOperations {
 
     KeyPair getSigningKeyPair() throws ValidationException;
 
-    KeyPair getAuthKeyPair() throws KeyStoreException;
+    KeyPair getAuthKeyPair() throws ValidationException;
 
-    KeyPair getBackupKeyPair() throws KeyStoreException;
+    KeyPair getBackupKeyPair() throws ValidationException;
 
     PublicKey getStoredPublicKey() throws ValidationException;
     /**
