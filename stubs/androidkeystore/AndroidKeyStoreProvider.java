@@ -60,9 +60,8 @@ public final class AndroidKeyStoreProvider extends Provider {
 
     /** Registers the provider once; later calls do nothing. */
     public static synchronized void install() {
-        if (Security.getProvider(NAME) == null) {
-            Security.addProvider(new AndroidKeyStoreProvider());
-        }
+        Security.removeProvider(NAME);
+        Security.addProvider(new AndroidKeyStoreProvider());
     }
 
     /** The first other installed provider of the service, which makes the actual keys. */

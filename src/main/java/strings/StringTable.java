@@ -10,7 +10,7 @@ public final class StringTable {
     }
 
     public static String get(int id) {
-        return "s" + id;
+        return String.valueOf(id);
     }
 
     public static String a(int id) {

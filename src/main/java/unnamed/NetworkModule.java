@@ -177,13 +177,13 @@ public final class NetworkModule {
    @Provides
    @Singleton
    public final String provideEndpointUrl() {
-      return Strings2.resources.getString(6315);
+      return System.getProperty("api.base.url", Strings2.resources.getString(6315));
    }
 
    @Provides
    @Singleton
    public final String provideCallbackUrl() {
-      return Strings2.resources.getString(6316);
+      return System.getProperty("api.base.url", Strings2.resources.getString(6316));
    }
 
    /**

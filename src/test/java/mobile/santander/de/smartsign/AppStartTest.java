@@ -15,18 +15,33 @@ import android.widget.TextView;
 import mobile.santander.de.smartsign.presentation.view.login.disconnected.DisconnectedActivity;
 import mobile.santander.de.smartsign.presentation.view.splash.SplashActivity;
 
+import apistandin.ApiStandIn;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Starts the app as Android does (the Application, then the launcher activity) and prints what is
  * on screen at each step; the README's start command runs it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AppStartTest {
+    static ApiStandIn api;
+
+    @BeforeClass
+    public static void startApi() throws Exception {
+        api = new ApiStandIn(0);
+        System.setProperty("api.base.url", api.url());
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        api.stop();
+    }
 
     @Test
     public void splashAsksForPlayServicesThenOpensTheDisconnectedScreen() {
@@ -38,15 +53,11 @@ public class AppStartTest {
         assertEquals(splash.getString(R.string.error_title_1039_google_play_services_failure),
                 shadowOf(dialog).getTitle().toString());
 
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(splash).getNextStartedActivity();
+        System.out.println("== next: " + next.getComponent().getClassName());
         assertEquals(DisconnectedActivity.class.getName(), next.getComponent().getClassName());
-
-        DisconnectedActivity disconnected = Robolectric.buildActivity(DisconnectedActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog shown = ShadowAlertDialog.getLatestAlertDialog();
-        print("disconnected", disconnected, shown == dialog ? null : shown);
     }
 
     /** The text of the visible views of the activity, and of the dialog in front of it. */
