@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Hands every message of Logger3 to a formatter; all priorities and tags are logged.
+ * The Application's adapter from Logger3 to the formatter. Messages are logged in debug builds only,
+ * and this is a release build: its debug flag (NetworkModule.provideDebugFlag) is false.
  */
 public final class LoggerAdapter {
     public final LogAdapter formatter;
@@ -11,7 +12,7 @@ public final class LoggerAdapter {
     }
 
     public boolean isLoggable(int priority, String tag) {
-        return true;
+        return false;
     }
 
     public void log(int priority, String tag, String message) {

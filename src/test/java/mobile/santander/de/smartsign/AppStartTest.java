@@ -58,6 +58,11 @@ public class AppStartTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         System.out.println("== next: " + next.getComponent().getClassName());
         assertEquals(DisconnectedActivity.class.getName(), next.getComponent().getClassName());
+
+        DisconnectedActivity disconnected = Robolectric.buildActivity(DisconnectedActivity.class, next).create().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog licence = ShadowAlertDialog.getLatestAlertDialog();
+        print("disconnected", disconnected, licence);
     }
 
     /** The text of the visible views of the activity, and of the dialog in front of it. */
