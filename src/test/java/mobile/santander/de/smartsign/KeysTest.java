@@ -6,9 +6,9 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.nio.charset.UnsupportedCharsetException;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
-import java.nio.charset.UnsupportedCharsetException;
 
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;

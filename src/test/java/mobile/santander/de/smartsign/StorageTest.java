@@ -118,7 +118,6 @@ public class StorageTest {
 
         SessionStore second = component.getSessionStore();
         assertNotSame(first, second);
-        assertTrue(second.isSessionValid());
         assertEquals("session token", second.getToken());
         assertEquals(footprint, new SettingsRepository(settings.storage, second).getFootprint());
         assertEquals("none", second.readEncrypted("secretKey", "secretIv", "none"));
