@@ -362,7 +362,7 @@ public final class AppComponent2 implements ComponentContract {
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 6);
       this.sessionRepositoryProvider = new ProviderFactory3(this.securityProvider, this.keystoreProvider, this.oAuthTokenFetcherProvider,
             this.utilsProvider, this.contextHolderProvider, this.smartSignRepositoryProvider, 11);
-      Provider transactionListPresenter = new TenProviderFactory(this.reportTaskProvider, this.privateKeyFetchTaskProvider,
+      Provider transactionListPresenter = new TenProviderFactory(this.reportTaskProvider, (Provider) Scheduler::new,
             this.sessionRepositoryProvider, this.contextHolderProvider, this.errorMessagesProvider, this.cryptoHelperProvider,
             this.utilsProvider, this.fingerprintHelperProvider, this.oAuthTokenFetcherProvider, this.utilsProvider, 1);
       this.transactionListPresenterProvider = !(transactionListPresenter instanceof DoubleCheck) ? new DoubleCheck<>(transactionListPresenter) : transactionListPresenter;

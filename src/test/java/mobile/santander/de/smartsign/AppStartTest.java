@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,12 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -29,6 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
  * on screen at each step; the README's start command runs it.
  */
 @RunWith(AppTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
     static ApiStandIn api;
 
@@ -65,7 +74,10 @@ public class AppStartTest {
         print("disconnected", disconnected, licence);
     }
 
-    /** The text of the visible views of the activity, and of the dialog in front of it. */
+    /**
+     * The text of the visible views of the activity, and of the dialog in front of it; a picture of
+     * both goes to target/screens/STEP.png once the activity is laid out.
+     */
     static void print(String step, Activity activity, AlertDialog dialog) {
         StringBuilder screen = new StringBuilder("== " + step + ": " + activity.getClass().getSimpleName() + "\n");
         texts(activity.getWindow().getDecorView(), screen);
@@ -74,6 +86,26 @@ public class AppStartTest {
             texts(dialog.getWindow().getDecorView(), screen);
         }
         System.out.print(screen);
+
+        View root = activity.getWindow().getDecorView();
+        if (root.getWidth() == 0) {
+            return;
+        }
+        Bitmap picture = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(picture);
+        root.draw(canvas);
+        if (dialog != null && dialog.isShowing()) {
+            View front = dialog.getWindow().getDecorView();
+            canvas.translate((root.getWidth() - front.getWidth()) / 2f, (root.getHeight() - front.getHeight()) / 2f);
+            front.draw(canvas);
+        }
+        File file = new File("target/screens/" + step + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static void texts(View view, StringBuilder out) {

@@ -1,0 +1,150 @@
+package mobile.santander.de.smartsign;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.util.Date;
+
+import mobile.santander.de.smartsign.domain.entities.QrCode;
+import mobile.santander.de.smartsign.presentation.view.forgotpassword.ForgotPasswordActivity;
+import mobile.santander.de.smartsign.presentation.view.login.disconnected.barcode.BarcodeCaptureActivity;
+import mobile.santander.de.smartsign.presentation.view.login.enrolled.LoginActivity;
+import mobile.santander.de.smartsign.presentation.view.main.home.MainActivity;
+import mobile.santander.de.smartsign.utils.SessionStore;
+
+import apistandin.ApiStandIn;
+import strings.StringTable;
+import unnamed.CryptoException;
+import unnamed.LoginFragment;
+import unnamed.PinValidator;
+import unnamed.SettingsFragment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(AppTestRunner.class)
+public class LoginTest {
+    static ApiStandIn api;
+
+    @BeforeClass
+    public static void startApi() throws Exception {
+        api = new ApiStandIn(0);
+        System.setProperty("api.base.url", api.url());
+    }
+
+    @AfterClass
+    public static void stopApi() {
+        api.stop();
+    }
+
+    /** The licence dialog comes first; an empty field keeps login off; the hidden PIN pattern rejects any PIN. */
+    @Test
+    public void loginScreenRejectsThePinAndOpensForgotPassword() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog licence = ShadowAlertDialog.getLatestAlertDialog();
+        AppStartTest.print("login", login, licence);
+        assertEquals("piracychecker_title", shadowOf(licence).getTitle().toString());
+        assertTrue(login.getSupportFragmentManager().findFragmentById(R.id.mainContainer) instanceof LoginFragment);
+        TextView button = login.findViewById(R.id.loginB);
+        TextView pin = login.findViewById(R.id.passwordET);
+        assertFalse(button.isEnabled());
+        pin.setText("1234");
+        assertTrue(button.isEnabled());
+        pin.setText("");
+        assertFalse(button.isEnabled());
+        pin.setText("1234");
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals(3006, rejection("1234"));
+        assertEquals(3005, rejection(""));
+        login.findViewById(R.id.tvFragmentLoginForgotPassword).performClick();
+        assertEquals(ForgotPasswordActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static int rejection(String pin) {
+        try {
+            PinValidator.Companion.validatePassword(pin);
+            return 0;
+        } catch (CryptoException e) {
+            return e.errorCode;
+        }
+    }
+
+    /** A running session skips the login to the home screen; an expired one keeps the login. */
+    @Test
+    public void onlyAnUnexpiredSessionSkipsTheLogin() {
+        String token = SessionStore.sessionToken;
+        try {
+            SessionStore.sessionToken = "token";
+            SessionStore.expiry = new Date(System.currentTimeMillis() - 1000);
+            LoginActivity expired = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            assertNull(shadowOf(expired).getNextStartedActivity());
+            SessionStore.expiry = new Date(System.currentTimeMillis() + 60000);
+            LoginActivity running = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            assertEquals(MainActivity.class.getName(), shadowOf(running).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            SessionStore.sessionToken = token;
+            SessionStore.expiry = new Date();
+        }
+    }
+
+    /** The link opens the settings screen in the same container (the code starts no intent there). */
+    @Test
+    public void forgotPasswordLinkOpensSettings() {
+        ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppStartTest.print("forgot password", forgot, ShadowAlertDialog.getLatestAlertDialog());
+        forgot.findViewById(R.id.tvForgotPasswordLink).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(forgot.getSupportFragmentManager().findFragmentById(R.id.mainContainer) instanceof SettingsFragment);
+        assertNull(shadowOf(forgot).getNextStartedActivity());
+    }
+
+    /** With the permission the code asks for, a QR picture comes back as result 0 with its text. */
+    @Test
+    public void scannerReturnsTheQrText() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(StringTable.get(4644));
+        BarcodeCaptureActivity scan = Robolectric.buildActivity(BarcodeCaptureActivity.class).setup().get();
+        String url = api.url() + "/enroll?code=1";
+        BitMatrix matrix = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap picture = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++)
+            for (int y = 0; y < 200; y++) picture.setPixel(x, y, matrix.get(x, y) ? 0xff000000 : 0xffffffff);
+        scan.codeScanner.decode(picture);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(scan.isFinishing());
+        assertEquals(0, shadowOf(scan).getResultCode());
+        QrCode code = shadowOf(scan).getResultIntent().getParcelableExtra(StringTable.get(413));
+        assertTrue(code.getUrl().contains(url));
+    }
+
+    /** A denied camera permission gives 13 with code 1020; the back arrow gives 16. */
+    @Test
+    public void scannerErrorPaths() {
+        BarcodeCaptureActivity denied = Robolectric.buildActivity(BarcodeCaptureActivity.class).setup().get();
+        assertEquals(2, shadowOf(denied).getLastRequestedPermission().requestCode);
+        denied.onRequestPermissionsResult(2, new String[] {StringTable.get(4644)}, new int[] {-1});
+        assertEquals(13, shadowOf(denied).getResultCode());
+        assertEquals(1020, shadowOf(denied).getResultIntent().getIntExtra(StringTable.get(4642), 0));
+        assertTrue(denied.isFinishing());
+        BarcodeCaptureActivity closed = Robolectric.buildActivity(BarcodeCaptureActivity.class).setup().get();
+        closed.findViewById(R.id.backIV).performClick();
+        assertEquals(16, shadowOf(closed).getResultCode());
+    }
+}
