@@ -7,7 +7,7 @@ public final class BufferUtils {
     public static final byte[] constantBytes;
 
     static {
-        Charset charset = Charsets.defaultCharset;
+        Charset charset = kotlin.text.Charsets.UTF_8;
         byte[] bytes = StringTable.strings.getString(1786).getBytes(charset);
         NullChecks.checkNotNullFormatted(bytes, StringTable.strings.getString(1787));
         constantBytes = bytes;

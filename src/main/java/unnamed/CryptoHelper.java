@@ -49,8 +49,8 @@ public final class CryptoHelper {
             this.cipher.init(1, key);
             byte[] iv = this.cipher.getIV();
             Cipher cipher = this.cipher;
-            // decrypt uses the same Charsets.defaultCharset, so both sides must change together.
-            byte[] bytes = text.getBytes(Charsets.defaultCharset);
+            // decrypt uses the same charset, so both sides must change together.
+            byte[] bytes = text.getBytes(kotlin.text.Charsets.UTF_8);
             NullChecks.checkNotNullFormatted(bytes, StringResources.get(2887));
             byte[] encrypted = cipher.doFinal(bytes);
             return new EncryptedValue(encrypted, iv);
@@ -77,7 +77,7 @@ public final class CryptoHelper {
             this.cipher.init(2, key, gcmSpec);
             byte[] bytes = this.cipher.doFinal(encryptedValue.getEncrypted());
             NullChecks.checkNotNullFormatted(bytes, StringResources.get(2884));
-            Charset charset = Charsets.defaultCharset;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             result = new String(bytes, charset);
         } catch (Throwable e) {
             Result3.Companion companion = Result3.companion;
@@ -120,7 +120,7 @@ public final class CryptoHelper {
                 // being updated.
                 this.signature.initSign(privateKey);
                 Signature signature = this.signature;
-                byte[] bytes = text.getBytes(Charsets.defaultCharset);
+                byte[] bytes = text.getBytes(kotlin.text.Charsets.UTF_8);
                 NullChecks.checkNotNullFormatted(bytes, StringResources.get(2890));
                 signature.update(bytes);
                 // Base64 flag 2 is NO_WRAP, so the encoded signature contains no line breaks.
@@ -148,7 +148,7 @@ public final class CryptoHelper {
         NullChecks.checkParameterNotNull(text, StringResources.get(2892));
         NullChecks.checkParameterNotNull(signature, StringResources.get(2893));
         try {
-            byte[] bytes = text.getBytes(Charsets.defaultCharset);
+            byte[] bytes = text.getBytes(kotlin.text.Charsets.UTF_8);
             NullChecks.checkNotNullFormatted(bytes, StringResources.get(2894));
             signature.update(bytes);
             String encoded = Base64.encodeToString(signature.sign(), 2);

@@ -30,7 +30,7 @@ public final class DeleteAccountCallback implements DialogHost.TwoButtonListener
             public void onSuccess(PrivateKey privateKey) {
                 // The authorisation is the signature of the Base64 form of the enrollment id.
                 String enrollmentId = presenter.sessionStore.readSecretPrimary();
-                String encoded = Base64Encoder.encodeBase64(enrollmentId, Charsets.defaultCharset, Strings2.resources.get(1901), 2);
+                String encoded = Base64Encoder.encodeBase64(enrollmentId, kotlin.text.Charsets.UTF_8, Strings2.resources.get(1901), 2);
                 String signature = presenter.cryptoHelper.sign(encoded, privateKey);
                 DisableEnrollmentAction action = presenter.disableEnrollmentAction;
                 action.callback = callback;

@@ -17,7 +17,7 @@ public final class EncryptedCredentialCallback implements AsyncUseCase.Callback 
         NullChecks.checkParameterNotNull(key, StringTable.store.decode(6278));
         EnrollmentPresenter presenter = this.owner;
         CryptoHelper cryptoHelper = presenter.cryptoHelper;
-        byte[] bytes = presenter.credentials.getIdentifier().getBytes(Charsets.defaultCharset);
+        byte[] bytes = presenter.credentials.getIdentifier().getBytes(kotlin.text.Charsets.UTF_8);
         NullChecks.checkNotNullFormatted(bytes, StringTable.store.decode(6279));
         // Flag 2 is NO_WRAP, so the Base64 text has no line breaks before signing.
         String encoded = Base64.encodeToString(bytes, 2);

@@ -17,7 +17,7 @@ public final class EnrollmentNounceKeyCallback implements AsyncUseCase.Callback 
         String primarySecret = presenter.sessionStore.readSecretPrimary();
         // The signature is computed over the encoded secret, but the request carries the raw
         // primary secret next to it.
-        String encoded = Base64Encoder.encodeBase64(primarySecret, Charsets.defaultCharset, StringResources.get(1146), 2);
+        String encoded = Base64Encoder.encodeBase64(primarySecret, kotlin.text.Charsets.UTF_8, StringResources.get(1146), 2);
         CryptoHelper crypto = presenter.cryptoHelper;
         NullChecks.checkNotNullFormatted(encoded, StringResources.get(1147));
         String signature = crypto.sign(encoded, key);

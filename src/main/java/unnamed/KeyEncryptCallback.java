@@ -26,7 +26,7 @@ public final class KeyEncryptCallback implements AsyncUseCase.Callback {
         CryptoHelper cryptoHelper = presenter.navigator;
         // The UTF-8 bytes are encoded with flag 2, NO_WRAP, so the signed text has no line breaks;
         // "ab" becomes "YWI=".
-        byte[] bytes = presenter.userPrefs.readSecretPrimary().getBytes(Charsets.defaultCharset);
+        byte[] bytes = presenter.userPrefs.readSecretPrimary().getBytes(kotlin.text.Charsets.UTF_8);
         NullChecks.checkNotNullFormatted(bytes, Strings.resolve(3364));
         String encoded = Base64.encodeToString(bytes, 2);
         NullChecks.checkNotNullFormatted(encoded, Strings.resolve(3365));

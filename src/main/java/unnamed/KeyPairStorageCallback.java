@@ -16,7 +16,7 @@ public final class KeyPairStorageCallback implements AsyncUseCase.Callback {
         CryptoHelper encryptor = viewModel.encryptor;
         // The session id is encoded with the default charset and then Base64 without line breaks;
         // that text, not the raw id, is signed.
-        byte[] bytes = viewModel.settings.readSecretPrimary().getBytes(Charsets.defaultCharset);
+        byte[] bytes = viewModel.settings.readSecretPrimary().getBytes(kotlin.text.Charsets.UTF_8);
         NullChecks.checkNotNullFormatted(bytes, Strings2.StringResources.get(6635));
         String encoded = Base64.encodeToString(bytes, Base64.NO_WRAP);
         NullChecks.checkNotNullFormatted(encoded, Strings2.StringResources.get(6636));

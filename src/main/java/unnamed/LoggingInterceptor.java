@@ -78,7 +78,7 @@ public final class LoggingInterceptor implements ResponseFetcher {
             long receivedResponseAtMillis = response.receivedResponseAtMillis;
             Exchange exchange = response.exchange;
             Objects.requireNonNull(ResponseBody.Companion);
-            Charset charset = Charsets.defaultCharset;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             // The body is re-encoded with the content type's charset, or with the default when
             // none is declared. In that case the media type is re-parsed from an extended string
             // and becomes null if parsing fails.

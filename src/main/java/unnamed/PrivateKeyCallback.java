@@ -30,7 +30,7 @@ public final class PrivateKeyCallback implements AsyncUseCase.Callback {
         CryptoHelper cryptoHelper = this.owner.cryptoHelper;
         String str2 = this.owner.enrollmentStatus.enrollmentId;
         NullChecks.checkNotNull(str2);
-        byte[] bytes = str2.getBytes(Charsets.defaultCharset);
+        byte[] bytes = str2.getBytes(kotlin.text.Charsets.UTF_8);
         NullChecks.checkNotNullFormatted(bytes, Strings2.resources.get(1989));
         // Flag 2 is Base64.NO_WRAP, so the output has no line breaks; for example, the bytes of
         // abc encode as YWJj. The signature covers this encoded string, not the raw id.

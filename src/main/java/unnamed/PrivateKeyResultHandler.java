@@ -18,7 +18,7 @@ public final class PrivateKeyResultHandler implements AsyncUseCase.Callback {
     public void onSuccess(Object result) {
         PrivateKey privateKey = (PrivateKey)result;
         NullChecks.checkParameterNotNull(privateKey, Strings2.resources.get(1900));
-        String tan = Base64Encoder.encodeBase64(keyStore.readSecretPrimary(), Charsets.defaultCharset, Strings2.resources.get(1901), 2);
+        String tan = Base64Encoder.encodeBase64(keyStore.readSecretPrimary(), kotlin.text.Charsets.UTF_8, Strings2.resources.get(1901), 2);
         NullChecks.checkNotNullFormatted(tan, Strings2.resources.get(1902));
         String signedTan = cipher.sign(tan, privateKey);
         // The success, failure and error paths all end in the too-many-attempts dialog, with the

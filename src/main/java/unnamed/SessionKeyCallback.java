@@ -36,7 +36,7 @@ public final class SessionKeyCallback implements AsyncUseCase.Callback {
             boolean biometric = this.biometric;
             String sessionId = this.sessionId;
             CryptoHelper signer = presenter.settings;
-            byte[] bytes = presenter.sessionStore.getToken().getBytes(Charsets.defaultCharset);
+            byte[] bytes = presenter.sessionStore.getToken().getBytes(kotlin.text.Charsets.UTF_8);
             NullChecks.checkNotNullFormatted(bytes, Strings2.StringResources.get(3596));
             // Flag 2 is Base64.NO_WRAP, so the encoded token contains no line breaks.
             String encoded = Base64.encodeToString(bytes, 2);

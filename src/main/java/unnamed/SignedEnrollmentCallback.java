@@ -31,7 +31,7 @@ public final class SignedEnrollmentCallback implements AsyncUseCase.Callback {
         String tokenId = this.tokenId;
         String enrollmentId = this.enrollmentId;
         CryptoHelper signatureHelper = presenter.navigator;
-        byte[] bytes = enrollmentId.getBytes(Charsets.defaultCharset);
+        byte[] bytes = enrollmentId.getBytes(kotlin.text.Charsets.UTF_8);
         NullChecks.checkNotNullFormatted(bytes, StringTable.strings.getString(5745));
         // Flag 2 is NO_WRAP, so the Base64 text has no line breaks. That text, not the raw bytes,
         // is what gets signed.

@@ -16,7 +16,7 @@ public final class SigningCallback implements AsyncUseCase.Callback {
         NullChecks.checkParameterNotNull(pk, Res.StringTable.get(7822));
         // The challenge is the device id in Base64, and the same id is sent alongside the
         // signature.
-        String encodedChallenge = Base64Encoder.encodeBase64(this.presenter.deviceInfo.getId(), Charsets.defaultCharset, Res.StringTable.get(7823), 2);
+        String encodedChallenge = Base64Encoder.encodeBase64(this.presenter.deviceInfo.getId(), kotlin.text.Charsets.UTF_8, Res.StringTable.get(7823), 2);
         CryptoHelper cryptoHelper = this.presenter.resourceProvider;
         NullChecks.checkNotNullFormatted(encodedChallenge, Res.StringTable.get(7824));
         String signedChallenge = cryptoHelper.sign(encodedChallenge, pk);

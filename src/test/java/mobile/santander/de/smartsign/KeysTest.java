@@ -6,11 +6,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.nio.charset.UnsupportedCharsetException;
+import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.Signature;
+import java.util.Base64;
 
-import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
@@ -61,53 +62,40 @@ public class KeysTest {
         }
     }
 
-    /** Where the hidden charset name (Charsets.defaultCharset) stops text-to-bytes. */
-    static void assertCharsetStop(KeyCall call) throws Exception {
-        try {
-            call.run();
-            fail("expected the charset stop");
-        } catch (ExceptionInInitializerError | NoClassDefFoundError e) {
-            Throwable cause = e;
-            while (cause.getCause() != null) {
-                cause = cause.getCause();
-            }
-            assertTrue(String.valueOf(cause), cause instanceof UnsupportedCharsetException
-                    || String.valueOf(cause).contains(UnsupportedCharsetException.class.getName()));
-        }
-    }
-
     /**
      * The key-pair getters stop at the hidden curve/digest before a key exists (2001). The app's
-     * signer, given a key pair, inits the graph's Signature and then stops at the hidden charset.
+     * signer, given an EC key pair, makes a signature that verifies against its public key.
      */
     @Test
-    public void keyPairStopsAtHiddenDigestAndSigningAtHiddenCharset() throws Exception {
+    public void keyPairStopsAtHiddenDigestAndASignatureVerifies() throws Exception {
         assertCode(2001, keys::getEnrollmentKeyPair);
 
         KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
         generator.initialize(256);
         KeyPair pair = generator.generateKeyPair();
-        assertCharsetStop(() -> crypto.sign("challenge", pair.getPrivate()));
+        String signed = crypto.sign("challenge", pair.getPrivate());
+
+        Signature verifier = Signature.getInstance("SHA256withECDSA");
+        verifier.initVerify(pair.getPublic());
+        verifier.update("challenge".getBytes(StandardCharsets.UTF_8));
+        assertTrue(verifier.verify(Base64.getDecoder().decode(signed)));
     }
 
     /**
      * Secret-key generation stops at the hidden block mode/padding/digest (2001). With an AES key,
-     * encrypting stops at the hidden charset; a value the graph's cipher encrypted decrypts, but
-     * turning it into text stops there too, so the caller gets its fallback (mapped 2013).
+     * a value encrypted and then decrypted comes back unchanged; with another key the caller gets
+     * its fallback.
      */
     @Test
-    public void encryptStopsAtHiddenCharsetAndDecryptGivesFallback() throws Exception {
+    public void encryptedValueDecryptsUnchanged() throws Exception {
         assertCode(2001, keys::generateSecretKey);
 
         KeyGenerator generator = KeyGenerator.getInstance("AES");
         generator.init(256);
         SecretKey key = generator.generateKey();
-        assertCharsetStop(() -> crypto.encrypt("1234", key));
-
-        crypto.cipher.init(Cipher.ENCRYPT_MODE, key);
-        byte[] iv = crypto.cipher.getIV();
-        EncryptedValue value = new EncryptedValue(crypto.cipher.doFinal(new byte[] {'1', '2'}), iv);
-        assertEquals("fallback", crypto.decrypt(value, key, "fallback"));
+        EncryptedValue value = crypto.encrypt("1234", key);
+        assertEquals("1234", crypto.decrypt(value, key, "fallback"));
+        assertEquals("fallback", crypto.decrypt(value, generator.generateKey(), "fallback"));
     }
 
     /**

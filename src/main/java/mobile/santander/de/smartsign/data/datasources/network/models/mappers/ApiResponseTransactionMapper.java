@@ -145,7 +145,7 @@ public final class ApiResponseTransactionMapper extends BidirectionalConverter<A
             Gson gson = new Gson();
             // NO_WRAP matches the flag untransform uses when encoding.
             byte[] decoded = Base64.decode(from.getTransactionData(), Base64.NO_WRAP);
-            mapped.setTransactionData(gson.fromJson(new String(decoded, Charsets.defaultCharset), TransactionData.class));
+            mapped.setTransactionData(gson.fromJson(new String(decoded, kotlin.text.Charsets.UTF_8), TransactionData.class));
             // Each requireNonNull turns missing transaction data or presentation texts into an
             // exception, and so into an invalid transaction.
             TransactionData transactionData = Objects.requireNonNull(mapped.getTransactionData());
@@ -371,7 +371,7 @@ public final class ApiResponseTransactionMapper extends BidirectionalConverter<A
         mapped.setId(id != null ? UUID.fromString(id.toString()) : null);
         mapped.setClientType(String.valueOf(from.getClientType()));
         mapped.setStatus(String.valueOf(from.getStatus()));
-        byte[] bytes = String.valueOf(from.getTransactionData()).getBytes(Charsets.defaultCharset);
+        byte[] bytes = String.valueOf(from.getTransactionData()).getBytes(kotlin.text.Charsets.UTF_8);
         mapped.setTransactionData(Base64.encodeToString(bytes, Base64.NO_WRAP));
         mapped.setCreationTime(String.valueOf(from.getCreationTime()));
         mapped.setExecutionTime(String.valueOf(from.getExecutionTime()));
