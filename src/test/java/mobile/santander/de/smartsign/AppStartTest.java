@@ -17,10 +17,7 @@ import android.widget.TextView;
 import mobile.santander.de.smartsign.presentation.view.login.disconnected.DisconnectedActivity;
 import mobile.santander.de.smartsign.presentation.view.splash.SplashActivity;
 
-import apistandin.ApiStandIn;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
@@ -38,20 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStartTest {
-    static ApiStandIn api;
-
-    @BeforeClass
-    public static void startApi() throws Exception {
-        api = new ApiStandIn(0);
-        System.setProperty("api.base.url", api.url());
-    }
-
-    @AfterClass
-    public static void stopApi() {
-        api.stop();
-    }
-
+public class AppStartTest extends ApiTest {
     @Test
     public void splashAsksForPlayServicesThenOpensTheDisconnectedScreen() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

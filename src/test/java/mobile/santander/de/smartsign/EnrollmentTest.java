@@ -20,10 +20,7 @@ import mobile.santander.de.smartsign.data.datasources.network.models.ApiError;
 import mobile.santander.de.smartsign.presentation.SmartSignApplication;
 import mobile.santander.de.smartsign.presentation.view.enrollement.EnrollementActivity;
 
-import apistandin.ApiStandIn;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,20 +45,7 @@ import unnamed.ValidationException;
  * Enrollment from its activity, as the disconnected screen opens it, against the API stand-in.
  */
 @RunWith(AppTestRunner.class)
-public class EnrollmentTest {
-    static ApiStandIn api;
-
-    @BeforeClass
-    public static void startApi() throws Exception {
-        api = new ApiStandIn(0);
-        System.setProperty("api.base.url", api.url());
-    }
-
-    @AfterClass
-    public static void stopApi() {
-        api.stop();
-    }
-
+public class EnrollmentTest extends ApiTest {
     /**
      * Code step behind the licence dialog. A code goes on to read the device key, which no earlier
      * step could make (its generator stops at hidden names, 2001): the read fails as null, 1005.

@@ -24,11 +24,8 @@ import mobile.santander.de.smartsign.domain.entities.Transaction;
 import mobile.santander.de.smartsign.presentation.view.main.home.MainActivity;
 import mobile.santander.de.smartsign.presentation.view.sign_transaction.SignTransactionActivity;
 
-import apistandin.ApiStandIn;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,23 +44,10 @@ import unnamed.TransactionToken;
  * against the API stand-in on 127.0.0.1.
  */
 @RunWith(AppTestRunner.class)
-public class HomeTest {
-    static ApiStandIn api;
+public class HomeTest extends ApiTest {
     MainActivity main;
     KeyPair key;
     String[] enrollment;
-
-    @BeforeClass
-    public static void startApi() throws Exception {
-        api = new ApiStandIn(0);
-        System.setProperty("api.base.url", api.url());
-        NetworkTest.api = api;
-    }
-
-    @AfterClass
-    public static void stopApi() {
-        api.stop();
-    }
 
     @Before
     public void openHome() throws Exception {

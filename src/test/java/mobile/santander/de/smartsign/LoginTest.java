@@ -21,15 +21,12 @@ import mobile.santander.de.smartsign.presentation.view.login.enrolled.LoginActiv
 import mobile.santander.de.smartsign.presentation.view.main.home.MainActivity;
 import mobile.santander.de.smartsign.utils.SessionStore;
 
-import apistandin.ApiStandIn;
 import strings.StringTable;
 import unnamed.CryptoException;
 import unnamed.LoginFragment;
 import unnamed.PinValidator;
 import unnamed.SettingsFragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,20 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(AppTestRunner.class)
-public class LoginTest {
-    static ApiStandIn api;
-
-    @BeforeClass
-    public static void startApi() throws Exception {
-        api = new ApiStandIn(0);
-        System.setProperty("api.base.url", api.url());
-    }
-
-    @AfterClass
-    public static void stopApi() {
-        api.stop();
-    }
-
+public class LoginTest extends ApiTest {
     /** The licence dialog comes first; an empty field keeps login off; the hidden PIN pattern rejects any PIN. */
     @Test
     public void loginScreenRejectsThePinAndOpensForgotPassword() {

@@ -31,12 +31,9 @@ import mobile.santander.de.smartsign.domain.entities.Transactions;
 import mobile.santander.de.smartsign.domain.entities.VersionControl;
 import mobile.santander.de.smartsign.presentation.SmartSignApplication;
 
-import apistandin.ApiStandIn;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,20 +57,8 @@ import unnamed.VersionInfo;
  * The app's use cases, taken from its own Dagger graph, against the API stand-in on 127.0.0.1.
  */
 @RunWith(AppTestRunner.class)
-public class NetworkTest {
-    static ApiStandIn api;
+public class NetworkTest extends ApiTest {
     AppComponent2 graph;
-
-    @BeforeClass
-    public static void startApi() throws Exception {
-        api = new ApiStandIn(0);
-        System.setProperty("api.base.url", api.url());
-    }
-
-    @AfterClass
-    public static void stopApi() {
-        api.stop();
-    }
 
     @Before
     public void buildGraph() {
