@@ -4,13 +4,37 @@ package unnamed;
  * Colours and icon of the app's snackbar, as resource ids.
  */
 public abstract class SnackbarStyle {
-    public abstract int getBackgroundColor();
+    public final int backgroundColor;
+    public final int icon;
+    public final int titleColor;
+    public final int textColor;
+    public final int lineColor;
 
-    public abstract int getIcon();
+    protected SnackbarStyle(int backgroundColor, int icon, int titleColor, int textColor, int lineColor) {
+        this.backgroundColor = backgroundColor;
+        this.icon = icon;
+        this.titleColor = titleColor;
+        this.textColor = textColor;
+        this.lineColor = lineColor;
+    }
 
-    public abstract int getTitleColor();
+    public int getBackgroundColor() {
+        return backgroundColor;
+    }
 
-    public abstract int getTextColor();
+    public int getIcon() {
+        return icon;
+    }
 
-    public abstract int getLineColor();
+    public int getTitleColor() {
+        return titleColor;
+    }
+
+    public int getTextColor() {
+        return textColor;
+    }
+
+    public int getLineColor() {
+        return lineColor;
+    }
 }
