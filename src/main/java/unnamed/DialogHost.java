@@ -53,7 +53,7 @@ public interface DialogHost {
 		public static void showWithDefaults(DialogHost receiver, int title, int description, SnackbarStyle style, int duration, int closeIcon, Thunk onCloseClickListener, int mask, Object handler) {
 			// The default description is the empty string resource.
 			description = (mask & 2) != 0 ? R.string.empty_string : description;
-			style = (mask & 4) != 0 ? new DefaultSnackbarStyle(0, 0, 0, 0, 0) : style;
+			style = (mask & 4) != 0 ? new DefaultSnackbarStyle(0, 0, 0, 0, 0, 31) : style;
 			// -1 is BaseTransientBottomBar.LENGTH_SHORT.
 			duration = (mask & 8) != 0 ? -1 : duration;
 			// The default close icon is the cross drawable.
@@ -67,7 +67,7 @@ public interface DialogHost {
 		 */
 		public static void showTextWithDefaults(DialogHost receiver, String title, String description, SnackbarStyle style, int duration, int closeIcon, Thunk onCloseClickListener, int mask, Object handler) {
 			description = (mask & 2) != 0 ? Strings2.strings.string(863) : description;
-			style = (mask & 4) != 0 ? new DefaultSnackbarStyle(0, 0, 0, 0, 0) : style;
+			style = (mask & 4) != 0 ? new DefaultSnackbarStyle(0, 0, 0, 0, 0, 31) : style;
 			duration = (mask & 8) != 0 ? -1 : duration;
 			closeIcon = (mask & 16) != 0 ? R.drawable.ic_cross : closeIcon;
 			receiver.showSnackbarText(title, description, style, duration, closeIcon, null);
@@ -80,7 +80,7 @@ public interface DialogHost {
 		public static void showCompactWithDefaults(DialogHost receiver, int title, int description, SnackbarStyle style, int duration, int closeIcon,
 		                                           Thunk onCloseClickListener, int mask, Object handler) {
 			description = (mask & 2) != 0 ? R.string.empty_string : description;
-			style = (mask & 4) != 0 ? new CompactSnackbarStyle(0, 0, 0, 0, 0) : style;
+			style = (mask & 4) != 0 ? new CompactSnackbarStyle(0, 0, 0, 0, 0, 31) : style;
 			duration = (mask & 8) != 0 ? -1 : duration;
 			closeIcon = (mask & 16) != 0 ? R.drawable.ic_cross : closeIcon;
 			receiver.showCompactSnackbar(title, description, style, duration, closeIcon, null);

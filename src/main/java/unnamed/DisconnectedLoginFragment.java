@@ -130,7 +130,7 @@ public final class DisconnectedLoginFragment extends BaseFragment
                     part1.setSpan(attached, part1.length() - len, part1.length(), 17);
                 }
 
-                NullChecks.checkNotNullFormatted(((Appendable) part1).append(SystemProperties.systemProperty), Strings2.Pool.get(4752));
+                NullChecks.checkNotNullFormatted(kotlin.text.StringsKt.appendln((Appendable) part1), Strings2.Pool.get(4752));
                 ClickableSpan linkSpan = new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {

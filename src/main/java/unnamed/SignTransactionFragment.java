@@ -869,7 +869,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
         Bundle arguments = this.getArguments();
         // With no arguments mode is null; with arguments but no key it is -1. Neither matches
         // modes 0, 1 or 2.
-        this.mode = arguments != null ? Integer.valueOf(arguments.getInt(StringResources.Lookup.get(5965), -1)) : noMode;
+        this.mode = arguments != null ? Integer.valueOf(arguments.getInt(StringResources.Lookup.get(7544), -1)) : noMode;
     }
 
     /**
@@ -879,7 +879,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
         Bundle args = this.getArguments();
         TransactionToken request = null;
         if (args != null) {
-            String tokenKey = StringResources.Lookup.get(5945);
+            String tokenKey = StringResources.Lookup.get(7543);
             TransactionToken token = (TransactionToken) args.getParcelable(tokenKey);
             if (token != null && token.transactionId != null && token.tokenId != null) {
                 request = token;
@@ -918,7 +918,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
         Bundle args = this.getArguments();
         DialogMessage message = null;
         if (args != null) {
-            String messageKey = StringResources.Lookup.get(5947);
+            String messageKey = StringResources.Lookup.get(7547);
             DialogMessage argument = (DialogMessage) args.getParcelable(messageKey);
             if (argument != null && argument.message != null && argument.title != null) {
                 message = argument;

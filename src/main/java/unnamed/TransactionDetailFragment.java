@@ -71,7 +71,7 @@ public final class TransactionDetailFragment extends BaseFragment implements Tra
             NullChecks.throwCustomError(Strings2.StringResources.get(6677));
             throw null;
         }
-        String transactionKey = Strings2.StringResources.get(6679);
+        String transactionKey = Strings2.StringResources.get(154);
         Bundle arguments2 = getArguments();
         if (arguments2 != null) {
             transaction = (Transaction) arguments2.getParcelable(transactionKey);

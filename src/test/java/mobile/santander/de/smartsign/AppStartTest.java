@@ -92,7 +92,7 @@ public class AppStartTest extends ApiTest {
         }
     }
 
-    private static void texts(View view, StringBuilder out) {
+    static void texts(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }

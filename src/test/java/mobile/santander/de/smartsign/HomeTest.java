@@ -1,8 +1,6 @@
 package mobile.santander.de.smartsign;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +31,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.HistoryFragment;
 import unnamed.MainFragment;
+import unnamed.SignTransactionFragment;
 import unnamed.TransactionDetailFragment;
 import unnamed.TransactionDetailView;
 import unnamed.TransactionListViewModel2;
@@ -110,22 +109,22 @@ public class HomeTest extends ApiTest {
     }
 
     /**
-     * Opening a transaction from the history shows the detail screen, but the transaction is put
-     * into the arguments and read back under different hidden keys, so the presenter holds none.
+     * Opening a transaction from the history shows the detail screen with that transaction.
      * The presenter's status rule: CANCEL → canceled look, TERMINATED → completed, every other status
      * the expired look; the status text follows in each case.
      */
     @Test
-    public void detailMapsStatusToItsLookAndLosesTheOpenedTransaction() throws Exception {
+    public void detailHoldsTheOpenedTransactionAndMapsStatusToItsLook() throws Exception {
         openHistory();
         HistoryFragment history = (HistoryFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+        Transaction opened = transaction(Transaction.Status.CANCEL);
         try {
-            history.openTransactionDetail(transaction(Transaction.Status.CANCEL));
+            history.openTransactionDetail(opened);
             NetworkTest.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.mainContainer) instanceof TransactionDetailFragment ? true : null);
         } catch (NoClassDefFoundError layoutNeedsConstraintLayoutCore) { // as for the history layout
         }
         TransactionDetailFragment detail = (TransactionDetailFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
-        assertNull(detail.presenter.transaction);
+        assertEquals(opened.getId(), detail.presenter.transaction.getId());
 
         List<String> shown = new ArrayList<>();
         detail.presenter.view = (TransactionDetailView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {TransactionDetailView.class},
@@ -138,12 +137,9 @@ public class HomeTest extends ApiTest {
                 "showCompleted", "setStatusText TERMINATED"), shown);
     }
 
-    /**
-     * A push's sign request opens the sign activity, but the token is written under one hidden extra
-     * key and looked for under another, so no sign screen is put in place.
-     */
+    /** A push's sign request opens the sign activity, whose sign screen takes the request's token. */
     @Test
-    public void signRequestOpensTheSignActivityWithoutItsScreen() throws Exception {
+    public void signRequestOpensTheSignScreenWithItsToken() throws Exception {
         TransactionToken token = new TransactionToken();
         token.tokenId = "token";
         token.transactionId = UUID.randomUUID().toString();
@@ -152,8 +148,8 @@ public class HomeTest extends ApiTest {
         assertEquals(SignTransactionActivity.class.getName(), next.getComponent().getClassName());
         SignTransactionActivity sign = Robolectric.buildActivity(SignTransactionActivity.class, next).setup().get();
         NetworkTest.await(() -> true);
-        assertNull(sign.getSupportFragmentManager().findFragmentById(R.id.mainContainer));
-        assertFalse(sign.isFinishing());
+        SignTransactionFragment screen = (SignTransactionFragment) sign.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+        assertEquals(token.transactionId, screen.getRequest().transactionId);
     }
 
     /** The home's history entry (MainActivity.onRetry); the layout's ConstraintLayout needs constraintlayout-core, not on the class path. */

@@ -16,6 +16,7 @@ import java.util.Date;
 
 import mobile.santander.de.smartsign.domain.entities.QrCode;
 import mobile.santander.de.smartsign.presentation.view.forgotpassword.ForgotPasswordActivity;
+import mobile.santander.de.smartsign.presentation.view.login.disconnected.DisconnectedActivity;
 import mobile.santander.de.smartsign.presentation.view.login.disconnected.barcode.BarcodeCaptureActivity;
 import mobile.santander.de.smartsign.presentation.view.login.enrolled.LoginActivity;
 import mobile.santander.de.smartsign.presentation.view.main.home.MainActivity;
@@ -100,12 +101,15 @@ public class LoginTest extends ApiTest {
         assertNull(shadowOf(forgot).getNextStartedActivity());
     }
 
-    /** With the permission the code asks for, a QR picture comes back as result 0 with its text. */
+    /**
+     * With the permission the code asks for, a QR picture comes back as result 0 with its text; the
+     * disconnected screen takes it, and a code without the enrollment link shows the 1019 notice.
+     */
     @Test
     public void scannerReturnsTheQrText() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(StringTable.get(4644));
         BarcodeCaptureActivity scan = Robolectric.buildActivity(BarcodeCaptureActivity.class).setup().get();
-        String url = api.url() + "/enroll?code=1";
+        String url = api.url() + "enroll";
         BitMatrix matrix = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, 200, 200);
         Bitmap picture = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 200; x++)
@@ -116,6 +120,13 @@ public class LoginTest extends ApiTest {
         assertEquals(0, shadowOf(scan).getResultCode());
         QrCode code = shadowOf(scan).getResultIntent().getParcelableExtra(StringTable.get(413));
         assertTrue(code.getUrl().contains(url));
+
+        DisconnectedActivity disconnected = Robolectric.buildActivity(DisconnectedActivity.class).setup().get();
+        disconnected.onActivityResult(1, 0, shadowOf(scan).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder screen = new StringBuilder();
+        AppStartTest.texts(disconnected.getWindow().getDecorView(), screen);
+        assertTrue(screen.toString(), screen.toString().contains(disconnected.getString(R.string.error_description_1019_qr_not_valid_exception)));
     }
 
     /** A denied camera permission gives 13 with code 1020; the back arrow gives 16. */

@@ -145,7 +145,7 @@ public final class SignTransactionActivity extends BaseActivity implements SignT
         Bundle extras = intent.getExtras();
         // Checked in this order: challenge token, then a non-blank query parameter, then a request
         // extra. If none matches, no fragment is shown.
-        boolean isChallenge = extras != null && extras.getParcelable(StringTable.get(7537)) != null;
+        boolean isChallenge = extras != null && extras.getParcelable(StringTable.get(4668)) != null;
 
         SignTransactionView view;
         if (isChallenge) {
@@ -175,7 +175,7 @@ public final class SignTransactionActivity extends BaseActivity implements SignT
                 view.showInitialFragment();
             } else {
                 Bundle transactionExtras = intent.getExtras();
-                if (transactionExtras != null && transactionExtras.getParcelable(StringTable.get(7540)) != null) {
+                if (transactionExtras != null && transactionExtras.getParcelable(StringTable.get(4665)) != null) {
                     view = signTransactionPresenter6.view;
                     if (view == null) {
                         NullChecks.throwCustomError(StringTable.get(7538));
@@ -286,7 +286,7 @@ public final class SignTransactionActivity extends BaseActivity implements SignT
         NullChecks.checkNotNull(extras);
         // The token is copied into the fragment arguments and then removed from the extras. A
         // later resume of the same intent then no longer selects challenge mode.
-        TransactionToken token = (TransactionToken) extras.getParcelable(StringTable.get(7543));
+        TransactionToken token = (TransactionToken) extras.getParcelable(StringTable.get(4668));
         if (token != null) {
             SignTransactionFragment fragment = this.signFragment;
             Pair[] pairs = new Pair[]{new Pair(StringTable.get(7543), token), new Pair(StringTable.get(7544), 0)};
@@ -295,7 +295,7 @@ public final class SignTransactionActivity extends BaseActivity implements SignT
             NullChecks.checkNotNullFormatted(currentIntent, StringTable.get(7542));
             Bundle currentExtras = currentIntent.getExtras();
             NullChecks.checkNotNull(currentExtras);
-            currentExtras.remove(StringTable.get(7543));
+            currentExtras.remove(StringTable.get(4668));
         }
 
         SignTransactionFragment signFragment = this.signFragment;
@@ -314,16 +314,16 @@ public final class SignTransactionActivity extends BaseActivity implements SignT
         NullChecks.checkNotNull(extras);
         // The request is copied into the arguments and then removed, the same way as the challenge
         // token, so the next resume does not choose request mode again.
-        DialogMessage request = (DialogMessage) extras.getParcelable(StringTable.get(7547));
+        DialogMessage request = (DialogMessage) extras.getParcelable(StringTable.get(4665));
         if (request != null) {
             SignTransactionFragment fragment = this.signFragment;
-            Pair[] pairs = new Pair[]{new Pair(StringTable.get(7547), request), new Pair(StringTable.get(7548), 2)};
+            Pair[] pairs = new Pair[]{new Pair(StringTable.get(7547), request), new Pair(StringTable.get(7544), 2)};
             fragment.setArguments(BundleKt.bundleOf(pairs));
             Intent currentIntent = this.getIntent();
             NullChecks.checkNotNullFormatted(currentIntent, StringTable.get(7546));
             Bundle currentExtras = currentIntent.getExtras();
             NullChecks.checkNotNull(currentExtras);
-            currentExtras.remove(StringTable.get(7547));
+            currentExtras.remove(StringTable.get(4665));
         }
 
         SignTransactionFragment signFragment = this.signFragment;

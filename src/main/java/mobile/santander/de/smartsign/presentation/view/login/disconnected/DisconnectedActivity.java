@@ -111,9 +111,9 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
         // Extras can re-enter the enrollment decision. Nothing happens unless the first flag is
         // true, and the second flag then picks the override dialog over direct success. A missing
         // URL extra falls back to a fixed default.
-        boolean handleUrl = this.getIntent().getBooleanExtra(StringTable.get(7410), false);
-        boolean overrideDialog = this.getIntent().getBooleanExtra(StringTable.get(7411), false);
-        String res = this.getIntent().getStringExtra(StringTable.get(7412));
+        boolean handleUrl = this.getIntent().getBooleanExtra(StringTable.get(3299), false);
+        boolean overrideDialog = this.getIntent().getBooleanExtra(StringTable.get(3300), false);
+        String res = this.getIntent().getStringExtra(StringTable.get(3306));
         if (res == null) {
             res = StringTable.get(7413);
         }
@@ -159,8 +159,8 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
                     // data, code 1019 is used. Both paths record the failure event and then call
                     // handleFailure.
                     if (data != null) {
-                        int errorCode = data.getIntExtra(StringTable.get(7399), 0);
-                        String errorMessage = data.getStringExtra(StringTable.get(7400));
+                        int errorCode = data.getIntExtra(StringTable.get(4642), 0);
+                        String errorMessage = data.getStringExtra(StringTable.get(4643));
                         ex = new ApiException2(errorCode, errorMessage == null ? StringTable.get(7401) : errorMessage);
                         presenter.analytics.logEvent(enrollmentQrFailure, new Bundle());
                         ex.toString();
@@ -178,7 +178,7 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
                 // that URL's query holds a response URL under lookupKey. Any missing level ends in
                 // the 1019 error dialog below.
                 if (data != null) {
-                    QrCode code = (QrCode) data.getParcelableExtra(StringTable.get(7403));
+                    QrCode code = (QrCode) data.getParcelableExtra(StringTable.get(413));
                     if (code != null) {
                         code.getUrl();
                     }

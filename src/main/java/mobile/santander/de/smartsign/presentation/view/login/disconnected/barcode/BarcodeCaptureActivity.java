@@ -333,8 +333,8 @@ public final class BarcodeCaptureActivity extends AppCompatActivity {
                        int resultCode = BarcodeCaptureActivity.defaultResultCode;
                        Objects.requireNonNull($receiver);
                        Intent intent = new Intent();
-                       intent.putExtra(StringTable.get(1503), 1038);
-                       intent.putExtra(StringTable.get(1504), message);
+                       intent.putExtra(StringTable.get(4642), 1038);
+                       intent.putExtra(StringTable.get(4643), message);
                        $receiver.setResult(13, intent);
                        $receiver.finish();
                    }
