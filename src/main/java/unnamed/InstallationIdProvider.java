@@ -32,14 +32,14 @@ public final class InstallationIdProvider {
 		(new SecureRandom()).nextBytes(bytes);
 		String uuid = UUID.nameUUIDFromBytes(bytes).toString();
 		xm.e(uuid, Res.strings.get(927));
-		Iterable chunks = k60.F(uuid, new char[]{'-'}, false, 0, 6);
+		Iterable chunks = kotlin.text.StringsKt.split(uuid, new char[]{'-'}, false, 0);
 		Iterator iterator = chunks.iterator();
 
 		while (iterator.hasNext()) {
 			String chunk = (String) iterator.next();
 			xm.f(chunk, Res.strings.get(928));
 			xm.f(chunk, Res.strings.get(928));
-			l60 transform = l60.m;
+			CharSequenceToString transform = CharSequenceToString.instance;
 			xm.f(chunk, Res.strings.get(928));
 			xm.f(transform, Res.strings.get(929));
 			int length = chunk.length();
@@ -61,10 +61,10 @@ public final class InstallationIdProvider {
 			SecureRandom random = new SecureRandom();
 			xm.f(list, Res.strings.get(928));
 			xm.f(random, Res.strings.get(930));
-			Collections.shuffle(a6.s(list), random);
+			Collections.shuffle(kotlin.collections.CollectionsKt.toMutableList(list), random);
 		}
 
-		String id = a6.m
+		String id = Joiner.joinToString
 				(
 						chunks
 								, Res.strings.get(931), null, null, 0, null, null, 62);
@@ -130,7 +130,7 @@ public final class InstallationIdProvider {
 		private Companion() {
 		}
 
-		public Companion(b9 marker) {
+		public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
 			this();
 		}
 

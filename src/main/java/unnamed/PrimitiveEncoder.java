@@ -2,7 +2,6 @@ package unnamed;
 
 import com.google.firebase.encoders.ValueEncoder;
 import com.google.firebase.encoders.ValueEncoderContext;
-import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 import java.io.IOException;
 
@@ -27,18 +26,16 @@ public final class PrimitiveEncoder implements ValueEncoder {
     * expects.
     */
    @Override
-   public final void a(Object value, Object target) throws IOException {
+   public final void encode(Object value, Object target) throws IOException {
       switch(this.kind) {
       case 0:
          String text = (String)value;
          ValueEncoderContext stringContext = (ValueEncoderContext)target;
-         JsonDataEncoderBuilder.TimestampEncoder stringTimestampEncoder = JsonDataEncoderBuilder.e;
          stringContext.add(text);
          return;
       default:
          Boolean flag = (Boolean)value;
          ValueEncoderContext booleanContext = (ValueEncoderContext)target;
-         JsonDataEncoderBuilder.TimestampEncoder booleanTimestampEncoder = JsonDataEncoderBuilder.e;
          booleanContext.add(flag);
       }
    }

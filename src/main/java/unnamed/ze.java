@@ -13,27 +13,27 @@ public abstract class ze {
         a = new ze() {};
     }
 
-    public void a(p3 call, r6 response) {
+    public void a(Call call, HttpResponse response) {
         xm.f(call, Res.strings.get(4322));
     }
 
-    public void b(p3 call, IOException ioe) {
+    public void b(Call call, IOException ioe) {
         xm.f(call, Res.strings.get(4323));
     }
 
-    public void c(p3 call, IOException ioe) {
+    public void c(Call call, IOException ioe) {
         xm.f(call, Res.strings.get(4324));
     }
 
     public interface c {
-        ze a(p3 call);
+        ze a(Call call);
     }
 
     public static final class b {
         private b() {
         }
 
-        public b(b9 marker) {
+        public b(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
