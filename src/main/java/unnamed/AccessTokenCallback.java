@@ -33,7 +33,7 @@ public final class AccessTokenCallback implements AsyncUseCase.Callback {
         Objects.requireNonNull(settings);
         NullChecks.checkParameterNotNull(accessToken, Strings.resolve(7484));
         SharedPreferences.Editor editor = settings.preferences.edit();
-        editor.putString(Strings.resolve(7485), accessToken);
+        editor.putString(Strings.resolve(3434), accessToken);
         // commit() writes synchronously, so token and expiry are both stored before
         // onSuccessAction runs.
         editor.commit();

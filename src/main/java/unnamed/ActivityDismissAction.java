@@ -35,7 +35,7 @@ public final class ActivityDismissAction extends Lambda implements ParamFunction
 				}
 
 				SharedPreferences.Editor editor = prefs.preferences.edit();
-				editor.putBoolean(Res.strings.get(395), false);
+				editor.putBoolean(Res.strings.get(2733), false);
 				// commit writes synchronously, so the value is stored before exitApp runs.
 				editor.commit();
 			}

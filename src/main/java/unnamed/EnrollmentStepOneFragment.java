@@ -68,7 +68,7 @@ public final class EnrollmentStepOneFragment extends BaseFragment implements Enr
         EditText signatureInput = (TextInputEditText) this.findCachedView(R.id.customerSignatureET);
         Bundle arguments = getArguments();
         if (arguments != null) {
-            signature = arguments.getString(Strings2.resources.get(1957));
+            signature = arguments.getString(Strings2.resources.get(6953));
         }
         signatureInput.setText(signature == null ? Strings2.resources.get(1958) : signature);
         ((TextView)this.findCachedView(R.id.nextTV)).setOnClickListener(new View.OnClickListener() {

@@ -66,7 +66,7 @@ public final class HeadersInterceptor implements ResponseFetcher {
             if (!this.hostPattern.matches(host)) {
                 SharedPreferences sharedPreferences = this.preferences.preferences;
                 String fallback = StringResources.get(3949);
-                String stored = sharedPreferences.getString(StringResources.get(3950), fallback);
+                String stored = sharedPreferences.getString(StringResources.get(3434), fallback);
                 // Guards against a null stored string, so the header always has a value.
                 String value = stored != null ? stored : fallback;
                 String cookie = StringResources.get(3951) + value;

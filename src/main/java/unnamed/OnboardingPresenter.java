@@ -55,7 +55,7 @@ public final class OnboardingPresenter
     SessionStore prefs = this.preferences;
     // The first-run prompt needs a stored count of at least 3 and the boolean still false. A
     // missing count reads as 0.
-    boolean shouldShowFirstRun = prefs.preferences.getInt(z.f.a(2097), 0) >= 3 && !prefs.preferences.getBoolean(z.f.a(2098), false);
+    boolean shouldShowFirstRun = prefs.preferences.getInt(z.f.a(4244), 0) >= 3 && !prefs.preferences.getBoolean(z.f.a(2101), false);
     // compareAndSet lets the prompt show at most once per presenter instance, even if attachView
     // runs again.
     if (shouldShowFirstRun && firstRunFlag.compareAndSet(true, false)) {

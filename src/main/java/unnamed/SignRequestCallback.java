@@ -6,8 +6,9 @@ import mobile.santander.de.smartsign.presentation.base.BaseActivity;
 import mobile.santander.de.smartsign.presentation.view.sign_transaction.SignTransactionActivity;
 
 /**
- * The confirm dialog of a pushed sign request: positive opens the sign screen for the transaction,
- * negative only closes the dialog.
+ * The confirm dialog of a pushed sign request. As with the sign screen's own confirm dialog, the
+ * dialog's positive button reports onNegative, which opens the sign screen for the transaction; the
+ * other button (onPositive) only closes the dialog.
  */
 public final class SignRequestCallback implements DialogHost.TwoButtonListener {
     public final BaseActivity activity;
@@ -20,13 +21,13 @@ public final class SignRequestCallback implements DialogHost.TwoButtonListener {
 
     @Override
     public void onPositive(DialogInterface dialog) {
-        SignTransactionActivity.navigator.launchWithChallenge(activity, request.extra);
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 
     @Override
     public void onNegative(DialogInterface dialog) {
-        if (dialog != null) {
-            dialog.dismiss();
-        }
+        SignTransactionActivity.navigator.launchWithChallenge(activity, request.extra);
     }
 }

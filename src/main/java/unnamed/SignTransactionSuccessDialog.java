@@ -68,7 +68,7 @@ public final class SignTransactionSuccessDialog extends BaseDialogFragment {
       // Without arguments the texts keep their layout values, but the click listener below is
       // still attached.
       if (arguments != null) {
-         String title = arguments.getString(Strings2.INSTANCE.getResString(2922));
+         String title = arguments.getString(Strings2.INSTANCE.getResString(6979));
          // The same fallback string is used for each of the three texts whose key is missing.
          String fallback = Strings2.INSTANCE.getResString(2923);
          String titleText = title == null ? fallback : title;
@@ -76,13 +76,13 @@ public final class SignTransactionSuccessDialog extends BaseDialogFragment {
          NullChecks.checkNotNullFormatted(titleView, Strings2.INSTANCE.getResString(2924));
          titleView.setText(titleText);
 
-         String message = arguments.getString(Strings2.INSTANCE.getResString(2925));
+         String message = arguments.getString(Strings2.INSTANCE.getResString(6980));
          String messageText = message == null ? fallback : message;
          TextView messageView = (TextView)this.getViewById(R.id.tvDialogFragmentSignTransactionSuccessMessage);
          NullChecks.checkNotNullFormatted(messageView, Strings2.INSTANCE.getResString(2926));
          messageView.setText(messageText);
 
-         String buttonLabel = arguments.getString(Strings2.INSTANCE.getResString(2927));
+         String buttonLabel = arguments.getString(Strings2.INSTANCE.getResString(6981));
          String buttonText = buttonLabel != null ? buttonLabel : fallback;
          Button button = (Button)this.getViewById(R.id.btnDialogFragmentSignTransactionSuccessLogIn);
          NullChecks.checkNotNullFormatted(button, Strings2.INSTANCE.getResString(2928));

@@ -114,8 +114,8 @@ public final class SessionStore {
 
 	public final EncryptedValue loadEncryptedValue() {
 		String defaultValue = StringTable.get(6559);
-		byte[] encrypted = Base64.decode(preferences.getString(StringTable.get(6558), defaultValue), Base64.NO_WRAP);
-		byte[] iv = Base64.decode(preferences.getString(StringTable.get(6560), defaultValue), Base64.NO_WRAP);
+		byte[] encrypted = Base64.decode(preferences.getString(StringTable.get(6601), defaultValue), Base64.NO_WRAP);
+		byte[] iv = Base64.decode(preferences.getString(StringTable.get(6602), defaultValue), Base64.NO_WRAP);
 
 		return new EncryptedValue(encrypted, iv);
 	}
@@ -160,7 +160,7 @@ public final class SessionStore {
 		SessionState current = SessionState.NONE; //Take default state
 		// parseInt throws NumberFormatException if the stored or default text is not an integer.
 		// Zero and unknown codes both give NONE.
-		int decoded = Integer.parseInt(readEncrypted(StringTable.get(6569), StringTable.get(6570), StringTable.get(6571)));
+		int decoded = Integer.parseInt(readEncrypted(StringTable.get(6604), StringTable.get(6605), StringTable.get(6571)));
 
 		if (decoded == 0) return SessionState.NONE;
 
@@ -194,7 +194,7 @@ public final class SessionStore {
 	}
 
 	public final String readSecretBackup() {
-		return readEncrypted(StringTable.get(6572), StringTable.get(6573), StringTable.get(6574));
+		return readEncrypted(StringTable.get(6607), StringTable.get(6606), StringTable.get(6574));
 	}
 
 	public final void clearKeys() {
@@ -375,7 +375,7 @@ public final class SessionStore {
 	 */
 	public final LocaleManager.Language loadMode() {
 		// A missing key or an unknown code falls back to DEFAULT.
-		String current = preferences.getString(StringTable.get(6575), null);
+		String current = preferences.getString(unnamed.Strings2.resources.get(7110), null);
 
 		if (current != null) {
 			LocaleManager.Language[] languages = LocaleManager.Language.values();

@@ -132,7 +132,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityH
     public void checkThirdPartyKeyboard() {
         InputMethodManager inputMethodManager = null;
         // Once this stored flag is true, the check is skipped for good.
-        if (prefs.preferences.getBoolean(StringTable.lookup(2700), false)) {
+        if (prefs.preferences.getBoolean(StringTable.lookup(3750), false)) {
             return;
         }
 

@@ -105,7 +105,7 @@ public final class SignTransactionActivity extends BaseActivity implements SignT
     @Override
     public void showInitialFragment() {
         SignTransactionFragment fragment = this.signFragment;
-        Pair pair = new Pair(StringTable.get(7528), 1);
+        Pair pair = new Pair(StringTable.get(7544), 1);
         fragment.setArguments(BundleKt.bundleOf(pair));
         fragment = this.signFragment;
         this.currentFragment = fragment;

@@ -148,7 +148,7 @@ public final class MainActivity extends BaseActivityLoggedIn implements DetailLi
         // A transaction or message passed with the intent is handed to the presenter before the view is attached
         if (extras != null) {
             TransactionToken pendingNavigation = (TransactionToken) extras.getParcelable(StringTable.get(4286));
-            DialogMessage dialogMessage = (DialogMessage) extras.getParcelable(StringTable.get(4287));
+            DialogMessage dialogMessage = (DialogMessage) extras.getParcelable(StringTable.get(3318));
             // A transaction token takes precedence over a dialog message. If the intent carries
             // both, only the token is stored.
             if (pendingNavigation != null) {
