@@ -79,9 +79,12 @@ public class EnrollmentTest extends ApiTest {
             @Override public void onError(ApiException2 e) { keyError.set(e); stepCallback.onError(e); }
         };
         assertEquals(1005, NetworkTest.await(keyError::get).errorCode);
-        // Loading is off; the error's snackbar is not drawn (its default style holds resource id 0).
+        // Loading is off and the error's notice shows.
         assertFalse("loading still shown after the key error", activity.active);
-        AppStartTest.print("code submitted", activity, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder screen = new StringBuilder();
+        AppStartTest.texts(activity.getWindow().getDecorView(), screen);
+        assertTrue(screen.toString(), screen.toString().contains(activity.getString(R.string.error_description_1005_null_pointer)));
 
         // The step's success path moves on with goBack: the PIN step, whose hidden pattern refuses "12".
         stepOne.goBack();

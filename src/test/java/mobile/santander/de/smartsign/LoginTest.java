@@ -56,6 +56,9 @@ public class LoginTest extends ApiTest {
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(login).getNextStartedActivity());
+        StringBuilder screen = new StringBuilder();
+        AppStartTest.texts(login.getWindow().getDecorView(), screen);
+        assertTrue(screen.toString(), screen.toString().contains(login.getString(R.string.error_description_3006_enrolment_code_not_valid)));
         assertEquals(3006, rejection("1234"));
         assertEquals(3005, rejection(""));
         login.findViewById(R.id.tvFragmentLoginForgotPassword).performClick();
