@@ -63,7 +63,7 @@ public final class SignStepFourFragment extends BaseFragment implements Dismissi
                 String userSecret = presenter.enrollmentCache.l3KeyId;
                 Objects.requireNonNull(userStore);
                 NullChecks.checkNotNull(userSecret);
-                userStore.storeEncrypted(Strings.RESOURCES.get(3490), Strings.RESOURCES.get(3491), userSecret);
+                userStore.storeEncrypted(Strings.RESOURCES.get(6607), Strings.RESOURCES.get(6606), userSecret);
                 // Cached secrets and step inputs are cleared only after they have been stored.
                 EnrollmentStatus cache = presenter.enrollmentCache;
                 cache.l2KeyId = null;

@@ -14,6 +14,10 @@ public final class FirebaseAnalytics {
     public void logEvent(String name, Bundle params) {
     }
 
+    /** The last value the app set, as the real SDK keeps it for its next collection. */
+    public boolean collectionEnabled;
+
     public void setAnalyticsCollectionEnabled(boolean enabled) {
+        collectionEnabled = enabled;
     }
 }

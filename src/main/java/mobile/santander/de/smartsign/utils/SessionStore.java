@@ -190,7 +190,7 @@ public final class SessionStore {
 	}
 
 	public final String readSecretPrimary() {
-		return readEncrypted(StringTable.get(6566), StringTable.get(6567), StringTable.get(6568));
+		return readEncrypted(StringTable.get(3488), StringTable.get(3489), StringTable.get(6568));
 	}
 
 	public final String readSecretBackup() {
