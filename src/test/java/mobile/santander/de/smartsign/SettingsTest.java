@@ -141,6 +141,19 @@ public class SettingsTest extends ApiTest {
         assertEquals(SplashActivity.class.getName(), NetworkTest.await(() -> shadowOf(main).peekNextStartedActivity()).getComponent().getClassName());
     }
 
+    /** After three signings (the sign presenter's counter) the next home screen offers the review once. */
+    @Test
+    public void reviewPromptAfterThreeSignings() throws Exception {
+        app.getAppComponent().getSessionStore().preferences.edit().putInt(Strings2.stringResources.get(4244), 3).commit();
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String review = next.getString(R.string.review_app_title);
+        // Without the Play Store the review task fails, and the app's own review dialog shows instead.
+        NetworkTest.await(() -> review.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()) ? true : null);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(review.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
+    }
+
     Fragment fromMenu(int entry) {
         main.findViewById(R.id.ivToolbarMenu).performClick();
         idle();
