@@ -1,6 +1,8 @@
 package mobile.santander.de.smartsign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +11,10 @@ import static org.junit.Assert.fail;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.PrivateKey;
 import java.security.Signature;
 import java.util.Base64;
+import java.util.concurrent.TimeUnit;
 
 import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
@@ -19,16 +23,23 @@ import mobile.santander.de.smartsign.domain.entities.EncryptedValue;
 import mobile.santander.de.smartsign.presentation.SmartSignApplication;
 import mobile.santander.de.smartsign.utils.SessionStore;
 
+import mobile.santander.de.smartsign.presentation.view.login.enrolled.LoginActivity;
+
 import unnamed.AppComponentApi;
+import unnamed.BiometricSignCallback;
 import unnamed.CryptoHelper;
 import unnamed.KeyStoreOperations;
+import unnamed.LoginFragment;
 import unnamed.UnitResult;
 import unnamed.ValidationException;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The key store operations and the crypto helper as the app's component builds them, over the
@@ -110,5 +121,32 @@ public class KeysTest {
 
         assertSame(UnitResult.INSTANCE, session.storeEncrypted("enc", "iv", "secret"));
         assertEquals("none", session.readEncrypted("enc", "iv", "none"));
+    }
+
+    /**
+     * Biometric login: with the login key loaded (BiometricSignCallback, as the challenge callback
+     * sets it), the login screen opens the real BiometricPrompt bound to the app's signature. A
+     * user cancel (10) goes to onCancelled and shows nothing; any other error, here a lockout (7),
+     * reaches the login's callback, which shows the prompt's error text (the login asks for it).
+     */
+    @Test
+    public void biometricLoginShowsThePromptErrorAndIgnoresACancel() throws Exception {
+        System.setProperty("api.base.url", "http://127.0.0.1:9/"); // the screen's start request only needs a URL
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginFragment screen = (LoginFragment) login.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+        BiometricSignCallback loaded = new BiometricSignCallback(screen.getPresenter(), "challenge", "user");
+        PrivateKey key = KeyPairGenerator.getInstance("EC").generateKeyPair().getPrivate();
+        StringBuilder shown = new StringBuilder();
+
+        for (int code : new int[] {10, 7}) {
+            loaded.onSuccess(key);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            assertNotNull(ShadowBiometricPrompt.getCurrentPrompt());
+            ShadowBiometricPrompt.authenticateCurrentSessionWithError(code, "error " + code);
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            AppStartTest.texts(login.getWindow().getDecorView(), shown);
+        }
+        assertFalse(shown.toString(), shown.toString().contains("error 10"));
+        assertTrue(shown.toString(), shown.toString().contains("error 7"));
     }
 }
