@@ -301,7 +301,7 @@ public final class HistoryFragment extends BaseFragment implements SessionCallba
         String chipMessage;
         if (!statuses.isEmpty()) {
             // Pairs each filter chip with its status and shows only the chips of the selected statuses
-            Iterable chipStatusPairs = (Iterable) CollectionsKt.plus(this.getFilterChips(), TransactionFilterStatusKt.getAllTransactionStatus());
+            Iterable chipStatusPairs = (Iterable) CollectionsKt.zip(this.getFilterChips(), TransactionFilterStatusKt.getAllTransactionStatus(), Pair::new);
             ArrayList selectedPairs = new ArrayList();
             ArrayList unselectedPairs = new ArrayList();
             Iterator iterator = chipStatusPairs.iterator();

@@ -5,37 +5,34 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.view.View;
 import android.widget.TextView;
-
+import androidx.fragment.app.Fragment;
+import com.google.android.material.chip.Chip;
+import com.google.gson.JsonObject;
+import java.io.*;
 import java.lang.reflect.Proxy;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.TreeSet;
-import java.util.UUID;
-
+import java.net.*;
+import java.security.*;
+import java.text.DateFormat;
+import java.util.*;
+import javax.crypto.KeyGenerator;
+import mobile.santander.de.smartsign.domain.entities.ResponseDeleteTransaction;
 import mobile.santander.de.smartsign.domain.entities.Transaction;
+import mobile.santander.de.smartsign.domain.entities.Transaction.Status;
+import mobile.santander.de.smartsign.presentation.SmartSignApplication;
 import mobile.santander.de.smartsign.presentation.view.main.home.MainActivity;
 import mobile.santander.de.smartsign.presentation.view.sign_transaction.SignTransactionActivity;
-
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
-
-import unnamed.HistoryFragment;
-import unnamed.MainFragment;
-import unnamed.SignTransactionFragment;
-import unnamed.TransactionDetailFragment;
-import unnamed.TransactionDetailView;
-import unnamed.TransactionListViewModel2;
-import unnamed.TransactionToken;
+import org.robolectric.shadows.*;
+import unnamed.*;
 
 /**
  * Issue 8's screens as the app opens them: the home activity (MainActivity → MainFragment →
@@ -70,38 +67,33 @@ public class HomeTest extends ApiTest {
         }
         assertTrue(titles.toString(), titles.contains(main.getString(R.string.piracychecker_title)));
         assertTrue(titles.toString(), titles.contains(main.getString(R.string.error_title_1030_session_expired)));
-
         MainFragment home = (MainFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
         View softLoading = main.findViewById(R.id.fragmentMainSoftLoadingAVI);
         softLoading.setVisibility(View.VISIBLE);
         home.getPresenter().fetchTransactions(NetworkTest.sign(key, enrollment[1]));
         NetworkTest.await(() -> softLoading.getVisibility() == View.GONE ? true : null);
         assertEquals(Boolean.TRUE, home.getPresenter().transactionService.request.getPending());
-        assertEquals(((mobile.santander.de.smartsign.presentation.SmartSignApplication) main.getApplication()).getAppComponent().getSessionStore().readSecretPrimary(), home.getPresenter().transactionService.request.getEnrollmentId());
+        assertEquals(((SmartSignApplication) main.getApplication()).getAppComponent().getSessionStore().readSecretPrimary(), home.getPresenter().transactionService.request.getEnrollmentId());
         assertEquals(main.getString(R.string.home_message), ((TextView) main.findViewById(R.id.tvFragmentMainMessage)).getText().toString());
         assertEquals(0, home.count());
     }
 
     /**
-     * The home's history entry opens HistoryFragment (its layout can't inflate: see the report), whose
-     * view model pages the list: offset 0 on reset, else the count already loaded, one page as the
+     * The home's history entry opens HistoryFragment, whose view model pages the list: offset 0 on reset, else the count already loaded, one page as the
      * limit, pending=false; an empty page marks the end.
      */
     @Test
     public void historyPagesFromTheLoadedCountAndStopsAtAnEmptyPage() throws Exception {
-        openHistory();
-        HistoryFragment history = (HistoryFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+        HistoryFragment history = openHistory();
         TransactionListViewModel2 model = history.viewModel;
         model.view = history;
         int page = main.getResources().getInteger(R.integer.history_transaction_page_size);
-
         model.fetchTransactions(true, true, enrollment[0], NetworkTest.sign(key, enrollment[1]));
         NetworkTest.await(() -> model.endReached ? true : null);
         assertEquals(Boolean.FALSE, model.transactionFetcher.request.getPending());
         assertEquals(Integer.valueOf(0), model.transactionFetcher.request.getOffset());
         assertEquals(Integer.valueOf(page), model.transactionFetcher.request.getLimit());
-
-        model.transactionsData.setValue(new TreeSet<>(Arrays.asList(transaction(Transaction.Status.SIGNED), transaction(Transaction.Status.CANCEL))));
+        model.transactionsData.setValue(new TreeSet<>(Arrays.asList(transaction(Status.SIGNED), transaction(Status.CANCEL))));
         model.fetchTransactions(false, true, enrollment[0], NetworkTest.sign(key, enrollment[1]));
         assertEquals(Integer.valueOf(2), model.transactionFetcher.request.getOffset());
         model.fetchTransactions(true, true, enrollment[0], NetworkTest.sign(key, enrollment[1]));
@@ -115,21 +107,15 @@ public class HomeTest extends ApiTest {
      */
     @Test
     public void detailHoldsTheOpenedTransactionAndMapsStatusToItsLook() throws Exception {
-        openHistory();
-        HistoryFragment history = (HistoryFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
-        Transaction opened = transaction(Transaction.Status.CANCEL);
-        try {
-            history.openTransactionDetail(opened);
-            NetworkTest.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.mainContainer) instanceof TransactionDetailFragment ? true : null);
-        } catch (NoClassDefFoundError layoutNeedsConstraintLayoutCore) { // as for the history layout
-        }
-        TransactionDetailFragment detail = (TransactionDetailFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+        HistoryFragment history = openHistory();
+        Transaction opened = transaction(Status.CANCEL);
+        history.openTransactionDetail(opened);
+        TransactionDetailFragment detail = (TransactionDetailFragment) NetworkTest.await(() -> shown(TransactionDetailFragment.class));
         assertEquals(opened.getId(), detail.presenter.transaction.getId());
-
         List<String> shown = new ArrayList<>();
         detail.presenter.view = (TransactionDetailView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {TransactionDetailView.class},
                 (proxy, method, args) -> shown.add(method.getName() + (args == null ? "" : " " + args[0])) ? null : null);
-        for (Transaction.Status status : Transaction.Status.values()) {
+        for (Transaction.Status status : Status.values()) {
             detail.presenter.refresh(transaction(status));
         }
         assertEquals(Arrays.asList("showExpired", "setStatusText PENDING", "showExpired", "setStatusText SIGNED",
@@ -143,25 +129,113 @@ public class HomeTest extends ApiTest {
         TransactionToken token = new TransactionToken();
         token.tokenId = "token";
         token.transactionId = UUID.randomUUID().toString();
+        assertEquals(token.transactionId, openSign(token).getRequest().transactionId);
+    }
+
+    SignTransactionFragment openSign(TransactionToken token) throws Exception {
         main.openSignTransactionWithData(token);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SignTransactionActivity.class.getName(), next.getComponent().getClassName());
         SignTransactionActivity sign = Robolectric.buildActivity(SignTransactionActivity.class, next).setup().get();
         NetworkTest.await(() -> true);
-        SignTransactionFragment screen = (SignTransactionFragment) sign.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
-        assertEquals(token.transactionId, screen.getRequest().transactionId);
+        return (SignTransactionFragment) sign.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
     }
 
-    /** The home's history entry (MainActivity.onRetry); the layout's ConstraintLayout needs constraintlayout-core, not on the class path. */
-    void openHistory() throws Exception {
-        try {
-            main.onRetry();
-            NetworkTest.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.mainContainer) instanceof HistoryFragment ? true : null);
-        } catch (NoClassDefFoundError layoutNeedsConstraintLayoutCore) { // the fragment is in place, its view is not
-        }
+    /**
+     * Reject (the sign screen's cancel, then the dialog's confirm) signs the stored enrollment id for
+     * DELETE of the transaction. Its JSON body stops on the request thread at GsonRequestBody's hidden
+     * charset, so the stand-in keeps the transaction. A reply without a callback link closes the screen.
+     */
+    @Test
+    public void rejectSendsTheSignedDeleteWhichStopsAtTheBodysHiddenCharset() throws Exception {
+        KeyPairGenerator keys = KeyPairGenerator.getInstance("EC", "AndroidKeyStore");
+        keys.initialize(new KeyGenParameterSpec.Builder(Strings2.resources.get(4539), KeyProperties.PURPOSE_SIGN).build());
+        String id = NetworkTest.enroll(keys.generateKeyPair())[0];
+        KeyGenerator session = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+        session.init(new KeyGenParameterSpec.Builder(Strings2.resources.get(4576), KeyProperties.PURPOSE_ENCRYPT).build());
+        session.generateKey(); // the device and session keys, and the id, where the enrollment leaves them
+        ((SmartSignApplication) main.getApplication()).getAppComponent().getSessionStore().storeEncrypted(strings.StringTable.get(3488), strings.StringTable.get(3489), id);
+        TransactionToken token = new TransactionToken();
+        token.tokenId = "token";
+        token.transactionId = api.addTransaction(id, new JsonObject());
+        StringWriter stops = new StringWriter(); // what ends the request threads
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace(new PrintWriter(stops)));
+        SignTransactionFragment screen = openSign(token);
+        screen.requireView().findViewById(R.id.cancelB).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // "confirm"
+        NetworkTest.await(() -> stops.toString().contains("GsonRequestBody.<clinit>") ? true : null);
+        Analytics delete = screen.requirePresenter().analytics;
+        assertEquals(Arrays.asList(id, token.transactionId), Arrays.asList(delete.userId, delete.keyId));
+        HttpURLConnection held = (HttpURLConnection) new URL(api.url() + "digital_smart_signatures/enrollments/" + id + "/transactions/" + token.transactionId).openConnection();
+        held.setRequestProperty("X-Request-Authorization", delete.signature);
+        assertEquals(200, held.getResponseCode());
+        new DeleteResultNotifier(delete, new ResponseDeleteTransaction(null)).run();
+        assertTrue(screen.requireActivity().isFinishing());
     }
 
-    static Transaction transaction(Transaction.Status status) {
+    /**
+     * History filter: chips and date pickers choose, "filter" applies them; the history shows the
+     * chosen statuses' chips (the list, not the request, filters by them) and requests the dates in
+     * the device's format. Close icons drop a status or the dates; "clear" resets all.
+     */
+    @Test
+    public void filterChoosesStatusesAndDatesWhichTheHistoryTakesAndClearResetsThem() throws Exception {
+        HistoryFragment history = openHistory();
+        View filter = openFilter(history);
+        filter.findViewById(R.id.statusChipCanceled).performClick();
+        filter.findViewById(R.id.statusChipSigned).performClick();
+        assertEquals(Arrays.asList(Status.CANCEL, Status.TERMINATED), TransactionFilterState.statuses);
+        filter.findViewById(R.id.tvHistoryFilterDoFilter).performClick();
+        assertEquals(history, NetworkTest.await(() -> shown(HistoryFragment.class)));
+        assertEquals(Arrays.asList(View.GONE, View.VISIBLE), Arrays.asList(history.requireView().findViewById(R.id.chipExpiredFilter).getVisibility(),
+                history.requireView().findViewById(R.id.chipSignedFilter).getVisibility()));
+        TransactionListViewModel2 model = history.viewModel;
+        ((Chip) history.requireView().findViewById(R.id.chipCanceledFilter)).performCloseIconClick();
+        assertEquals(Arrays.asList(Status.TERMINATED), TransactionFilterState.selectedStatuses);
+        filter = openFilter(history);
+        Calendar from = pickDate(filter, R.id.inputDateFromValue, 5), to = pickDate(filter, R.id.inputDateToValue, 20);
+        assertEquals("05.01.2024", ((TextView) filter.findViewById(R.id.inputDateFromValue)).getText().toString());
+        filter.findViewById(R.id.tvHistoryFilterDoFilter).performClick();
+        ShadowLooper.idleMainLooper();
+        model.fetchTransactions(true, true, enrollment[0], NetworkTest.sign(key, enrollment[1]));
+        DateFormat device = android.text.format.DateFormat.getDateFormat(main);
+        assertEquals(Arrays.asList(device.format(from.getTime()), device.format(to.getTime())),
+                Arrays.asList(model.transactionFetcher.request.getDateFrom(), model.transactionFetcher.request.getDateTo()));
+        ((Chip) history.requireView().findViewById(R.id.chipDateFilter)).performCloseIconClick();
+        assertEquals(Arrays.asList(null, null), Arrays.asList(TransactionFilterState.fromDate, TransactionFilterState.toDate));
+        pickDate(openFilter(history), R.id.inputDateToValue, 1);
+        shown(HistoryFilterFragment.class).requireView().findViewById(R.id.tvHistoryFilterClear).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList(0, 0, null), Arrays.asList(TransactionFilterState.statuses.size(), TransactionFilterState.selectedStatuses.size(), TransactionFilterState.maxDate));
+    }
+
+    HistoryFragment openHistory() throws Exception {
+        main.onRetry();
+        return (HistoryFragment) NetworkTest.await(() -> shown(HistoryFragment.class));
+    }
+
+    View openFilter(HistoryFragment history) throws Exception {
+        history.requireView().findViewById(R.id.goToFilterView).performClick();
+        return NetworkTest.await(() -> shown(HistoryFilterFragment.class)).requireView();
+    }
+
+    /** The main container's fragment if it is of that class; else null. */
+    Fragment shown(Class<? extends Fragment> type) {
+        Fragment fragment = main.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+        return type.isInstance(fragment) ? fragment : null;
+    }
+
+    /** Taps the date field and picks that day of January 2024; returns the filter's calendar for it. */
+    static Calendar pickDate(View filter, int field, int day) {
+        filter.findViewById(field).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 0, day);
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        return field == R.id.inputDateFromValue ? TransactionFilterState.minDate : TransactionFilterState.maxDate;
+    }
+
+    static Transaction transaction(Status status) {
         return new Transaction(UUID.randomUUID(), null, status, null, new java.util.Date(status.ordinal()), null, null, null, null, null, null, null, true);
     }
 }

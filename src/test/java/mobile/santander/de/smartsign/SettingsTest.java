@@ -124,7 +124,7 @@ public class SettingsTest extends ApiTest {
         session.generateKey();
         String id = NetworkTest.enroll(keys.generateKeyPair())[0];
         SessionStore store = app.getAppComponent().getSessionStore(); // as the enrollment would leave it:
-        store.storeEncrypted(strings.StringTable.get(6566), strings.StringTable.get(6567), id);
+        store.storeEncrypted(strings.StringTable.get(3488), strings.StringTable.get(3489), id);
         store.saveState(SessionStore.SessionState.DONE);
         TextView delete = fromMenu(R.id.llSettings).requireView().findViewById(R.id.tvDeleteAccount);
         assertTrue(delete.isShown());
