@@ -52,10 +52,11 @@ public class AppStartTest extends ApiTest {
         System.out.println("== next: " + next.getComponent().getClassName());
         assertEquals(DisconnectedActivity.class.getName(), next.getComponent().getClassName());
 
-        DisconnectedActivity disconnected = Robolectric.buildActivity(DisconnectedActivity.class, next).create().get();
+        DisconnectedActivity disconnected = Robolectric.buildActivity(DisconnectedActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog licence = ShadowAlertDialog.getLatestAlertDialog();
         print("disconnected", disconnected, licence);
+        assertEquals(splash.getString(R.string.piracychecker_title), shadowOf(licence).getTitle().toString());
     }
 
     /**
