@@ -79,7 +79,7 @@ public final class SignStepFourFragment extends BaseFragment implements Dismissi
         RequestUpdateToken token = new RequestUpdateToken();
         token.setDeviceToken(presenter.tokenProvider.getDeviceToken());
         // The token counts as present unless it equals a fixed resource value.
-        boolean hasToken = !NullChecks.areEqual(token.getDeviceToken(), Strings.RESOURCES.get(3492));
+        boolean hasToken = !NullChecks.areEqual(token.getDeviceToken(), Strings.RESOURCES.get(7625));
         String callbackName = Strings.RESOURCES.get(3493);
         if (hasToken) {
             // With a token, the update is submitted directly. Otherwise a token fetch is

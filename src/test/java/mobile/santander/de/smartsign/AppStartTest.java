@@ -14,7 +14,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+import javax.crypto.KeyGenerator;
+import mobile.santander.de.smartsign.presentation.SmartSignApplication;
 import mobile.santander.de.smartsign.presentation.view.login.disconnected.DisconnectedActivity;
+import mobile.santander.de.smartsign.presentation.view.login.enrolled.LoginActivity;
+import mobile.santander.de.smartsign.utils.SessionStore;
+import org.robolectric.RuntimeEnvironment;
+import unnamed.Strings2;
 import mobile.santander.de.smartsign.presentation.view.splash.SplashActivity;
 
 
@@ -57,6 +65,21 @@ public class AppStartTest extends ApiTest {
         AlertDialog licence = ShadowAlertDialog.getLatestAlertDialog();
         print("disconnected", disconnected, licence);
         assertEquals(splash.getString(R.string.piracychecker_title), shadowOf(licence).getTitle().toString());
+    }
+
+    /** An enrolled device (setup DONE) starts past the Play-services check: the splash routes on to the login. */
+    @Test
+    public void enrolledDeviceStartsAtTheLogin() throws Exception {
+        KeyGenerator session = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+        session.init(new KeyGenParameterSpec.Builder(Strings2.resources.get(4576), KeyProperties.PURPOSE_ENCRYPT).build());
+        session.generateKey();
+        ((SmartSignApplication) RuntimeEnvironment.getApplication()).getAppComponent().getSessionStore().saveState(SessionStore.SessionState.DONE);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = NetworkTest.await(() -> shadowOf(splash).peekNextStartedActivity());
+        System.out.println("== next: " + next.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        print("enrolled", login, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     /**

@@ -1,45 +1,40 @@
 package mobile.santander.de.smartsign;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.widget.TextView;
-
 import androidx.fragment.app.FragmentActivity;
 
-import java.util.concurrent.atomic.AtomicReference;
+import java.security.KeyPairGenerator;
+import java.util.Arrays;
+import javax.crypto.KeyGenerator;
 
 import mobile.santander.de.smartsign.data.datasources.network.models.ApiError;
+import mobile.santander.de.smartsign.domain.entities.SessionInformation;
 import mobile.santander.de.smartsign.presentation.SmartSignApplication;
 import mobile.santander.de.smartsign.presentation.view.enrollement.EnrollementActivity;
-
+import mobile.santander.de.smartsign.presentation.view.main.home.MainActivity;
+import mobile.santander.de.smartsign.utils.SessionStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
-import unnamed.ActivityModule;
-import unnamed.ApiException2;
-import unnamed.AppComponent2;
-import unnamed.ApiFailure;
-import unnamed.AsyncUseCase;
-import unnamed.CryptoException;
-import unnamed.EnrollmentState;
-import unnamed.EnrollmentStepOneFragment;
-import unnamed.ErrorMessages;
-import unnamed.PinEnrollmentFragment;
-import unnamed.PinValidator;
-import unnamed.PublicKeyProvider;
-import unnamed.ValidationException;
+import unnamed.*;
 
 /**
  * Enrollment from its activity, as the disconnected screen opens it, against the API stand-in.
@@ -70,21 +65,10 @@ public class EnrollmentTest extends ApiTest {
         next.performClick();
         EnrollmentState state = stepOne.presenter;
         assertEquals("123456", state.signature);
-        // The step's own callback gets the key's result; record it on the way through.
-        PublicKeyProvider keys = state.enrollmentUseCase;
-        AsyncUseCase.Callback stepCallback = keys.callback;
-        AtomicReference<ApiException2> keyError = new AtomicReference<>();
-        keys.callback = new AsyncUseCase.Callback() {
-            @Override public void onSuccess(Object key) { stepCallback.onSuccess(key); }
-            @Override public void onError(ApiException2 e) { keyError.set(e); stepCallback.onError(e); }
-        };
-        assertEquals(1005, NetworkTest.await(keyError::get).errorCode);
-        // Loading is off and the error's notice shows.
+        // The read's error (1005) shows its notice, with loading off.
+        String keyMissing = activity.getString(R.string.error_description_1005_null_pointer);
+        NetworkTest.await(() -> shown(activity).contains(keyMissing) ? true : null);
         assertFalse("loading still shown after the key error", activity.active);
-        shadowOf(Looper.getMainLooper()).idle();
-        StringBuilder screen = new StringBuilder();
-        AppStartTest.texts(activity.getWindow().getDecorView(), screen);
-        assertTrue(screen.toString(), screen.toString().contains(activity.getString(R.string.error_description_1005_null_pointer)));
 
         // The step's success path moves on with goBack: the PIN step, whose hidden pattern refuses "12".
         stepOne.goBack();
@@ -97,6 +81,59 @@ public class EnrollmentTest extends ApiTest {
         AppStartTest.print("pin", activity, null);
         assertNull("the key task was armed for a refused PIN", pinStep.presenter.dispatcher.callback);
         assertFalse(activity.active);
+    }
+
+    /**
+     * Four cards with biometrics. From the PIN step the activity moves to the biometric step: the key
+     * for its prompt stops at hidden names (2001 notice); handed a key, the prompt opens. Its success
+     * opens the last step, which stores the enrollment; with no push token stored it fetches one, which
+     * fails without Play services and ends the enrolling: the last card shows, loading off; Next goes home.
+     */
+    @Test
+    public void biometricAndLastStepsFollowFromTheActivity() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager fingerprint = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        fingerprint.setIsHardwareDetected(true);
+        fingerprint.setDefaultFingerprints(1);
+        AppComponentApi graph = ((SmartSignApplication) app).getAppComponent();
+        EnrollmentStatus status = graph.getEnrollmentStatus();
+        status.signatureData = "123456"; // as SignatureCallback and SecretKeyCallback leave them
+        status.pinData = "pin";
+        EnrollementActivity activity = Robolectric.buildActivity(EnrollementActivity.class, new Intent(app, EnrollementActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, activity.pager.getAdapter().getCount());
+        ((PinEnrollmentFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerFL)).goToNextStep();
+        shadowOf(Looper.getMainLooper()).idle();
+        BiometricEnrollmentStepFragment bio = (BiometricEnrollmentStepFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerFL);
+
+        activity.findViewById(R.id.touchIdIV).performClick();
+        AsyncUseCase.Callback stepCallback = bio.presenter.keyStoreProvider.callback;
+        String keyStoreError = activity.getString(R.string.error_description_2001_keystore_exception);
+        NetworkTest.await(() -> shown(activity).contains(keyStoreError) ? true : null);
+        stepCallback.onSuccess(KeyPairGenerator.getInstance("EC").generateKeyPair());
+        assertEquals(activity.getString(R.string.biometric_enrollment_title), NetworkTest.await(ShadowBiometricPrompt::getCurrentPrompt).getTitle().toString());
+
+        // The device and session keys where the key steps leave them; the activation's key ids and session.
+        KeyPairGenerator device = KeyPairGenerator.getInstance("EC", "AndroidKeyStore");
+        device.initialize(new KeyGenParameterSpec.Builder(Strings2.resources.get(4539), KeyProperties.PURPOSE_SIGN).build());
+        device.generateKeyPair();
+        KeyGenerator session = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+        session.init(new KeyGenParameterSpec.Builder(Strings2.resources.get(4576), KeyProperties.PURPOSE_ENCRYPT).build());
+        session.generateKey();
+        status.l2KeyId = "l2";
+        status.l3KeyId = "l3";
+        status.sessionInformation = new SessionInformation(600_000L, "session");
+        bio.submit();
+        shadowOf(Looper.getMainLooper()).idle();
+        SignStepFourFragment last = (SignStepFourFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerFL);
+        SessionStore store = graph.getSessionStore();
+        assertEquals(SessionStore.SessionState.DONE, store.getState());
+        assertEquals(Arrays.asList("l2", "l3", "session"), Arrays.asList(store.readSecretPrimary(), store.readSecretBackup(), store.getToken()));
+        NetworkTest.await(() -> last.presenter.enrolling ? null : true);
+        assertFalse("loading still shown after the completion task", activity.active);
+        activity.findViewById(R.id.nextTV).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The PIN pattern is hidden, so every non-empty PIN fails it (3004) before the confirmation is compared. */
@@ -133,6 +170,12 @@ public class EnrollmentTest extends ApiTest {
         assertEquals("Forbidden", messages.getTitle(server));
         // The blank-code check (3000) has no text of its own: the generic one carries the code.
         assertTrue(messages.getDetailMessage(new ValidationException(3000, "TAN")).contains("3000"));
+    }
+
+    private static String shown(EnrollementActivity activity) {
+        StringBuilder screen = new StringBuilder();
+        AppStartTest.texts(activity.getWindow().getDecorView(), screen);
+        return screen.toString();
     }
 
     private static int pinError(Runnable check) {
