@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -20,6 +21,7 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.Signature;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import unnamed.ActivityModule;
+import unnamed.ApiErrorInterceptor;
 import unnamed.ApiException2;
 import unnamed.ApiFailure;
 import unnamed.AppComponent2;
@@ -157,6 +160,20 @@ public class NetworkTest extends ApiTest {
         ApiFailure failure = (ApiFailure) await(signed.error::get);
         assertEquals(1036, failure.errorCode);
         assertSame(body, failure.apiError);
+    }
+
+    /**
+     * OAuth-style error bodies (their branch in ApiErrorInterceptor is chosen by a hidden path pattern):
+     * 400 takes the first error item, 401 error and error_description, an unlisted status keeps its code.
+     */
+    @Test
+    public void oauthErrorBodiesMapByStatus() {
+        ApiErrorInterceptor interceptor = new ApiErrorInterceptor(new Gson());
+        ApiError invalid = interceptor.parseOAuthError("{\"errors\":[{\"message\":\"m\",\"description\":\"d\"},{\"message\":\"x\"}]}").toApiError(400);
+        assertEquals(Arrays.asList("m", "d"), Arrays.asList(invalid.getHttpMessage(), invalid.getMoreInformation()));
+        ApiError denied = interceptor.parseOAuthError("{\"error\":\"invalid_client\",\"error_description\":\"who\"}").toApiError(401);
+        assertEquals(Arrays.asList("invalid_client", "who"), Arrays.asList(denied.getHttpMessage(), denied.getMoreInformation()));
+        assertEquals("418", interceptor.parseOAuthError("{}").toApiError(418).getHttpCode());
     }
 
     /** Enrolls a key by the stand-in's own endpoints (the app's POST calls can't be sent); returns enrollment and session ids. */
