@@ -193,7 +193,7 @@ public final class SmartSignApplication extends BaseApplication {
         }
         // A missing stored flag counts as false, so analytics stay off until it has been stored as
         // true.
-        boolean enabledFlag = sessionStore.preferences.getBoolean(unnamed.Strings2.StringResources.get(4453), false);
+        boolean enabledFlag = sessionStore.preferences.getBoolean(StringTable.get(4453), false);
         String propertyName = StringTable.get(1893);
         if (enabledFlag) {
             AnalyticsTracker analyticsTracker = this.settings;

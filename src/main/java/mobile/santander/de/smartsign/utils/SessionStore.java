@@ -375,7 +375,7 @@ public final class SessionStore {
 	 */
 	public final LocaleManager.Language loadMode() {
 		// A missing key or an unknown code falls back to DEFAULT.
-		String current = preferences.getString(unnamed.Strings2.resources.get(7110), null);
+		String current = preferences.getString(StringTable.get(7110), null);
 
 		if (current != null) {
 			LocaleManager.Language[] languages = LocaleManager.Language.values();
