@@ -58,7 +58,7 @@ public final class AndroidKeyStoreProvider extends Provider {
         put("KeyGenerator." + KeyProperties.KEY_ALGORITHM_AES, AesGenerator.class.getName());
     }
 
-    /** Registers the provider once; later calls do nothing. */
+    /** Registers the provider, replacing one registered before (each test sandbox installs its own). */
     public static synchronized void install() {
         Security.removeProvider(NAME);
         Security.addProvider(new AndroidKeyStoreProvider());

@@ -5,8 +5,8 @@ import java.util.Objects;
 import javax.inject.Inject;
 
 /**
- * Reports whether biometric validation passes. Validation failure yields false through the
- * callback rather than an error.
+ * Clears the cached history (the local store's write transaction) and reports whether that
+ * passed. A failure yields false through the callback rather than an error.
  */
 public final class BiometricCheckTask extends AsyncUseCase {
     public AsyncUseCase.Callback<? super Boolean> callback;
@@ -29,13 +29,13 @@ public final class BiometricCheckTask extends AsyncUseCase {
             Object result;
             try {
                 Result3.Companion companion = Result3.companion;
-                useCase.keyStore.isBiometricEnabled();
+                useCase.localDataSource.load();
                 result = Boolean.TRUE;
             } catch (Throwable e) {
                 Result3.Companion companion = Result3.companion;
                 result = ErrorHandler.createFailure(e);
             }
-            // Result is TRUE only if isBiometricEnabled returned. When
+            // Result is TRUE only if load returned. When
             // Result3.exceptionOrNull(result) is non-null, the posted value is false instead.
             Boolean available = ((Boolean) (Result3.exceptionOrNull(result) != null ? Boolean.FALSE : result)).booleanValue();
             post(new BiometricCheckResult(this, available));

@@ -290,6 +290,7 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
                     }
                     // All status fields are written before the view is told to submit.
                     BiometricEnrollment.this.enrollmentStatus.sessionInformation = response.getSessionInformation();
+                    BiometricEnrollment.this.enrollmentStatus.finalStepData = response;
                     BiometricEnrollment enrollment2 = BiometricEnrollment.this;
                     enrollment2.analytics.logEvent(AnalyticsTracker.AnalyticsEvent.ENROLLMENT_BIOMETRICS_SUCCESS, enrollment2.getActivationArgs());
                     ActivityHost.LoadableDefaults.setLoading(BiometricEnrollment.this.getView(), false, 1, null);

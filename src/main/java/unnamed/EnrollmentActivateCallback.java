@@ -43,11 +43,11 @@ public final class EnrollmentActivateCallback implements RetryingRequest.Callbac
                     }
                 }
                 // If keys are present but none has level L2, keyId becomes null.
-                this.presenter.status.l2KeyId = l2Key != null ? l2Key.getId() : null;
+                this.presenter.status.l3KeyId = l2Key != null ? l2Key.getId() : null;
             }
         }
 
-        if (this.presenter.status.l2KeyId == null) {
+        if (this.presenter.status.l3KeyId == null) {
             Objects.toString(response.getKeys());
         }
 

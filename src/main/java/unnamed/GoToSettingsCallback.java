@@ -1,15 +1,11 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
-import android.provider.Settings;
 
 /**
  * Buttons of the missing-camera-permission dialog. The cancel label comes first; the second
  * button (onNegative) opens this app's page in the system settings, where the permission can be
- * given. The presenter's view is the hosting activity.
+ * given. The presenter's view is the hosting activity; its hideLoading() is that opener.
  */
 public final class GoToSettingsCallback implements DialogHost.TwoButtonListener {
     public final EnrollmentQrPresenter presenter;
@@ -24,8 +20,6 @@ public final class GoToSettingsCallback implements DialogHost.TwoButtonListener 
 
     @Override
     public void onNegative(DialogInterface dialog) {
-        Activity activity = (Activity) this.presenter.view;
-        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", activity.getPackageName(), null));
-        activity.startActivity(intent);
+        this.presenter.view.hideLoading();
     }
 }

@@ -69,7 +69,7 @@ public final class HardwareKeyStore implements KeyStoreOperations {
             // KeyStoreException. A null LoadStoreParameter is the usual way to open the Android
             // Keystore.
             this.keyStore.load((KeyStore.LoadStoreParameter)null);
-            PublicKey publicKey = this.loadPublicKey(Strings2.resources.get(4531));
+            PublicKey publicKey = this.loadPublicKey(Strings2.resources.get(4545));
             result = (publicKey);
         } catch (Throwable thrown) {
             Result3.Companion companion = Result3.companion;
@@ -307,7 +307,7 @@ public final class HardwareKeyStore implements KeyStoreOperations {
         try {
             Result3.Companion companion = Result3.companion;
             this.keyStore.load((KeyStore.LoadStoreParameter)null);
-            PublicKey publicKey = this.loadPublicKey(Strings2.resources.get(4565));
+            PublicKey publicKey = this.loadPublicKey(Strings2.resources.get(4581));
 
             // This exception is thrown inside the try, so it goes through the same catch and
             // remapping as any other failure.
@@ -371,7 +371,7 @@ public final class HardwareKeyStore implements KeyStoreOperations {
             KeyPairGenerator keyPairGenerator = this.initKeyPairGenerator(Strings2.resources.get(4547), 256, 4, true);
             KeyPair keyPair = keyPairGenerator.generateKeyPair();
             // The private key is loaded only so that a lookup failure fails this method. The
-            // returned value is discarded, and the lookup uses its own fixed alias.
+            // returned value is discarded; the lookup reads the pair just generated.
             this.getPrivateKey();
             result = (keyPair);
         } catch (Throwable thrown) {
@@ -528,7 +528,7 @@ public final class HardwareKeyStore implements KeyStoreOperations {
         try {
             Result3.Companion companion = Result3.companion;
             this.keyStore.load((KeyStore.LoadStoreParameter)null);
-            this.keyStore.deleteEntry(Strings2.resources.get(4561));
+            this.keyStore.deleteEntry(Strings2.resources.get(4547));
             result = (true);
         } catch (Throwable thrown) {
             Result3.Companion companion = Result3.companion;
@@ -600,7 +600,7 @@ public final class HardwareKeyStore implements KeyStoreOperations {
         try {
             Result3.Companion companion = Result3.companion;
             this.keyStore.load((KeyStore.LoadStoreParameter)null);
-            PrivateKey privateKey = this.loadPrivateKey(Strings2.resources.get(4539));
+            PrivateKey privateKey = this.loadPrivateKey(Strings2.resources.get(4547));
             result = ((privateKey));
         } catch (Throwable thrown) {
             Result3.Companion companion = Result3.companion;
@@ -768,7 +768,7 @@ public final class HardwareKeyStore implements KeyStoreOperations {
         try {
             Result3.Companion companion = Result3.companion;
             this.keyStore.load((KeyStore.LoadStoreParameter)null);
-            PrivateKey privateKey = this.loadPrivateKey(Strings2.resources.get(4574));
+            PrivateKey privateKey = this.loadPrivateKey(Strings2.resources.get(4581));
             result = ((privateKey));
         } catch (Throwable thrown) {
             Result3.Companion companion = Result3.companion;
@@ -824,7 +824,7 @@ public final class HardwareKeyStore implements KeyStoreOperations {
             KeyStore keyStore = this.keyStore;
             keyStore.load((KeyStore.LoadStoreParameter)null);
             // KeyStore.getEntry returns null when no entry exists for the alias.
-            KeyStore.Entry entry = keyStore.getEntry(Strings2.resources.get(4576), (KeyStore.ProtectionParameter)null);
+            KeyStore.Entry entry = keyStore.getEntry(Strings2.resources.get(4533), (KeyStore.ProtectionParameter)null);
             // A missing entry is turned into an NPE so that it maps to code 1005 below.
             if (entry == null) {
                 throw (new NullPointerException(Strings2.resources.get(4577)));

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.io.Closeable;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -10,7 +8,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * Shared helpers of the HTTP client: empty values, immutable lists, quiet closing, formatting and
+ * Shared helpers of the HTTP client: empty values, immutable lists, formatting and
  * the small parsers used for headers and cookies.
  */
 public final class ListUtil {
@@ -18,7 +16,6 @@ public final class ListUtil {
     public static final byte[] BYTE_ARRAY = EMPTY_BYTE_ARRAY;
     public static final byte[] bytes = EMPTY_BYTE_ARRAY;
     public static final byte[] byteArray = EMPTY_BYTE_ARRAY;
-    public static final ResponseBody EMPTY_BODY = new ResponseBody.Companion.BufferBody(new Buffer(), null, 0L);
     /**
      * GMT, which HTTP dates use.
      */
@@ -55,26 +52,6 @@ public final class ListUtil {
 
     public static <T> List<T> unmodifiable(List<T> list) {
         return immutableCopy(list);
-    }
-
-    public static void closeQuietly(Closeable closeable) {
-        try {
-            closeable.close();
-        } catch (RuntimeException rethrown) {
-            throw rethrown;
-        } catch (Exception ignored) {
-        }
-    }
-
-    public static void closeQuietly(java.net.Socket socket) {
-        try {
-            socket.close();
-        } catch (AssertionError e) {
-            throw e;
-        } catch (RuntimeException rethrown) {
-            throw rethrown;
-        } catch (Exception ignored) {
-        }
     }
 
     /**
@@ -155,10 +132,6 @@ public final class ListUtil {
     /**
      * Reads a three-byte big-endian number.
      */
-    public static int readMedium(BufferedSource source) throws IOException {
-        return (source.readByte() & 0xff) << 16 | (source.readByte() & 0xff) << 8 | (source.readByte() & 0xff);
-    }
-
     public static final class IpChecker {
         public boolean isIpAddress(String host) {
             return addressPattern.matches(host);

@@ -57,7 +57,7 @@ public final class SignAuthListener extends BiometricAuthenticator.AuthCallback 
                     // The stored value is what the settings screen reads to show the switch on.
                     presenter.sessionStore.storeOrRemove(response.getKeyId());
                     ActivityHost.LoadableDefaults.setLoading(presenter.getView(), false, 1, null);
-                    presenter.getView().setBiometricEnabled(true);
+                    presenter.getView().showErrorDialog();
                 }
 
                 @Override

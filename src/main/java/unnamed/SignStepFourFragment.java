@@ -47,7 +47,7 @@ public final class SignStepFourFragment extends BaseFragment implements Dismissi
                 // Persist the collected enrollment data once, then drop it from the cache
                 presenter.sessionStore.saveState(done);
                 SessionStore secretStore = presenter.sessionStore;
-                String deviceSecret = presenter.enrollmentCache.l2KeyId;
+                String deviceSecret = presenter.enrollmentCache.enrollmentId;
                 Objects.requireNonNull(secretStore);
                 NullChecks.checkNotNull(deviceSecret);
                 secretStore.storeEncrypted(Strings.RESOURCES.get(3488), Strings.RESOURCES.get(3489), deviceSecret);

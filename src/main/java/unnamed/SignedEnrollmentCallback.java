@@ -41,6 +41,7 @@ public final class SignedEnrollmentCallback implements AsyncUseCase.Callback {
         NullChecks.checkParameterNotNull(transactionId, StringTable.strings.getString(5747));
         NullChecks.checkParameterNotNull(enrollmentId, StringTable.strings.getString(5748));
         NullChecks.checkParameterNotNull(signature, StringTable.strings.getString(5749));
+        presenter.requestId = signature;
         RequestTransaction transaction = new RequestTransaction(null, null, null, null, null);
         transaction.setTransactionId(transactionId);
         transaction.setTokenId(tokenId);

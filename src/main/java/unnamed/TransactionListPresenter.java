@@ -38,7 +38,7 @@ public final class TransactionListPresenter extends BaseStep<TransactionView2> {
       }
 
       currentView.showSoftLoading();
-      // The field is read again after onStop. If the view was detached during that call, the check
+      // The field is read again after showSoftLoading. If the view was detached during that call, the check
       // throws instead of calling hideLoading on a stale reference.
       currentView = this.view;
       if (currentView == null) {
@@ -87,7 +87,7 @@ public final class TransactionListPresenter extends BaseStep<TransactionView2> {
       ReportTask service = this.transactionService;
 
       // Used when the request fails. It keeps pending wording if the view already shows rows,
-      // otherwise it shows the empty state, and it always ends with showError.
+      // otherwise it shows the empty state, and it always ends with hideSoftLoading.
       final class OnErrorAction extends Lambda implements Thunk {
          @Override
          public Object invoke() {
@@ -223,7 +223,7 @@ public final class TransactionListPresenter extends BaseStep<TransactionView2> {
    }
 
    /**
-    * Empty state uses the plain home message and then calls onStart on the view.
+    * Empty state uses the plain home message and then calls showCalm on the view.
     */
    public final void showEmptyState() {
       TransactionView2 currentView = this.view;

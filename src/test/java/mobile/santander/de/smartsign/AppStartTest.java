@@ -57,7 +57,6 @@ public class AppStartTest extends ApiTest {
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(splash).getNextStartedActivity();
-        System.out.println("== next: " + next.getComponent().getClassName());
         assertEquals(DisconnectedActivity.class.getName(), next.getComponent().getClassName());
 
         DisconnectedActivity disconnected = Robolectric.buildActivity(DisconnectedActivity.class, next).setup().get();
@@ -71,12 +70,12 @@ public class AppStartTest extends ApiTest {
     @Test
     public void enrolledDeviceStartsAtTheLogin() throws Exception {
         KeyGenerator session = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-        session.init(new KeyGenParameterSpec.Builder(Strings2.resources.get(4576), KeyProperties.PURPOSE_ENCRYPT).build());
+        session.init(new KeyGenParameterSpec.Builder(Strings2.resources.get(4533), KeyProperties.PURPOSE_ENCRYPT).build());
         session.generateKey();
         ((SmartSignApplication) RuntimeEnvironment.getApplication()).getAppComponent().getSessionStore().saveState(SessionStore.SessionState.DONE);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = NetworkTest.await(() -> shadowOf(splash).peekNextStartedActivity());
-        System.out.println("== next: " + next.getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         print("enrolled", login, ShadowAlertDialog.getLatestAlertDialog());

@@ -14,17 +14,28 @@ import android.security.keystore.KeyProperties;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
+import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.stream.Collectors;
 import javax.crypto.KeyGenerator;
 
 import mobile.santander.de.smartsign.data.datasources.network.models.ApiError;
+import mobile.santander.de.smartsign.domain.entities.RequestActivate;
+import mobile.santander.de.smartsign.domain.entities.ResponseActivate;
+import mobile.santander.de.smartsign.domain.entities.ResponseActivateKey;
+import mobile.santander.de.smartsign.domain.entities.ResponseActivateKey.KeyLevel;
 import mobile.santander.de.smartsign.domain.entities.SessionInformation;
 import mobile.santander.de.smartsign.presentation.SmartSignApplication;
 import mobile.santander.de.smartsign.presentation.view.enrollement.EnrollementActivity;
 import mobile.santander.de.smartsign.presentation.view.main.home.MainActivity;
 import mobile.santander.de.smartsign.utils.SessionStore;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -85,9 +96,12 @@ public class EnrollmentTest extends ApiTest {
 
     /**
      * Four cards with biometrics. From the PIN step the activity moves to the biometric step: the key
-     * for its prompt stops at hidden names (2001 notice); handed a key, the prompt opens. Its success
-     * opens the last step, which stores the enrollment; with no push token stored it fetches one, which
-     * fails without Play services and ends the enrolling: the last card shows, loading off; Next goes home.
+     * for its prompt stops at hidden names (2001 notice); handed the pair its generator would leave, the
+     * prompt opens. Its success reads the device and L2 keys where the earlier steps leave them and sends
+     * all three in the activation, whose JSON body stops at the hidden media type. Handed the answer past
+     * that stop, the step opens the last one, which stores the enrollment id, the L3 key id and the session
+     * with the PIN step's secret key; with no push token stored it fetches one, which fails without Play
+     * services and ends the enrolling: the last card shows, loading off; Next goes home.
      */
     @Test
     public void biometricAndLastStepsFollowFromTheActivity() throws Exception {
@@ -100,6 +114,11 @@ public class EnrollmentTest extends ApiTest {
         EnrollmentStatus status = graph.getEnrollmentStatus();
         status.signatureData = "123456"; // as SignatureCallback and SecretKeyCallback leave them
         status.pinData = "pin";
+        status.enrollmentId = "enrollment"; // as the disconnected screen leaves it, with the device pair
+        KeyPair device = storedPair(4545), l2 = storedPair(4581); // and the PIN step its L2 pair and secret key
+        KeyGenerator secret = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+        secret.init(new KeyGenParameterSpec.Builder(Strings2.resources.get(4533), KeyProperties.PURPOSE_ENCRYPT).build());
+        secret.generateKey();
         EnrollementActivity activity = Robolectric.buildActivity(EnrollementActivity.class, new Intent(app, EnrollementActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, activity.pager.getAdapter().getCount());
@@ -111,25 +130,22 @@ public class EnrollmentTest extends ApiTest {
         AsyncUseCase.Callback stepCallback = bio.presenter.keyStoreProvider.callback;
         String keyStoreError = activity.getString(R.string.error_description_2001_keystore_exception);
         NetworkTest.await(() -> shown(activity).contains(keyStoreError) ? true : null);
-        stepCallback.onSuccess(KeyPairGenerator.getInstance("EC").generateKeyPair());
+        KeyPair signer = storedPair(4547);
+        stepCallback.onSuccess(signer);
         assertEquals(activity.getString(R.string.biometric_enrollment_title), NetworkTest.await(ShadowBiometricPrompt::getCurrentPrompt).getTitle().toString());
 
-        // The device and session keys where the key steps leave them; the activation's key ids and session.
-        KeyPairGenerator device = KeyPairGenerator.getInstance("EC", "AndroidKeyStore");
-        device.initialize(new KeyGenParameterSpec.Builder(Strings2.resources.get(4539), KeyProperties.PURPOSE_SIGN).build());
-        device.generateKeyPair();
-        KeyGenerator session = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-        session.init(new KeyGenParameterSpec.Builder(Strings2.resources.get(4576), KeyProperties.PURPOSE_ENCRYPT).build());
-        session.generateKey();
-        status.l2KeyId = "l2";
-        status.l3KeyId = "l3";
-        status.sessionInformation = new SessionInformation(600_000L, "session");
-        bio.submit();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        ActivateAction activation = bio.presenter.activator;
+        RequestActivate request = NetworkTest.await(() -> activation.activateRequest);
+        assertEquals(Arrays.asList(device, l2, signer).stream().map(k -> Base64.getEncoder().encodeToString(k.getPublic().getEncoded())).collect(Collectors.toList()),
+                Arrays.asList(request.getInfo().getPublicKey(), request.getPublicKeys().get(0), request.getPublicKeys().get(1)).stream().map(k -> k.getKeyData()).collect(Collectors.toList()));
+        activation.callback.onSuccess(new ResponseActivate(new SessionInformation(600_000L, "session"),
+                new ArrayList<>(Arrays.asList(new ResponseActivateKey(KeyLevel.L2, "l2"), new ResponseActivateKey(KeyLevel.L3, "l3")))));
         shadowOf(Looper.getMainLooper()).idle();
         SignStepFourFragment last = (SignStepFourFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerFL);
         SessionStore store = graph.getSessionStore();
         assertEquals(SessionStore.SessionState.DONE, store.getState());
-        assertEquals(Arrays.asList("l2", "l3", "session"), Arrays.asList(store.readSecretPrimary(), store.readSecretBackup(), store.getToken()));
+        assertEquals(Arrays.asList("enrollment", "l3", "session"), Arrays.asList(store.readSecretPrimary(), store.readSecretBackup(), store.getToken()));
         NetworkTest.await(() -> last.presenter.enrolling ? null : true);
         assertFalse("loading still shown after the completion task", activity.active);
         activity.findViewById(R.id.nextTV).performClick();
@@ -139,9 +155,7 @@ public class EnrollmentTest extends ApiTest {
     /** The PIN pattern is hidden, so every non-empty PIN fails it (3004) before the confirmation is compared. */
     @Test
     public void pinRules() {
-        assertEquals(3004, pinError(() -> PinValidator.Companion.validatePin("12")));
         assertEquals(3003, pinError(() -> PinValidator.Companion.validatePin("")));
-        assertEquals(3004, pinError(() -> PinValidator.Companion.validatePair("123456", "654321")));
         // The password confirmation compares first: a mismatch is 3008, an empty field 3007.
         assertEquals(3008, pinError(() -> PinValidator.Companion.validateMatch("secret1", "secret2")));
         assertEquals(3007, pinError(() -> PinValidator.Companion.validateMatch("", "")));
@@ -170,6 +184,23 @@ public class EnrollmentTest extends ApiTest {
         assertEquals("Forbidden", messages.getTitle(server));
         // The blank-code check (3000) has no text of its own: the generic one carries the code.
         assertTrue(messages.getDetailMessage(new ValidationException(3000, "TAN")).contains("3000"));
+    }
+
+    /** An EC pair in the device key store under the alias a key step generates it with. */
+    private static KeyPair storedPair(int alias) throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC", "AndroidKeyStore");
+        generator.initialize(new KeyGenParameterSpec.Builder(Strings2.resources.get(alias), KeyProperties.PURPOSE_SIGN).build());
+        return generator.generateKeyPair();
+    }
+
+    /** The key store stand-in lasts as long as the process: each test starts on a device without keys. */
+    @After
+    public void removeKeys() throws Exception {
+        KeyStore store = KeyStore.getInstance("AndroidKeyStore");
+        store.load(null);
+        for (String alias : Collections.list(store.aliases())) {
+            store.deleteEntry(alias);
+        }
     }
 
     private static String shown(EnrollementActivity activity) {

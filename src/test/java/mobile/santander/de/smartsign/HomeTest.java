@@ -123,21 +123,33 @@ public class HomeTest extends ApiTest {
                 "showCompleted", "setStatusText TERMINATED"), shown);
     }
 
-    /** A push's sign request opens the sign activity, whose sign screen takes the request's token. */
+    /**
+     * A tap on a pending card (the list shown past the mapper's hidden zone id) opens its sign
+     * screen in link mode: the presenter takes the card's id, and no 1015 shows.
+     */
     @Test
-    public void signRequestOpensTheSignScreenWithItsToken() throws Exception {
-        TransactionToken token = new TransactionToken();
-        token.tokenId = "token";
-        token.transactionId = UUID.randomUUID().toString();
-        assertEquals(token.transactionId, openSign(token).getRequest().transactionId);
+    public void cardTapOpensTheSignScreenForItsTransaction() throws Exception {
+        MainFragment home = (MainFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+        Transaction pending = transaction(Status.PENDING);
+        pending.setRemainingTimeLocalDate(new Date(System.currentTimeMillis() + 60000)); // unlocked for a minute
+        home.showTransactions(new TreeSet<>(Arrays.asList(pending)));
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS); // past the card's two-second click guard
+        main.findViewById(R.id.clTransactionContent).performClick();
+        SignTransactionFragment screen = startedSign();
+        assertEquals(pending.getId().toString(), screen.requirePresenter().keyId);
+        assertEquals(View.GONE, screen.requireView().findViewById(R.id.unrecoverableErrorLL).getVisibility());
     }
 
     SignTransactionFragment openSign(TransactionToken token) throws Exception {
         main.openSignTransactionWithData(token);
+        return startedSign();
+    }
+
+    /** The sign screen of the activity that home started last. */
+    SignTransactionFragment startedSign() {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SignTransactionActivity.class.getName(), next.getComponent().getClassName());
         SignTransactionActivity sign = Robolectric.buildActivity(SignTransactionActivity.class, next).setup().get();
-        NetworkTest.await(() -> true);
         return (SignTransactionFragment) sign.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
     }
 
@@ -149,10 +161,10 @@ public class HomeTest extends ApiTest {
     @Test
     public void rejectSendsTheSignedDeleteWhichStopsAtTheBodysHiddenCharset() throws Exception {
         KeyPairGenerator keys = KeyPairGenerator.getInstance("EC", "AndroidKeyStore");
-        keys.initialize(new KeyGenParameterSpec.Builder(Strings2.resources.get(4539), KeyProperties.PURPOSE_SIGN).build());
+        keys.initialize(new KeyGenParameterSpec.Builder(Strings2.resources.get(4547), KeyProperties.PURPOSE_SIGN).build());
         String id = NetworkTest.enroll(keys.generateKeyPair())[0];
         KeyGenerator session = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-        session.init(new KeyGenParameterSpec.Builder(Strings2.resources.get(4576), KeyProperties.PURPOSE_ENCRYPT).build());
+        session.init(new KeyGenParameterSpec.Builder(Strings2.resources.get(4533), KeyProperties.PURPOSE_ENCRYPT).build());
         session.generateKey(); // the device and session keys, and the id, where the enrollment leaves them
         ((SmartSignApplication) main.getApplication()).getAppComponent().getSessionStore().storeEncrypted(strings.StringTable.get(3488), strings.StringTable.get(3489), id);
         TransactionToken token = new TransactionToken();
@@ -171,6 +183,41 @@ public class HomeTest extends ApiTest {
         assertEquals(200, held.getResponseCode());
         new DeleteResultNotifier(delete, new ResponseDeleteTransaction(null)).run();
         assertTrue(screen.requireActivity().isFinishing());
+    }
+
+    /**
+     * Signing: the screen signs the stored enrollment id on opening (for the GET), and that signature
+     * authorises the POST …/sign. Past the mapper's hidden zone id the transaction is handed over as
+     * the GET would, and past PinValidator (it refuses every PIN) the PIN path signs with the loaded
+     * key. The POST's JSON body stops on the request thread at GsonRequestBody's hidden media type.
+     */
+    @Test
+    public void pinSignatureSendsThePostAuthorisedByTheSignedEnrollmentId() throws Exception {
+        KeyPairGenerator keys = KeyPairGenerator.getInstance("EC", "AndroidKeyStore");
+        keys.initialize(new KeyGenParameterSpec.Builder(Strings2.resources.get(4547), KeyProperties.PURPOSE_SIGN).build());
+        KeyPair device = keys.generateKeyPair();
+        String id = NetworkTest.enroll(device)[0];
+        KeyGenerator session = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+        session.init(new KeyGenParameterSpec.Builder(Strings2.resources.get(4533), KeyProperties.PURPOSE_ENCRYPT).build());
+        session.generateKey(); // the device and session keys, and the id, where the enrollment leaves them (as for reject)
+        ((SmartSignApplication) main.getApplication()).getAppComponent().getSessionStore().storeEncrypted(strings.StringTable.get(3488), strings.StringTable.get(3489), id);
+        TransactionToken token = new TransactionToken();
+        token.tokenId = "token";
+        token.transactionId = api.addTransaction(id, new JsonObject());
+        StringWriter stops = new StringWriter();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace(new PrintWriter(stops)));
+        SignTransactionPresenter presenter = openSign(token).requirePresenter();
+        NetworkTest.await(() -> presenter.requestId);
+        Transaction loaded = transaction(Status.PENDING);
+        loaded.setTransactionDataBase64("data");
+        new SignErrorCallback(presenter).onSuccess(loaded); // the GET's result, past the mapper's stop
+        new OnSavedAction(presenter).onSuccess(device.getPrivate()); // the PIN path's step once a PIN passes
+        NetworkTest.await(() -> stops.toString().contains("SmartSignRepository.signTransaction") ? true : null); // stopped in GsonRequestBody
+        SignTransactionUseCase post = presenter.signProcessor;
+        assertEquals(Arrays.asList(presenter.requestId, id, token.transactionId), Arrays.asList(post.sessionId, post.transactionId, post.challenge));
+        HttpURLConnection held = (HttpURLConnection) new URL(api.url() + "digital_smart_signatures/enrollments/" + id + "/transactions/" + token.transactionId).openConnection();
+        held.setRequestProperty("X-Request-Authorization", post.sessionId);
+        assertEquals(200, held.getResponseCode());
     }
 
     /**
@@ -195,8 +242,16 @@ public class HomeTest extends ApiTest {
         filter = openFilter(history);
         Calendar from = pickDate(filter, R.id.inputDateFromValue, 5), to = pickDate(filter, R.id.inputDateToValue, 20);
         assertEquals("05.01.2024", ((TextView) filter.findViewById(R.id.inputDateFromValue)).getText().toString());
+        KeyPairGenerator entry = KeyPairGenerator.getInstance("EC", "AndroidKeyStore");
+        entry.initialize(new KeyGenParameterSpec.Builder(Strings2.resources.get(4541), KeyProperties.PURPOSE_SIGN).build());
+        entry.generateKeyPair(); // an entry that the reload once deleted
+        KeyStore store = KeyStore.getInstance("AndroidKeyStore");
+        store.load(null);
+        List<String> kept = Collections.list(store.aliases());
+        Object listed = model.transactionsData.getValue();
         filter.findViewById(R.id.tvHistoryFilterDoFilter).performClick();
-        ShadowLooper.idleMainLooper();
+        NetworkTest.await(() -> model.transactionsData.getValue() != listed ? true : null); // the dates' reload has run
+        assertEquals(kept, Collections.list(store.aliases()));
         model.fetchTransactions(true, true, enrollment[0], NetworkTest.sign(key, enrollment[1]));
         DateFormat device = android.text.format.DateFormat.getDateFormat(main);
         assertEquals(Arrays.asList(device.format(from.getTime()), device.format(to.getTime())),

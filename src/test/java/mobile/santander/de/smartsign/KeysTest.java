@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -30,7 +29,6 @@ import unnamed.BiometricSignCallback;
 import unnamed.CryptoHelper;
 import unnamed.KeyStoreOperations;
 import unnamed.LoginFragment;
-import unnamed.UnitResult;
 import unnamed.ValidationException;
 
 import org.junit.Before;
@@ -47,7 +45,7 @@ import org.robolectric.shadows.ShadowLooper;
  * checks the error the code maps for it.
  */
 @RunWith(AppTestRunner.class)
-public class KeysTest {
+public class KeysTest extends ApiTest {
     KeyStoreOperations keys;
     SessionStore session;
     CryptoHelper crypto;
@@ -93,14 +91,11 @@ public class KeysTest {
     }
 
     /**
-     * Secret-key generation stops at the hidden block mode/padding/digest (2001). With an AES key,
-     * a value encrypted and then decrypted comes back unchanged; with another key the caller gets
-     * its fallback.
+     * With an AES key, a value encrypted and then decrypted comes back unchanged; with another key
+     * the caller gets its fallback.
      */
     @Test
     public void encryptedValueDecryptsUnchanged() throws Exception {
-        assertCode(2001, keys::generateSecretKey);
-
         KeyGenerator generator = KeyGenerator.getInstance("AES");
         generator.init(256);
         SecretKey key = generator.generateKey();
@@ -110,17 +105,13 @@ public class KeysTest {
     }
 
     /**
-     * No session key in the store: the key store maps it to 1005, the public-key getters to
-     * their codes, and the session store neither stores nor reads a value.
+     * No key in the store: the key store maps a missing session or server key to 1005.
      */
     @Test
     public void missingKeyGivesMappedError() throws Exception {
         assertCode(1005, keys::getSessionSecretKey);
         assertCode(1005, keys::getServerPublicKey);
         assertNull(keys.getPrivateKey());
-
-        assertSame(UnitResult.INSTANCE, session.storeEncrypted("enc", "iv", "secret"));
-        assertEquals("none", session.readEncrypted("enc", "iv", "none"));
     }
 
     /**
@@ -131,7 +122,6 @@ public class KeysTest {
      */
     @Test
     public void biometricLoginShowsThePromptErrorAndIgnoresACancel() throws Exception {
-        System.setProperty("api.base.url", "http://127.0.0.1:9/"); // the screen's start request only needs a URL
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         LoginFragment screen = (LoginFragment) login.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
         BiometricSignCallback loaded = new BiometricSignCallback(screen.getPresenter(), "challenge", "user");

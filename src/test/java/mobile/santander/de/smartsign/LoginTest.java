@@ -4,8 +4,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
@@ -92,13 +95,16 @@ public class LoginTest extends ApiTest {
         }
     }
 
-    /** The link opens the settings screen in the same container (the code starts no intent there). */
+    /** The link shows its word and opens the settings screen in the same container (the code starts no intent there). */
     @Test
     public void forgotPasswordLinkOpensSettings() {
         ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         AppStartTest.print("forgot password", forgot, ShadowAlertDialog.getLatestAlertDialog());
-        forgot.findViewById(R.id.tvForgotPasswordLink).performClick();
+        TextView link = forgot.findViewById(R.id.tvForgotPasswordLink);
+        assertTrue(link.isShown());
+        assertEquals(forgot.getString(R.string.forgot_password_link), link.getText().toString());
+        link.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(forgot.getSupportFragmentManager().findFragmentById(R.id.mainContainer) instanceof SettingsFragment);
         assertNull(shadowOf(forgot).getNextStartedActivity());
@@ -132,7 +138,10 @@ public class LoginTest extends ApiTest {
         assertTrue(screen.toString(), screen.toString().contains(disconnected.getString(R.string.error_description_1019_qr_not_valid_exception)));
     }
 
-    /** A denied camera permission gives 13 with code 1020; the back arrow gives 16. */
+    /**
+     * A denied camera permission gives 13 with code 1020, whose dialog on the disconnected screen opens the app's
+     * settings page through the screen's own opener; the back arrow gives 16.
+     */
     @Test
     public void scannerErrorPaths() {
         BarcodeCaptureActivity denied = Robolectric.buildActivity(BarcodeCaptureActivity.class).setup().get();
@@ -141,6 +150,18 @@ public class LoginTest extends ApiTest {
         assertEquals(13, shadowOf(denied).getResultCode());
         assertEquals(1020, shadowOf(denied).getResultIntent().getIntExtra(StringTable.get(4642), 0));
         assertTrue(denied.isFinishing());
+        DisconnectedActivity disconnected = Robolectric.buildActivity(DisconnectedActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        disconnected.onActivityResult(1, 13, shadowOf(denied).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        Button settings = ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE);
+        assertEquals(disconnected.getString(R.string.error_no_camera_permission_button_go_to_settings), settings.getText().toString());
+        shadowOf(disconnected).clearNextStartedActivities(); // the screen's own permission request
+        settings.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(disconnected).getNextStartedActivity();
+        assertEquals(StringTable.get(7395), opened.getAction());
+        assertEquals(Uri.fromParts(StringTable.get(7393), StringTable.get(7394), null), opened.getData());
         BarcodeCaptureActivity closed = Robolectric.buildActivity(BarcodeCaptureActivity.class).setup().get();
         closed.findViewById(R.id.backIV).performClick();
         assertEquals(16, shadowOf(closed).getResultCode());

@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.SignTransactionFragment;
 
+import strings.StringTable;
+
 /**
  * Issue 12: pushed messages go in through the real messaging library (FirebaseMessagingService.handleIntent)
  * to the app's service, with the home screen in front. Data keys are the hidden-string placeholders.
@@ -60,7 +62,7 @@ public class PushTest extends ApiTest {
     /** A "dialog" message (type key 3640 = 3643) opens the sign screen showing its title and message. */
     @Test
     public void dialogMessageOpensTheSignScreenWithItsTexts() {
-        receive("3640", "3643", "title", "Title", "message", "Message");
+        receive(StringTable.get(3640), StringTable.get(3643), "title", "Title", "message", "Message");
         SignTransactionActivity sign = open(shadowOf(main).getNextStartedActivity());
         assertEquals("Message", ((TextView) sign.findViewById(R.id.tvItemTransactionHeader)).getText().toString());
         assertEquals("Title", ((TextView) sign.findViewById(R.id.tvInfoMessageText)).getText().toString());
@@ -92,7 +94,7 @@ public class PushTest extends ApiTest {
         SignTransactionFragment screen = (SignTransactionFragment) confirmAndOpen(confirm).getSupportFragmentManager().findFragmentById(R.id.mainContainer);
         assertNull(screen.getRequest());
 
-        receive("3640", "3643", "message", "Message");
+        receive(StringTable.get(3640), StringTable.get(3643), "message", "Message");
         SignTransactionActivity sign = open(shadowOf(main).getNextStartedActivity());
         assertNull(((SignTransactionFragment) sign.getSupportFragmentManager().findFragmentById(R.id.mainContainer)).getTransactionArgument());
         assertTrue(((TextView) sign.findViewById(R.id.tvItemTransactionHeader)).getText().toString().isEmpty());

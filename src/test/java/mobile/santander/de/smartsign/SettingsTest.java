@@ -3,6 +3,7 @@ package mobile.santander.de.smartsign;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,10 +24,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.time.Duration;
 import javax.crypto.KeyGenerator;
+import mobile.santander.de.smartsign.domain.entities.ResponseKeys;
 import mobile.santander.de.smartsign.presentation.SmartSignApplication;
 import mobile.santander.de.smartsign.presentation.view.login.enrolled.LoginActivity;
 import mobile.santander.de.smartsign.presentation.view.main.home.MainActivity;
@@ -36,6 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import unnamed.BiometricSignCallback2;
 import unnamed.HistoryFragment;
 import unnamed.MainFragment;
 import unnamed.LocaleManager;
@@ -113,14 +118,15 @@ public class SettingsTest extends ApiTest {
 
     /**
      * Enrolled device: the DELETE's JSON body needs the hidden media type, so the request thread stops and the
-     * enrollment stays at the API. Without the device key it ends as a finished delete does: back to the start.
+     * enrollment stays at the API. Without the device key it ends as a finished delete does (the disable callback):
+     * back to the start, that of a new device.
      */
     @Test
     public void deleteAccountStopsAtTheHiddenMediaTypeAndAKeylessDeviceRestarts() throws Exception {
         KeyPairGenerator keys = KeyPairGenerator.getInstance("EC", "AndroidKeyStore");
-        keys.initialize(new KeyGenParameterSpec.Builder(Strings2.resources.get(4539), KeyProperties.PURPOSE_SIGN).build());
+        keys.initialize(new KeyGenParameterSpec.Builder(Strings2.resources.get(4547), KeyProperties.PURPOSE_SIGN).build());
         KeyGenerator session = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-        session.init(new KeyGenParameterSpec.Builder(Strings2.resources.get(4576), KeyProperties.PURPOSE_ENCRYPT).build());
+        session.init(new KeyGenParameterSpec.Builder(Strings2.resources.get(4533), KeyProperties.PURPOSE_ENCRYPT).build());
         session.generateKey();
         String id = NetworkTest.enroll(keys.generateKeyPair())[0];
         SessionStore store = app.getAppComponent().getSessionStore(); // as the enrollment would leave it:
@@ -136,9 +142,14 @@ public class SettingsTest extends ApiTest {
         assertEquals(401, ((HttpURLConnection) nonce.openConnection()).getResponseCode()); // still enrolled: unsigned, not unknown
         KeyStore deviceKeys = KeyStore.getInstance("AndroidKeyStore");
         deviceKeys.load(null);
-        deviceKeys.deleteEntry(Strings2.resources.get(4539));
+        deviceKeys.deleteEntry(Strings2.resources.get(4547));
         confirm(delete, R.string.settings_delete_account_dialog_accept);
         assertEquals(SplashActivity.class.getName(), NetworkTest.await(() -> shadowOf(main).peekNextStartedActivity()).getComponent().getClassName());
+        assertEquals(SessionStore.SessionState.NONE, store.getState()); // state and id removed where they are written
+        assertNotEquals(id, store.readSecretPrimary());
+        Robolectric.buildActivity(SplashActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        idle(); // a new device's start: the Play-services check that an enrolled device skips
+        assertEquals(main.getString(R.string.error_title_1039_google_play_services_failure), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 
     /** After three signings (the sign presenter's counter) the next home screen offers the review once. */
@@ -152,6 +163,31 @@ public class SettingsTest extends ApiTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(review.equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
+    }
+
+    /**
+     * Fingerprint on, past the new key's generation (hidden names, 2001): the key pair goes to the prompt step as
+     * generation hands it, the prompt succeeds and POST keys stops at GsonRequestBody's hidden media type; its
+     * reply, called here, puts the fingerprint switch on and leaves the analytics switch as it was.
+     */
+    @Test
+    public void fingerprintOnEndsWithTheFingerprintSwitchOn() throws Exception {
+        app.getAppComponent().getSessionStore().setToken("session"); // logged in
+        app.getAppComponent().getSessionStore().startSession(60000);
+        SettingsFragment settings = (SettingsFragment) fromMenu(R.id.llSettings);
+        Switch fingerprint = settings.requireView().findViewById(R.id.swTouchId);
+        Switch analytics = settings.requireView().findViewById(R.id.swAnalyticsEnabled);
+        KeyPair pair = KeyPairGenerator.getInstance("EC").generateKeyPair();
+        new BiometricSignCallback2(settings.viewModel, pair.getPrivate(), "nonce").onSuccess(pair);
+        idle();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        Thread.sleep(1000);
+        idle();
+        assertFalse(fingerprint.isChecked());
+        settings.viewModel.signedRequestTask.responseCallback.onSuccess(new ResponseKeys("key"));
+        assertTrue(fingerprint.isChecked());
+        assertFalse(analytics.isChecked());
+        app.getAppComponent().getSessionStore().invalidateSession();
     }
 
     Fragment fromMenu(int entry) {

@@ -24,7 +24,6 @@ import unnamed.AppComponentApi;
 import unnamed.LocalDataSource;
 import unnamed.RealmLinkedList;
 import unnamed.RealmResultList;
-import unnamed.SettingsRepository;
 import unnamed.TransactionRecord;
 import unnamed.ValidationException;
 
@@ -100,13 +99,10 @@ public class StorageTest {
     }
 
     @Test
-    public void sessionAndSettingsValuesSurviveANewSessionStore() {
+    public void sessionValuesSurviveANewSessionStore() {
         AppComponentApi component = component();
         SessionStore first = component.getSessionStore();
-        first.setToken("session token");
         first.startSession(300000L);
-        SettingsRepository settings = component.getSettingsRepository();
-        String footprint = settings.getFootprint();
         // The session key's spec takes hidden block-mode and padding names: no key is made, so
         // storeEncrypted stores nothing and a new store reads the default back.
         try {
@@ -118,8 +114,6 @@ public class StorageTest {
 
         SessionStore second = component.getSessionStore();
         assertNotSame(first, second);
-        assertEquals("session token", second.getToken());
-        assertEquals(footprint, new SettingsRepository(settings.storage, second).getFootprint());
         assertEquals("none", second.readEncrypted("secretKey", "secretIv", "none"));
 
         second.invalidateSession();

@@ -199,8 +199,8 @@ public final class SessionStore {
 
 	public final void clearKeys() {
 		SharedPreferences.Editor editor = preferences.edit();
-		editor.remove(StringTable.get(6598));
-		editor.remove(StringTable.get(6599));
+		editor.remove(StringTable.get(6607));
+		editor.remove(StringTable.get(6606));
 		editor.commit();
 	}
 
@@ -283,23 +283,23 @@ public final class SessionStore {
 	 */
 	public final void resetAll() {
 		SharedPreferences.Editor editor = preferences.edit();
-		editor.remove(StringTable.get(6581));
-		editor.remove(StringTable.get(6582));
+		editor.remove(StringTable.get(6604));
+		editor.remove(StringTable.get(6605));
 		editor.commit();
 
 		editor = preferences.edit();
-		editor.remove(StringTable.get(6583));
-		editor.remove(StringTable.get(6584));
+		editor.remove(StringTable.get(3488));
+		editor.remove(StringTable.get(3489));
 		editor.commit();
 
 		editor = preferences.edit();
-		editor.remove(StringTable.get(6585));
-		editor.remove(StringTable.get(6586));
+		editor.remove(StringTable.get(6601));
+		editor.remove(StringTable.get(6602));
 		editor.commit();
 
 		Logger3 logger = LogUtils.logger;
 		editor = preferences.edit();
-		editor.putInt(StringTable.get(6587), 0);
+		editor.putInt(StringTable.get(7328), 0);
 		editor.commit();
 
 		clearKeys(); //Remove keys
@@ -323,11 +323,11 @@ public final class SessionStore {
 		NullChecks.checkStateNotNull(editor, editorLabel);
 		// These last two edits use apply(), so they are written asynchronously, unlike the commits
 		// above.
-		editor.putBoolean(StringTable.get(6594), false).putInt(StringTable.get(6595), 0).apply();
+		editor.putBoolean(StringTable.get(2101), false).putInt(StringTable.get(4244), 0).apply();
 
 		editor = legacyPreferences.preferences.edit();
 		NullChecks.checkStateNotNull(editor, editorLabel);
-		editor.remove(StringTable.get(6596)).remove(StringTable.get(6597)).apply();
+		editor.remove(StringTable.get(3646)).remove(StringTable.get(7624)).apply();
 
 		// The callback is set before execute so it is in place when the request completes.
 		sessionManager.callback = new SessionCallback();

@@ -1,6 +1,5 @@
 package mobile.santander.de.smartsign.data.datasources.network.models.mappers;
 import unnamed.StringsKt;
-import unnamed.Charsets;
 import unnamed.MathUtil;
 
 import android.util.Base64;
