@@ -14,15 +14,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import android.security.keystore.KeyGenParameterSpec;
-import android.security.keystore.KeyProperties;
-import javax.crypto.KeyGenerator;
 import mobile.santander.de.smartsign.presentation.SmartSignApplication;
 import mobile.santander.de.smartsign.presentation.view.login.disconnected.DisconnectedActivity;
 import mobile.santander.de.smartsign.presentation.view.login.enrolled.LoginActivity;
 import mobile.santander.de.smartsign.utils.SessionStore;
 import org.robolectric.RuntimeEnvironment;
-import unnamed.Strings2;
 import mobile.santander.de.smartsign.presentation.view.splash.SplashActivity;
 
 
@@ -69,10 +65,9 @@ public class AppStartTest extends ApiTest {
     /** An enrolled device (setup DONE) starts past the Play-services check: the splash routes on to the login. */
     @Test
     public void enrolledDeviceStartsAtTheLogin() throws Exception {
-        KeyGenerator session = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-        session.init(new KeyGenParameterSpec.Builder(Strings2.resources.get(4533), KeyProperties.PURPOSE_ENCRYPT).build());
-        session.generateKey();
-        ((SmartSignApplication) RuntimeEnvironment.getApplication()).getAppComponent().getSessionStore().saveState(SessionStore.SessionState.DONE);
+        SessionStore store = ((SmartSignApplication) RuntimeEnvironment.getApplication()).getAppComponent().getSessionStore();
+        NetworkTest.enrolledDevice(store);
+        store.saveState(SessionStore.SessionState.DONE);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = NetworkTest.await(() -> shadowOf(splash).peekNextStartedActivity());
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());

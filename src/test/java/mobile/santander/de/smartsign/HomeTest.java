@@ -20,13 +20,13 @@ import java.net.*;
 import java.security.*;
 import java.text.DateFormat;
 import java.util.*;
-import javax.crypto.KeyGenerator;
 import mobile.santander.de.smartsign.domain.entities.ResponseDeleteTransaction;
 import mobile.santander.de.smartsign.domain.entities.Transaction;
 import mobile.santander.de.smartsign.domain.entities.Transaction.Status;
 import mobile.santander.de.smartsign.presentation.SmartSignApplication;
 import mobile.santander.de.smartsign.presentation.view.main.home.MainActivity;
 import mobile.santander.de.smartsign.presentation.view.sign_transaction.SignTransactionActivity;
+import mobile.santander.de.smartsign.utils.SessionStore;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -160,27 +160,14 @@ public class HomeTest extends ApiTest {
      */
     @Test
     public void rejectSendsTheSignedDeleteWhichStopsAtTheBodysHiddenCharset() throws Exception {
-        KeyPairGenerator keys = KeyPairGenerator.getInstance("EC", "AndroidKeyStore");
-        keys.initialize(new KeyGenParameterSpec.Builder(Strings2.resources.get(4547), KeyProperties.PURPOSE_SIGN).build());
-        String id = NetworkTest.enroll(keys.generateKeyPair())[0];
-        KeyGenerator session = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-        session.init(new KeyGenParameterSpec.Builder(Strings2.resources.get(4533), KeyProperties.PURPOSE_ENCRYPT).build());
-        session.generateKey(); // the device and session keys, and the id, where the enrollment leaves them
-        ((SmartSignApplication) main.getApplication()).getAppComponent().getSessionStore().storeEncrypted(strings.StringTable.get(3488), strings.StringTable.get(3489), id);
-        TransactionToken token = new TransactionToken();
-        token.tokenId = "token";
-        token.transactionId = api.addTransaction(id, new JsonObject());
-        StringWriter stops = new StringWriter(); // what ends the request threads
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace(new PrintWriter(stops)));
+        TransactionToken token = enrolledTransaction();
         SignTransactionFragment screen = openSign(token);
         screen.requireView().findViewById(R.id.cancelB).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick(); // "confirm"
         NetworkTest.await(() -> stops.toString().contains("GsonRequestBody.<clinit>") ? true : null);
         Analytics delete = screen.requirePresenter().analytics;
         assertEquals(Arrays.asList(id, token.transactionId), Arrays.asList(delete.userId, delete.keyId));
-        HttpURLConnection held = (HttpURLConnection) new URL(api.url() + "digital_smart_signatures/enrollments/" + id + "/transactions/" + token.transactionId).openConnection();
-        held.setRequestProperty("X-Request-Authorization", delete.signature);
-        assertEquals(200, held.getResponseCode());
+        assertEquals(200, held(token, delete.signature));
         new DeleteResultNotifier(delete, new ResponseDeleteTransaction(null)).run();
         assertTrue(screen.requireActivity().isFinishing());
     }
@@ -193,19 +180,7 @@ public class HomeTest extends ApiTest {
      */
     @Test
     public void pinSignatureSendsThePostAuthorisedByTheSignedEnrollmentId() throws Exception {
-        KeyPairGenerator keys = KeyPairGenerator.getInstance("EC", "AndroidKeyStore");
-        keys.initialize(new KeyGenParameterSpec.Builder(Strings2.resources.get(4547), KeyProperties.PURPOSE_SIGN).build());
-        KeyPair device = keys.generateKeyPair();
-        String id = NetworkTest.enroll(device)[0];
-        KeyGenerator session = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-        session.init(new KeyGenParameterSpec.Builder(Strings2.resources.get(4533), KeyProperties.PURPOSE_ENCRYPT).build());
-        session.generateKey(); // the device and session keys, and the id, where the enrollment leaves them (as for reject)
-        ((SmartSignApplication) main.getApplication()).getAppComponent().getSessionStore().storeEncrypted(strings.StringTable.get(3488), strings.StringTable.get(3489), id);
-        TransactionToken token = new TransactionToken();
-        token.tokenId = "token";
-        token.transactionId = api.addTransaction(id, new JsonObject());
-        StringWriter stops = new StringWriter();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace(new PrintWriter(stops)));
+        TransactionToken token = enrolledTransaction();
         SignTransactionPresenter presenter = openSign(token).requirePresenter();
         NetworkTest.await(() -> presenter.requestId);
         Transaction loaded = transaction(Status.PENDING);
@@ -215,9 +190,30 @@ public class HomeTest extends ApiTest {
         NetworkTest.await(() -> stops.toString().contains("SmartSignRepository.signTransaction") ? true : null); // stopped in GsonRequestBody
         SignTransactionUseCase post = presenter.signProcessor;
         assertEquals(Arrays.asList(presenter.requestId, id, token.transactionId), Arrays.asList(post.sessionId, post.transactionId, post.challenge));
+        assertEquals(200, held(token, post.sessionId));
+    }
+
+    KeyPair device;
+    String id;
+    StringWriter stops = new StringWriter(); // what ends the request threads
+
+    /** An enrolled device and a transaction for it at the stand-in. */
+    TransactionToken enrolledTransaction() throws Exception {
+        SessionStore store = ((SmartSignApplication) main.getApplication()).getAppComponent().getSessionStore();
+        device = NetworkTest.enrolledDevice(store);
+        id = store.readSecretPrimary();
+        TransactionToken token = new TransactionToken();
+        token.tokenId = "token";
+        token.transactionId = api.addTransaction(id, new JsonObject());
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace(new PrintWriter(stops)));
+        return token;
+    }
+
+    /** The stand-in's answer to a GET of the token's transaction with that authorisation. */
+    int held(TransactionToken token, String authorisation) throws IOException {
         HttpURLConnection held = (HttpURLConnection) new URL(api.url() + "digital_smart_signatures/enrollments/" + id + "/transactions/" + token.transactionId).openConnection();
-        held.setRequestProperty("X-Request-Authorization", post.sessionId);
-        assertEquals(200, held.getResponseCode());
+        held.setRequestProperty("X-Request-Authorization", authorisation);
+        return held.getResponseCode();
     }
 
     /**

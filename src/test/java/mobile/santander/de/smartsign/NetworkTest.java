@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -25,6 +27,7 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
+import javax.crypto.KeyGenerator;
 
 import mobile.santander.de.smartsign.data.datasources.network.models.ApiError;
 import mobile.santander.de.smartsign.domain.entities.ContentLanguage;
@@ -32,6 +35,7 @@ import mobile.santander.de.smartsign.domain.entities.RequestTransactions;
 import mobile.santander.de.smartsign.domain.entities.Transactions;
 import mobile.santander.de.smartsign.domain.entities.VersionControl;
 import mobile.santander.de.smartsign.presentation.SmartSignApplication;
+import mobile.santander.de.smartsign.utils.SessionStore;
 
 
 import org.greenrobot.eventbus.EventBus;
@@ -51,6 +55,7 @@ import unnamed.ReportTask;
 import unnamed.RetryingRequest;
 import unnamed.SignTransactionUseCase;
 import unnamed.SmartSignRepository;
+import unnamed.Strings2;
 import unnamed.VersionCheckHandler;
 import unnamed.VersionCheckUseCase;
 import unnamed.VersionFormatter;
@@ -185,6 +190,21 @@ public class NetworkTest extends ApiTest {
                 + requested.get("confirmationNounce").getAsString() + "\"}");
         JsonObject activated = post("/" + id + "/activate", "{\"activationNounce\":\"" + confirmed.get("activationNounce").getAsString() + "\"}");
         return new String[] {id, activated.getAsJsonObject("session").get("id").getAsString()};
+    }
+
+    /**
+     * A device as the enrollment leaves it: the fingerprint pair and the secret key in the device key
+     * store, enrolled at the stand-in, its enrollment id stored as the primary secret.
+     */
+    static KeyPair enrolledDevice(SessionStore store) throws Exception {
+        KeyPairGenerator keys = KeyPairGenerator.getInstance("EC", "AndroidKeyStore");
+        keys.initialize(new KeyGenParameterSpec.Builder(Strings2.resources.get(4547), KeyProperties.PURPOSE_SIGN).build());
+        KeyPair device = keys.generateKeyPair();
+        KeyGenerator secret = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+        secret.init(new KeyGenParameterSpec.Builder(Strings2.resources.get(4533), KeyProperties.PURPOSE_ENCRYPT).build());
+        secret.generateKey();
+        store.storeEncrypted(strings.StringTable.get(3488), strings.StringTable.get(3489), enroll(device)[0]);
+        return device;
     }
 
     static JsonObject post(String path, String body) throws Exception {

@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.security.keystore.KeyGenParameterSpec;
-import android.security.keystore.KeyProperties;
 import android.view.View;
 import android.widget.Button;
 import android.widget.Spinner;
@@ -28,7 +26,6 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.time.Duration;
-import javax.crypto.KeyGenerator;
 import mobile.santander.de.smartsign.domain.entities.ResponseKeys;
 import mobile.santander.de.smartsign.presentation.SmartSignApplication;
 import mobile.santander.de.smartsign.presentation.view.login.enrolled.LoginActivity;
@@ -123,14 +120,9 @@ public class SettingsTest extends ApiTest {
      */
     @Test
     public void deleteAccountStopsAtTheHiddenMediaTypeAndAKeylessDeviceRestarts() throws Exception {
-        KeyPairGenerator keys = KeyPairGenerator.getInstance("EC", "AndroidKeyStore");
-        keys.initialize(new KeyGenParameterSpec.Builder(Strings2.resources.get(4547), KeyProperties.PURPOSE_SIGN).build());
-        KeyGenerator session = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-        session.init(new KeyGenParameterSpec.Builder(Strings2.resources.get(4533), KeyProperties.PURPOSE_ENCRYPT).build());
-        session.generateKey();
-        String id = NetworkTest.enroll(keys.generateKeyPair())[0];
-        SessionStore store = app.getAppComponent().getSessionStore(); // as the enrollment would leave it:
-        store.storeEncrypted(strings.StringTable.get(3488), strings.StringTable.get(3489), id);
+        SessionStore store = app.getAppComponent().getSessionStore();
+        NetworkTest.enrolledDevice(store);
+        String id = store.readSecretPrimary();
         store.saveState(SessionStore.SessionState.DONE);
         TextView delete = fromMenu(R.id.llSettings).requireView().findViewById(R.id.tvDeleteAccount);
         assertTrue(delete.isShown());
