@@ -9,20 +9,16 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
-import android.security.keystore.KeyGenParameterSpec;
-import android.security.keystore.KeyProperties;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.stream.Collectors;
-import javax.crypto.KeyGenerator;
 
 import mobile.santander.de.smartsign.data.datasources.network.models.ApiError;
 import mobile.santander.de.smartsign.domain.entities.RequestActivate;
@@ -115,10 +111,8 @@ public class EnrollmentTest extends ApiTest {
         status.signatureData = "123456"; // as SignatureCallback and SecretKeyCallback leave them
         status.pinData = "pin";
         status.enrollmentId = "enrollment"; // as the disconnected screen leaves it, with the device pair
-        KeyPair device = storedPair(4545), l2 = storedPair(4581); // and the PIN step its L2 pair and secret key
-        KeyGenerator secret = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-        secret.init(new KeyGenParameterSpec.Builder(Strings2.resources.get(4533), KeyProperties.PURPOSE_ENCRYPT).build());
-        secret.generateKey();
+        KeyPair device = NetworkTest.storedPair(4545), l2 = NetworkTest.storedPair(4581); // and the PIN step its L2 pair and secret key
+        NetworkTest.storedSecretKey();
         EnrollementActivity activity = Robolectric.buildActivity(EnrollementActivity.class, new Intent(app, EnrollementActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, activity.pager.getAdapter().getCount());
@@ -130,7 +124,7 @@ public class EnrollmentTest extends ApiTest {
         AsyncUseCase.Callback stepCallback = bio.presenter.keyStoreProvider.callback;
         String keyStoreError = activity.getString(R.string.error_description_2001_keystore_exception);
         NetworkTest.await(() -> shown(activity).contains(keyStoreError) ? true : null);
-        KeyPair signer = storedPair(4547);
+        KeyPair signer = NetworkTest.storedPair(4547);
         stepCallback.onSuccess(signer);
         assertEquals(activity.getString(R.string.biometric_enrollment_title), NetworkTest.await(ShadowBiometricPrompt::getCurrentPrompt).getTitle().toString());
 
@@ -165,10 +159,7 @@ public class EnrollmentTest extends ApiTest {
     @Test
     public void errorDialogsMapTheEnrollmentCodes() {
         FragmentActivity c = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AppComponent2.Builder builder = AppComponent2.builder();
-        builder.dependencies = ((SmartSignApplication) c.getApplication()).getAppComponent();
-        builder.activityModule = new ActivityModule(c);
-        ErrorMessages messages = ((AppComponent2) builder.build()).errorMessages();
+        ErrorMessages messages = NetworkTest.graph(c).errorMessages();
         ValidationException key = new ValidationException(1005, "key");
         assertEquals(c.getString(R.string.error_description_1005_null_pointer), messages.getDetailMessage(key));
         assertEquals(c.getString(R.string.error_title_1000_generic_base_exception), messages.getTitle(key));
@@ -184,13 +175,6 @@ public class EnrollmentTest extends ApiTest {
         assertEquals("Forbidden", messages.getTitle(server));
         // The blank-code check (3000) has no text of its own: the generic one carries the code.
         assertTrue(messages.getDetailMessage(new ValidationException(3000, "TAN")).contains("3000"));
-    }
-
-    /** An EC pair in the device key store under the alias a key step generates it with. */
-    private static KeyPair storedPair(int alias) throws Exception {
-        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC", "AndroidKeyStore");
-        generator.initialize(new KeyGenParameterSpec.Builder(Strings2.resources.get(alias), KeyProperties.PURPOSE_SIGN).build());
-        return generator.generateKeyPair();
     }
 
     /** The key store stand-in lasts as long as the process: each test starts on a device without keys. */

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
-import android.security.keystore.KeyGenParameterSpec;
-import android.security.keystore.KeyProperties;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
@@ -238,9 +236,7 @@ public class HomeTest extends ApiTest {
         filter = openFilter(history);
         Calendar from = pickDate(filter, R.id.inputDateFromValue, 5), to = pickDate(filter, R.id.inputDateToValue, 20);
         assertEquals("05.01.2024", ((TextView) filter.findViewById(R.id.inputDateFromValue)).getText().toString());
-        KeyPairGenerator entry = KeyPairGenerator.getInstance("EC", "AndroidKeyStore");
-        entry.initialize(new KeyGenParameterSpec.Builder(Strings2.resources.get(4541), KeyProperties.PURPOSE_SIGN).build());
-        entry.generateKeyPair(); // an entry that the reload once deleted
+        NetworkTest.storedPair(4541); // an entry that the reload once deleted
         KeyStore store = KeyStore.getInstance("AndroidKeyStore");
         store.load(null);
         List<String> kept = Collections.list(store.aliases());

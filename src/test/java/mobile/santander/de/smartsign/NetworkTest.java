@@ -70,11 +70,15 @@ public class NetworkTest extends ApiTest {
 
     @Before
     public void buildGraph() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        graph = graph(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+    }
+
+    /** The activity's graph, as the app's screens build it. */
+    static AppComponent2 graph(FragmentActivity activity) {
         AppComponent2.Builder builder = AppComponent2.builder();
         builder.dependencies = ((SmartSignApplication) activity.getApplication()).getAppComponent();
         builder.activityModule = new ActivityModule(activity);
-        graph = (AppComponent2) builder.build();
+        return (AppComponent2) builder.build();
     }
 
     @Test
@@ -197,14 +201,24 @@ public class NetworkTest extends ApiTest {
      * store, enrolled at the stand-in, its enrollment id stored as the primary secret.
      */
     static KeyPair enrolledDevice(SessionStore store) throws Exception {
-        KeyPairGenerator keys = KeyPairGenerator.getInstance("EC", "AndroidKeyStore");
-        keys.initialize(new KeyGenParameterSpec.Builder(Strings2.resources.get(4547), KeyProperties.PURPOSE_SIGN).build());
-        KeyPair device = keys.generateKeyPair();
+        KeyPair device = storedPair(4547);
+        storedSecretKey();
+        store.storeEncrypted(strings.StringTable.get(3488), strings.StringTable.get(3489), enroll(device)[0]);
+        return device;
+    }
+
+    /** An EC pair in the device key store under the alias a key step generates it with. */
+    static KeyPair storedPair(int alias) throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC", "AndroidKeyStore");
+        generator.initialize(new KeyGenParameterSpec.Builder(Strings2.resources.get(alias), KeyProperties.PURPOSE_SIGN).build());
+        return generator.generateKeyPair();
+    }
+
+    /** The AES key in the device key store where the PIN step generates it. */
+    static void storedSecretKey() throws Exception {
         KeyGenerator secret = KeyGenerator.getInstance("AES", "AndroidKeyStore");
         secret.init(new KeyGenParameterSpec.Builder(Strings2.resources.get(4533), KeyProperties.PURPOSE_ENCRYPT).build());
         secret.generateKey();
-        store.storeEncrypted(strings.StringTable.get(3488), strings.StringTable.get(3489), enroll(device)[0]);
-        return device;
     }
 
     static JsonObject post(String path, String body) throws Exception {
