@@ -371,7 +371,7 @@ public final class HardwareKeyStore implements KeyStoreOperations {
             KeyPairGenerator keyPairGenerator = this.initKeyPairGenerator(Strings2.resources.get(4547), 256, 4, true);
             KeyPair keyPair = keyPairGenerator.generateKeyPair();
             // The private key is loaded only so that a lookup failure fails this method. The
-            // returned value is discarded; the lookup reads the pair just generated.
+            // returned value is discarded, and the lookup uses its own fixed alias.
             this.getPrivateKey();
             result = (keyPair);
         } catch (Throwable thrown) {
@@ -600,7 +600,7 @@ public final class HardwareKeyStore implements KeyStoreOperations {
         try {
             Result3.Companion companion = Result3.companion;
             this.keyStore.load((KeyStore.LoadStoreParameter)null);
-            PrivateKey privateKey = this.loadPrivateKey(Strings2.resources.get(4547));
+            PrivateKey privateKey = this.loadPrivateKey(Strings2.resources.get(4545));
             result = ((privateKey));
         } catch (Throwable thrown) {
             Result3.Companion companion = Result3.companion;

@@ -52,12 +52,12 @@ public class HomeTest extends ApiTest {
 
     /**
      * With no session the home screen shows the licence dialog and the session-expired dialog; the
-     * list's start task stops at getToken (1030). A fetch with a signed session goes out for the
-     * enrollment id the session store gives (its hidden default: no session key to decrypt the
-     * stored one), the stand-in answers 404, and the list falls back to its empty state.
+     * list's start task stops at getToken (1030). A device enrolled without the fingerprint step,
+     * logged in, starts the home: its list request goes out signed with the device key, the stand-in
+     * verifies it and answers an empty page, and the list shows its empty state with no error dialog.
      */
     @Test
-    public void homeShowsLicenceAndSessionDialogsAndFallsBackToEmptyOnAFailedFetch() throws Exception {
+    public void homeWithoutASessionShowsTheSessionDialogAndAnEnrolledDeviceGetsItsList() throws Exception {
         NetworkTest.await(() -> ShadowAlertDialog.getShownDialogs().size() >= 3 ? true : null);
         List<String> titles = new ArrayList<>();
         for (Object dialog : ShadowAlertDialog.getShownDialogs()) {
@@ -65,15 +65,33 @@ public class HomeTest extends ApiTest {
         }
         assertTrue(titles.toString(), titles.contains(main.getString(R.string.piracychecker_title)));
         assertTrue(titles.toString(), titles.contains(main.getString(R.string.error_title_1030_session_expired)));
-        MainFragment home = (MainFragment) main.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
-        View softLoading = main.findViewById(R.id.fragmentMainSoftLoadingAVI);
-        softLoading.setVisibility(View.VISIBLE);
-        home.getPresenter().fetchTransactions(NetworkTest.sign(key, enrollment[1]));
+        SessionStore store = ((SmartSignApplication) main.getApplication()).getAppComponent().getSessionStore();
+        listed(NetworkTest.enrolledDevice(store), store);
+    }
+
+    /**
+     * Starts the home of a logged-in device with that key: its list request is signed with the key,
+     * verified by the stand-in (a session of the stored enrollment), and its empty page shows with no
+     * error dialog.
+     */
+    static void listed(KeyPair device, SessionStore store) throws Exception {
+        store.startSession(60000);
+        ShadowDialog.reset();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainFragment list = (MainFragment) home.getSupportFragmentManager().findFragmentById(R.id.mainContainer);
+        NetworkTest.await(() -> list.getPresenter().transactionService.request);
+        View softLoading = home.findViewById(R.id.fragmentMainSoftLoadingAVI);
         NetworkTest.await(() -> softLoading.getVisibility() == View.GONE ? true : null);
-        assertEquals(Boolean.TRUE, home.getPresenter().transactionService.request.getPending());
-        assertEquals(((SmartSignApplication) main.getApplication()).getAppComponent().getSessionStore().readSecretPrimary(), home.getPresenter().transactionService.request.getEnrollmentId());
-        assertEquals(main.getString(R.string.home_message), ((TextView) main.findViewById(R.id.tvFragmentMainMessage)).getText().toString());
-        assertEquals(0, home.count());
+        Signature verifier = Signature.getInstance("SHA256withECDSA");
+        verifier.initVerify(device.getPublic());
+        verifier.update(Base64.getEncoder().encodeToString(store.getToken().getBytes()).getBytes());
+        assertTrue(verifier.verify(Base64.getDecoder().decode(list.getPresenter().transactionService.request.getSignedSessionIdInBase64WithL1())));
+        assertEquals(store.readSecretPrimary(), list.getPresenter().transactionService.request.getEnrollmentId());
+        assertEquals(home.getString(R.string.home_message), ((TextView) home.findViewById(R.id.tvFragmentMainMessage)).getText().toString());
+        List<String> start = Arrays.asList(home.getString(R.string.piracychecker_title), home.getString(R.string.keyboard_third_party_title));
+        for (Object dialog : ShadowAlertDialog.getShownDialogs()) {
+            assertTrue(start.contains(shadowOf((AlertDialog) dialog).getTitle().toString()));
+        }
     }
 
     /**

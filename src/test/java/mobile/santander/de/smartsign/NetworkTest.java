@@ -197,13 +197,17 @@ public class NetworkTest extends ApiTest {
     }
 
     /**
-     * A device as the enrollment leaves it: the fingerprint pair and the secret key in the device key
-     * store, enrolled at the stand-in, its enrollment id stored as the primary secret.
+     * A device as the enrollment leaves it without the fingerprint step: the device pair (enrolled at the
+     * stand-in), the L2 pair and the secret key in the device key store, its enrollment id stored as the
+     * primary secret and its session as the token.
      */
     static KeyPair enrolledDevice(SessionStore store) throws Exception {
-        KeyPair device = storedPair(4547);
+        KeyPair device = storedPair(4545);
+        storedPair(4581);
         storedSecretKey();
-        store.storeEncrypted(strings.StringTable.get(3488), strings.StringTable.get(3489), enroll(device)[0]);
+        String[] ids = enroll(device);
+        store.storeEncrypted(strings.StringTable.get(3488), strings.StringTable.get(3489), ids[0]);
+        store.setToken(ids[1]);
         return device;
     }
 

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -36,8 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricPrompt;
-import unnamed.BiometricSignCallback2;
+import org.robolectric.shadows.ShadowFingerprintManager;
+import unnamed.AsyncUseCase;
 import unnamed.HistoryFragment;
 import unnamed.MainFragment;
 import unnamed.LocaleManager;
@@ -134,7 +138,7 @@ public class SettingsTest extends ApiTest {
         assertEquals(401, ((HttpURLConnection) nonce.openConnection()).getResponseCode()); // still enrolled: unsigned, not unknown
         KeyStore deviceKeys = KeyStore.getInstance("AndroidKeyStore");
         deviceKeys.load(null);
-        deviceKeys.deleteEntry(Strings2.resources.get(4547));
+        deviceKeys.deleteEntry(Strings2.resources.get(4545));
         confirm(delete, R.string.settings_delete_account_dialog_accept);
         assertEquals(SplashActivity.class.getName(), NetworkTest.await(() -> shadowOf(main).peekNextStartedActivity()).getComponent().getClassName());
         assertEquals(SessionStore.SessionState.NONE, store.getState()); // state and id removed where they are written
@@ -158,19 +162,33 @@ public class SettingsTest extends ApiTest {
     }
 
     /**
-     * Fingerprint on, past the new key's generation (hidden names, 2001): the key pair goes to the prompt step as
-     * generation hands it, the prompt succeeds and POST keys stops at GsonRequestBody's hidden media type; its
-     * reply, called here, puts the fingerprint switch on and leaves the analytics switch as it was.
+     * A fingerprint device (its pair and key id stored) opens Settings: the switch shows on, and the home started
+     * next still sends its list request. Switched off, then on: the nonce request goes out signed with the device
+     * key, and the new pair's generation stops at hidden names (2001), switch off. Handed the pair generation would
+     * leave, the prompt succeeds and POST keys stops at GsonRequestBody's hidden media type; its reply, called
+     * here, puts the fingerprint switch on and leaves the analytics switch as it was.
      */
     @Test
-    public void fingerprintOnEndsWithTheFingerprintSwitchOn() throws Exception {
-        app.getAppComponent().getSessionStore().setToken("session"); // logged in
-        app.getAppComponent().getSessionStore().startSession(60000);
+    public void fingerprintDeviceOpensSettingsKeepsItsListAndTurnsFingerprintOnAgain() throws Exception {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager hardware = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        hardware.setIsHardwareDetected(true);
+        hardware.setDefaultFingerprints(1);
+        SessionStore store = app.getAppComponent().getSessionStore();
+        KeyPair device = NetworkTest.enrolledDevice(store);
+        NetworkTest.storedPair(4547);
+        store.storeEncrypted(Strings2.stringResources.get(6607), Strings2.stringResources.get(6606), "l3");
         SettingsFragment settings = (SettingsFragment) fromMenu(R.id.llSettings);
         Switch fingerprint = settings.requireView().findViewById(R.id.swTouchId);
         Switch analytics = settings.requireView().findViewById(R.id.swAnalyticsEnabled);
-        KeyPair pair = KeyPairGenerator.getInstance("EC").generateKeyPair();
-        new BiometricSignCallback2(settings.viewModel, pair.getPrivate(), "nonce").onSuccess(pair);
+        NetworkTest.await(() -> fingerprint.isChecked() ? true : null);
+        HomeTest.listed(device, store);
+
+        confirm(fingerprint, R.string.settings_fingerprint_disable_dialog_accept);
+        fingerprint.performClick();
+        AsyncUseCase.Callback generated = NetworkTest.await(() -> settings.viewModel.keyManager.callback);
+        NetworkTest.await(() -> fingerprint.isChecked() ? null : true);
+        generated.onSuccess(KeyPairGenerator.getInstance("EC").generateKeyPair());
         idle();
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         Thread.sleep(1000);
@@ -179,7 +197,7 @@ public class SettingsTest extends ApiTest {
         settings.viewModel.signedRequestTask.responseCallback.onSuccess(new ResponseKeys("key"));
         assertTrue(fingerprint.isChecked());
         assertFalse(analytics.isChecked());
-        app.getAppComponent().getSessionStore().invalidateSession();
+        store.invalidateSession();
     }
 
     Fragment fromMenu(int entry) {
