@@ -110,6 +110,13 @@ public class AppStartTest extends ApiTest {
         }
     }
 
+    /** The text of the activity's visible views, a line each. */
+    static String shown(Activity activity) {
+        StringBuilder screen = new StringBuilder();
+        texts(activity.getWindow().getDecorView(), screen);
+        return screen.toString();
+    }
+
     static void texts(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

@@ -74,7 +74,7 @@ public class EnrollmentTest extends ApiTest {
         assertEquals("123456", state.signature);
         // The read's error (1005) shows its notice, with loading off.
         String keyMissing = activity.getString(R.string.error_description_1005_null_pointer);
-        NetworkTest.await(() -> shown(activity).contains(keyMissing) ? true : null);
+        NetworkTest.await(() -> AppStartTest.shown(activity).contains(keyMissing) ? true : null);
         assertFalse("loading still shown after the key error", activity.active);
 
         // The step's success path moves on with goBack: the PIN step, whose hidden pattern refuses "12".
@@ -102,10 +102,7 @@ public class EnrollmentTest extends ApiTest {
     @Test
     public void biometricAndLastStepsFollowFromTheActivity() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
-        ShadowFingerprintManager fingerprint = Shadow.extract(app.getSystemService(FingerprintManager.class));
-        fingerprint.setIsHardwareDetected(true);
-        fingerprint.setDefaultFingerprints(1);
+        fingerprintHardware(app);
         AppComponentApi graph = ((SmartSignApplication) app).getAppComponent();
         EnrollmentStatus status = graph.getEnrollmentStatus();
         status.signatureData = "123456"; // as SignatureCallback and SecretKeyCallback leave them
@@ -123,7 +120,7 @@ public class EnrollmentTest extends ApiTest {
         activity.findViewById(R.id.touchIdIV).performClick();
         AsyncUseCase.Callback stepCallback = bio.presenter.keyStoreProvider.callback;
         String keyStoreError = activity.getString(R.string.error_description_2001_keystore_exception);
-        NetworkTest.await(() -> shown(activity).contains(keyStoreError) ? true : null);
+        NetworkTest.await(() -> AppStartTest.shown(activity).contains(keyStoreError) ? true : null);
         KeyPair signer = NetworkTest.storedPair(4547);
         stepCallback.onSuccess(signer);
         assertEquals(activity.getString(R.string.biometric_enrollment_title), NetworkTest.await(ShadowBiometricPrompt::getCurrentPrompt).getTitle().toString());
@@ -187,10 +184,12 @@ public class EnrollmentTest extends ApiTest {
         }
     }
 
-    private static String shown(EnrollementActivity activity) {
-        StringBuilder screen = new StringBuilder();
-        AppStartTest.texts(activity.getWindow().getDecorView(), screen);
-        return screen.toString();
+    /** Fingerprint hardware with one fingerprint enrolled. */
+    static void fingerprintHardware(Application app) {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
+        ShadowFingerprintManager fingerprint = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        fingerprint.setIsHardwareDetected(true);
+        fingerprint.setDefaultFingerprints(1);
     }
 
     private static int pinError(Runnable check) {

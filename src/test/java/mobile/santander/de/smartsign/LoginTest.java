@@ -59,9 +59,8 @@ public class LoginTest extends ApiTest {
         button.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(login).getNextStartedActivity());
-        StringBuilder screen = new StringBuilder();
-        AppStartTest.texts(login.getWindow().getDecorView(), screen);
-        assertTrue(screen.toString(), screen.toString().contains(login.getString(R.string.error_description_3006_enrolment_code_not_valid)));
+        String screen = AppStartTest.shown(login);
+        assertTrue(screen, screen.contains(login.getString(R.string.error_description_3006_enrolment_code_not_valid)));
         assertEquals(3006, rejection("1234"));
         assertEquals(3005, rejection(""));
         login.findViewById(R.id.tvFragmentLoginForgotPassword).performClick();
@@ -133,9 +132,8 @@ public class LoginTest extends ApiTest {
         DisconnectedActivity disconnected = Robolectric.buildActivity(DisconnectedActivity.class).setup().get();
         disconnected.onActivityResult(1, 0, shadowOf(scan).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        StringBuilder screen = new StringBuilder();
-        AppStartTest.texts(disconnected.getWindow().getDecorView(), screen);
-        assertTrue(screen.toString(), screen.toString().contains(disconnected.getString(R.string.error_description_1019_qr_not_valid_exception)));
+        String screen = AppStartTest.shown(disconnected);
+        assertTrue(screen, screen.contains(disconnected.getString(R.string.error_description_1019_qr_not_valid_exception)));
     }
 
     /**

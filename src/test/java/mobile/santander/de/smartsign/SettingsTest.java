@@ -9,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -38,9 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricPrompt;
-import org.robolectric.shadows.ShadowFingerprintManager;
 import unnamed.AsyncUseCase;
 import unnamed.HistoryFragment;
 import unnamed.MainFragment;
@@ -170,10 +166,7 @@ public class SettingsTest extends ApiTest {
      */
     @Test
     public void fingerprintDeviceOpensSettingsKeepsItsListAndTurnsFingerprintOnAgain() throws Exception {
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_FINGERPRINT, true);
-        ShadowFingerprintManager hardware = Shadow.extract(app.getSystemService(FingerprintManager.class));
-        hardware.setIsHardwareDetected(true);
-        hardware.setDefaultFingerprints(1);
+        EnrollmentTest.fingerprintHardware(app);
         SessionStore store = app.getAppComponent().getSessionStore();
         KeyPair device = NetworkTest.enrolledDevice(store);
         NetworkTest.storedPair(4547);
