@@ -363,8 +363,8 @@ public final class ApiResponseTransactionMapper extends BidirectionalConverter<A
 
     @Override
     public ApiResponseTransaction untransform(Transaction from) {
-        // String.valueOf writes null fields as the text "null", and writes dates in Date.toString
-        // form rather than epoch milliseconds. Transaction data is encoded from its toString text.
+        // String.valueOf writes null fields as the text "null", except times, which are written as
+        // epoch milliseconds or left null. Transaction data is encoded from its toString text.
         ApiResponseTransaction mapped = new ApiResponseTransaction();
         UUID id = from.getId();
         mapped.setId(id != null ? UUID.fromString(id.toString()) : null);
@@ -372,9 +372,10 @@ public final class ApiResponseTransactionMapper extends BidirectionalConverter<A
         mapped.setStatus(String.valueOf(from.getStatus()));
         byte[] bytes = String.valueOf(from.getTransactionData()).getBytes(kotlin.text.Charsets.UTF_8);
         mapped.setTransactionData(Base64.encodeToString(bytes, Base64.NO_WRAP));
-        mapped.setCreationTime(String.valueOf(from.getCreationTime()));
-        mapped.setExecutionTime(String.valueOf(from.getExecutionTime()));
-        mapped.setRemainingTime(String.valueOf(from.getRemainingTime()));
+        mapped.setCreationTime(from.getCreationTime() != null ? String.valueOf(from.getCreationTime().getTime()) : null);
+        mapped.setExpirationTime(from.getExpirationTime() != null ? String.valueOf(from.getExpirationTime().getTime()) : null);
+        mapped.setExecutionTime(from.getExecutionTime() != null ? String.valueOf(from.getExecutionTime().getTime()) : null);
+        mapped.setRemainingTime(from.getRemainingTime() != null ? String.valueOf(from.getRemainingTime()) : null);
         mapped.setContentLanguage(String.valueOf(from.getContentLanguage()));
         return mapped;
     }
