@@ -54,12 +54,12 @@ public final class ApiResponseVersionControlVersionMapper
     NullChecks.checkParameterNotNull(presentationText, StringTable.get(3714));
 
     return new ApiResponseVersionControl.Version(
-        null != presentationText.getDate() ? Long.valueOf(presentationText.getDate().getTime()) : null,
+        null != presentationText.getDate() ? Long.valueOf(presentationText.getDate().getTime() / 1000) : null,
         null != presentationText.getLevel() ? Integer.valueOf(presentationText.getLevel().getCode()) : null,
         presentationText.getLink(),
         presentationTextMapper.unmap(presentationText.getPresentationTexts()),
         presentationText.getPrevious(),
-        null != presentationText.getStartDate() ? Long.valueOf(presentationText.getStartDate().getTime()) : null,
+        null != presentationText.getStartDate() ? Long.valueOf(presentationText.getStartDate().getTime() / 1000) : null,
         presentationText.getVersion()
     );
   }
