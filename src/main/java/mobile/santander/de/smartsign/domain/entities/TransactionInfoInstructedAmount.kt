@@ -22,6 +22,6 @@ data class TransactionInfoInstructedAmount(
 
         // A null amount makes format throw IllegalArgumentException; a non-numeric amount throws
         // NumberFormatException.
-        return (d.format(amount?.toFloat()) + f.a(4221) + (currency ?: f.a(4220))).trim()
+        return (d.format(amount?.toBigDecimal()) + f.a(4221) + (currency ?: f.a(4220))).trim()
     }
 }
