@@ -137,6 +137,7 @@ public final class SmartSignApplication extends BaseApplication {
                 n.X(this, StringTable.get(1887));
             }
             io.realm.a realm = n.W(LocalDataSource.configProvider.get());
+            try {
             realm.b();
             Looper savedLooper = ((RealmCapabilities) realm.q_2.capabilities).looper;
             // Writing on the main thread is only allowed when the configuration permits it
@@ -157,6 +158,9 @@ public final class SmartSignApplication extends BaseApplication {
                     RealmLog.b(StringTable.get(1889), new Object[0]);
                 }
                 throw transactionError;
+            }
+            } finally {
+                realm.close();
             }
             UnitResult unit = UnitResult.INSTANCE;
             Result3.Companion companion2 = Result3.companion;
