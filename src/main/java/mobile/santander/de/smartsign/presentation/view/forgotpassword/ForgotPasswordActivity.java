@@ -53,9 +53,10 @@ public final class ForgotPasswordActivity extends BaseActivityLoggedOut implemen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Runs on every create regardless of savedInstanceState, so a recreated activity also gets
-        // a fresh ForgotPasswordFragment.
-        FragmentNavigator.Companion.replaceFragment(new ForgotPasswordFragment(), this.getSupportFragmentManager(), R.id.mainContainer);
+        // Runs only on a first create; a recreated activity keeps its restored fragments.
+        if (savedInstanceState == null) {
+            FragmentNavigator.Companion.replaceFragment(new ForgotPasswordFragment(), this.getSupportFragmentManager(), R.id.mainContainer);
+        }
     }
 
     @Override
