@@ -121,6 +121,7 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
         Objects.requireNonNull(presenter);
         NullChecks.checkParameterNotNull(res, StringTable.get(7414));
         if (handleUrl) {
+            this.getIntent().removeExtra(StringTable.get(3299));
             if (overrideDialog) {
                 presenter.showOverrideDialog(res);
             } else {
