@@ -293,9 +293,7 @@ public final class SignTransactionActivity extends BaseActivity implements SignT
             fragment.setArguments(BundleKt.bundleOf(pairs));
             Intent currentIntent = this.getIntent();
             NullChecks.checkNotNullFormatted(currentIntent, StringTable.get(7542));
-            Bundle currentExtras = currentIntent.getExtras();
-            NullChecks.checkNotNull(currentExtras);
-            currentExtras.remove(StringTable.get(4668));
+            currentIntent.removeExtra(StringTable.get(4668));
         }
 
         SignTransactionFragment signFragment = this.signFragment;
@@ -321,9 +319,7 @@ public final class SignTransactionActivity extends BaseActivity implements SignT
             fragment.setArguments(BundleKt.bundleOf(pairs));
             Intent currentIntent = this.getIntent();
             NullChecks.checkNotNullFormatted(currentIntent, StringTable.get(7546));
-            Bundle currentExtras = currentIntent.getExtras();
-            NullChecks.checkNotNull(currentExtras);
-            currentExtras.remove(StringTable.get(4665));
+            currentIntent.removeExtra(StringTable.get(4665));
         }
 
         SignTransactionFragment signFragment = this.signFragment;
