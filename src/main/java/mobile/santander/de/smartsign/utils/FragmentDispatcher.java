@@ -51,9 +51,10 @@ public final class FragmentDispatcher implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public final void resume() {
         if (!pendingActions.isEmpty()) {
-            // Only the last pending action runs. The list is not emptied here, so that same action
-            // runs again on every later resume until runWhenResumed replaces it.
+            // Only the last pending action runs. The list is emptied before it runs, so that
+            // action runs once and not again on later resumes.
             Thunk<UnitResult> action = CollectionsKt.last(pendingActions);
+            pendingActions.clear();
             if (activity != null) action.invoke();
         }
     }
