@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.MalformedJsonException;
@@ -52,10 +53,10 @@ public final class SortedJsonSerializer<T> implements JsonSerializer<T> {
         String json = gson.toJson(src);
 
         //Cast to sorted map to get sorted json
-        SortedMap<String, Object> sortedMap = gson.fromJson(json, SortedMap.class);
-        // Values were read back as untyped Objects, so they are written with Gson's default types
-        // rather than the source's declared types.
-        String sortedJson = gson.toJson(sortedMap);
+        Type sortedMapType = new TypeToken<SortedMap<String, JsonElement>>() { }.getType();
+        SortedMap<String, JsonElement> sortedMap = gson.fromJson(json, sortedMapType);
+        // Values are read back as json trees, so numbers and other values keep their original text.
+        String sortedJson = gson.toJson(sortedMap, sortedMapType);
 
         //Parse the sorted JSON back into a tree, the whole document must be consumed
         StringReader stringReader = new StringReader(sortedJson);
