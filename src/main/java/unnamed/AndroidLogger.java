@@ -104,8 +104,8 @@ public class AndroidLogger implements LogAdapter {
          }
       }
 
-      // Length is counted in encoded bytes, not characters. 9000 bytes go out as pieces of 4000,
-      // 4000 and 1000.
+      // Length is counted in encoded bytes, not characters. Pieces are at most 4000 bytes and end
+      // on a character boundary, so 9000 single-byte characters go out as 4000, 4000 and 1000.
       byte[] bytes = message.getBytes();
       int length = bytes.length;
       if (length > 4000) {
@@ -114,9 +114,13 @@ public class AndroidLogger implements LogAdapter {
          }
 
          // Log output is limited in size, so long messages go out in pieces.
-         for(int start = 0; start < length; start += 4000) {
+         for(int start = 0; start < length; ) {
             int count = Math.min(length - start, 4000);
+            while (start + count < length && count > 1 && (bytes[start + count] & 0xC0) == 0x80) {
+               --count;
+            }
             this.printChunks(priority, logTag, new String(bytes, start, count));
+            start += count;
          }
 
          this.printLine(priority, logTag, z.f.a(6045));
