@@ -359,6 +359,8 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
                             e.getMessage();
                         }
                         Logger3 logger = LogUtils.logger;
+                        ActivityHost.LoadableDefaults.setLoading(BiometricEnrollment.this.getView(), false, 1, null);
+                        DialogHost.DialogDefaults.showTextWithDefaults(BiometricEnrollment.this.dialogs, BiometricEnrollment.this.errorMapper.getErrorDescription(2003), null, null, 0, 0, null, 62, null);
                     }
                 }
 

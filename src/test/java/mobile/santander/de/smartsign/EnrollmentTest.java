@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -141,6 +142,29 @@ public class EnrollmentTest extends ApiTest {
         assertFalse("loading still shown after the completion task", activity.active);
         activity.findViewById(R.id.nextTV).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Handed a pair whose key its signature refuses (an RSA pair), the biometric step ends its loading with the 2003 notice. */
+    @Test
+    public void biometricStepRefusesAKeyItsSignatureCannotTake() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        fingerprintHardware(app);
+        EnrollmentStatus status = ((SmartSignApplication) app).getAppComponent().getEnrollmentStatus();
+        status.signatureData = "123456"; // past the code and PIN steps
+        status.pinData = "pin";
+        EnrollementActivity activity = Robolectric.buildActivity(EnrollementActivity.class, new Intent(app, EnrollementActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((PinEnrollmentFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerFL)).goToNextStep();
+        shadowOf(Looper.getMainLooper()).idle();
+        BiometricEnrollmentStepFragment bio = (BiometricEnrollmentStepFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerFL);
+        activity.findViewById(R.id.touchIdIV).performClick();
+        String keyStoreError = activity.getString(R.string.error_description_2001_keystore_exception);
+        NetworkTest.await(() -> AppStartTest.shown(activity).contains(keyStoreError) ? true : null);
+        activity.showLoading(); // as the key fetch leaves the step when its pair arrives
+        bio.presenter.keyStoreProvider.callback.onSuccess(KeyPairGenerator.getInstance("RSA").generateKeyPair());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AppStartTest.shown(activity).contains(activity.getString(R.string.error_description_2003_key_permanently_invalidated_exception)));
+        assertFalse("loading still shown after the refused key", activity.active);
     }
 
     /** The PIN pattern is hidden, so every non-empty PIN fails it (3004) before the confirmation is compared. */
