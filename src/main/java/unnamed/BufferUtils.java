@@ -20,7 +20,7 @@ public final class BufferUtils {
     public static final int select(Buffer buffer, FixedArrayList fixedArrayList, boolean selectTruncated) {
         NullChecks.checkParameterNotNull(buffer, StringTable.strings.getString(1789));
         NullChecks.checkParameterNotNull(fixedArrayList, StringTable.strings.getString(1790));
-        // Segments form a ring followed through prev; coming back to head means the input is used
+        // Segments form a ring followed through next; coming back to head means the input is used
         // up, and segment is then set to null.
         BufferSegment head = buffer.head;
         int truncatedResult = -2;
@@ -64,7 +64,7 @@ public final class BufferUtils {
                         boolean scanComplete = nextTrieIndex == trieLimit;
                         if (nextPos == limit) {
                             NullChecks.checkNotNull(segment);
-                            segment = segment.prev;
+                            segment = segment.next;
                             NullChecks.checkNotNull(segment);
                             nextPos = segment.pos;
                             data = segment.data;
@@ -95,7 +95,7 @@ public final class BufferUtils {
                         if (byteValue == indexes[trieIndex]) {
                             nextStep = indexes[trieIndex + scanOrSelect];
                             if (nextPos == limit) {
-                                segment = segment.prev;
+                                segment = segment.next;
                                 NullChecks.checkNotNull(segment);
                                 nextPos = segment.pos;
                                 data = segment.data;
