@@ -197,6 +197,9 @@ public final class CacheControl {
                             if (tokenStart1 < value.length() && value.charAt(tokenStart1) == '"') {
                                 ++tokenStart1;
                                 int closingQuote = StringsKt.indexOf(value, '"', tokenStart1, false, 4);
+                                if (closingQuote < 0) {
+                                    closingQuote = value.length();
+                                }
                                 parameter = value.substring(tokenStart1, closingQuote);
                                 NullChecks.checkNotNullFormatted(parameter, Strings2.strings.get(2507));
                                 pos = closingQuote + 1;
