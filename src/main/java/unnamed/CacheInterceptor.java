@@ -20,9 +20,9 @@ public final class CacheInterceptor implements ResponseFetcher {
       NullChecks.checkParameterNotNull(request, Strings2.resources.getString(6447));
       // No cached candidate is available, so the plan starts from the network request alone
       CachePlan strategy = new CachePlan(request, null);
-      // A no-cache request leaves the plan empty, which produces the 504 response below without
-      // touching the network.
-      if(request.cacheControl().noCache) {
+      // An only-if-cached request leaves the plan empty, which produces the 504 response below
+      // without touching the network.
+      if(request.cacheControl().onlyIfCached) {
          strategy = new CachePlan(null, null);
       }
 
