@@ -46,6 +46,8 @@ public interface Call extends Cloneable {
                 if (!signalledCallback) {
                     call.reportFailure(e);
                     responseCallback.onFailure(call, e);
+                } else {
+                    Platform.platform.log("Callback failure", 4, e);
                 }
             } catch (Throwable t) {
                 call.cancel();
