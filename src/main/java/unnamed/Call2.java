@@ -53,6 +53,9 @@ public final class Call2 implements Call {
         }
         try {
             return getResponseWithInterceptorChain();
+        } catch (IOException e) {
+            reportFailure(e);
+            throw e;
         } finally {
             client.dispatcher.finish(client.dispatcher.runningSyncCalls, this);
         }
