@@ -4,10 +4,10 @@ public interface Channel<E> {
 
   final class DefaultImpls {
     /**
-     * Ignores cause, mask and handler, and always closes with a null cause.
+     * Uses a null cause when bit 0 of mask is set, otherwise the given cause; ignores handler.
      */
     public static boolean closeDefaults(Channel channel, Throwable cause, int mask, Object handler) {
-      return channel.close(null);
+      return channel.close((mask & 1) != 0 ? null : cause);
     }
   }
 
