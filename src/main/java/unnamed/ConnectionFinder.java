@@ -327,6 +327,9 @@ public final class ConnectionFinder {
             if (candidate.isHealthy(doExtensiveHealthChecks)) {
                 return candidate;
             }
+            synchronized (candidate) {
+                candidate.noNewExchanges = true;
+            }
             candidate.closeSocket();
             if (this.nextRoute != null) {
                 continue;
