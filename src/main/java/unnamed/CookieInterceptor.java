@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -147,7 +148,15 @@ public final class CookieInterceptor implements ResponseFetcher {
 			if (StringsKt.equalsWithCase(negotiatedValue, responseNegotiated, true) && CookieParser.isCacheable(networkResponse)) {
 				final ResponseBody body = networkResponse.body;
 				if (body != null) {
-					Source source = new StreamSource(new GZIPInputStream(body.source().inputStream()), Timeout.NONE);
+					final InputStream bodyStream = body.source().inputStream();
+					final GZIPInputStream gzipStream;
+					try {
+						gzipStream = new GZIPInputStream(bodyStream);
+					} catch (IOException e) {
+						bodyStream.close();
+						throw e;
+					}
+					Source source = new StreamSource(gzipStream, Timeout.NONE);
 
 					Headers.Builder strippedHeaders = networkResponse.headers.newBuilder();
 
