@@ -70,7 +70,7 @@ public interface DialogHost {
 			style = (mask & 4) != 0 ? new DefaultSnackbarStyle(0, 0, 0, 0, 0, 31) : style;
 			duration = (mask & 8) != 0 ? -1 : duration;
 			closeIcon = (mask & 16) != 0 ? R.drawable.ic_cross : closeIcon;
-			receiver.showSnackbarText(title, description, style, duration, closeIcon, null);
+			receiver.showSnackbarText(title, description, style, duration, closeIcon, (mask & 32) != 0 ? null : onCloseClickListener);
 		}
 
 		/**
@@ -83,7 +83,7 @@ public interface DialogHost {
 			style = (mask & 4) != 0 ? new CompactSnackbarStyle(0, 0, 0, 0, 0, 31) : style;
 			duration = (mask & 8) != 0 ? -1 : duration;
 			closeIcon = (mask & 16) != 0 ? R.drawable.ic_cross : closeIcon;
-			receiver.showCompactSnackbar(title, description, style, duration, closeIcon, null);
+			receiver.showCompactSnackbar(title, description, style, duration, closeIcon, (mask & 32) != 0 ? null : onCloseClickListener);
 		}
 	}
 
