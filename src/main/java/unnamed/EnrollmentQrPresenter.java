@@ -130,14 +130,14 @@ public final class EnrollmentQrPresenter implements ErrorDialogHandler<Transacti
                 String entry = entries[index];
                 msg = Strings2.resources.get(1940);
                 // Only the first separator splits, so a value may contain more of them. An entry
-                // without one gives -1, and substring(0, -1) throws.
+                // without one is taken as a key with an empty value.
                 int separatorIndex = StringsKt.indexOf(entry, msg, 0, false);
-                String encoded = entry.substring(0, separatorIndex);
+                String encoded = separatorIndex < 0 ? entry : entry.substring(0, separatorIndex);
                 msg = Strings2.resources.get(1942);
                 // Key and value use the same charset name. An unsupported name throws
                 // UnsupportedEncodingException, which reaches the caller unchecked.
                 String key = URLDecoder.decode(encoded, msg);
-                encoded = entry.substring(separatorIndex + 1);
+                encoded = separatorIndex < 0 ? "" : entry.substring(separatorIndex + 1);
                 msg = URLDecoder.decode(encoded, msg);
                 result.put(key, msg);
             }
