@@ -62,8 +62,8 @@ public final class EnrollmentStepOneFragment extends BaseFragment implements Enr
         EnrollmentScreen screen = state.view;
         CustomerChallenge currentChallenge = state.status.customerChallenge;
         screen.showChallenge(currentChallenge != null ? currentChallenge.getChallenge() : null);
-        // Next starts disabled. The watcher is added after setText, so prefilled text does not
-        // enable it; only a later edit does.
+        // Next starts disabled. The watcher is added after setText, so prefilled text that is not
+        // blank enables it right after setText; later edits go through the watcher.
         state.view.disableNext();
         EditText signatureInput = (TextInputEditText) this.findCachedView(R.id.customerSignatureET);
         Bundle arguments = getArguments();
@@ -71,6 +71,9 @@ public final class EnrollmentStepOneFragment extends BaseFragment implements Enr
             signature = arguments.getString(Strings2.resources.get(6953));
         }
         signatureInput.setText(signature == null ? Strings2.resources.get(1958) : signature);
+        if (!StringsKt.isBlank(String.valueOf(signatureInput.getText()))) {
+            state.view.enableNext();
+        }
         ((TextView)this.findCachedView(R.id.nextTV)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {

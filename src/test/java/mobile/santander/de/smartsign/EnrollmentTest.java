@@ -62,10 +62,13 @@ public class EnrollmentTest extends ApiTest {
         AppStartTest.print("enrollment", activity, licence);
         assertEquals(activity.getString(R.string.piracychecker_title), shadowOf(licence).getTitle().toString());
 
-        // No biometrics here: three cards, and the first step holds the code field with Next off.
+        // No biometrics here: three cards, and the first step holds the code field, prefilled with its
+        // default text (hidden 1958, not blank here), so Next is on; a blank field turns it off.
         assertEquals(3, activity.pager.getAdapter().getCount());
         EnrollmentStepOneFragment stepOne = (EnrollmentStepOneFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerFL);
         TextView next = activity.findViewById(R.id.nextTV);
+        assertTrue(next.isEnabled());
+        ((TextView) activity.findViewById(R.id.customerSignatureET)).setText(" ");
         assertFalse(next.isEnabled());
         ((TextView) activity.findViewById(R.id.customerSignatureET)).setText("123456");
         assertTrue(next.isEnabled());
