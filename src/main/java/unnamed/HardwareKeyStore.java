@@ -858,7 +858,7 @@ public final class HardwareKeyStore implements KeyStoreOperations {
                 } else if (exceptionOrNull instanceof UnrecoverableKeyException) {
                     // UnrecoverableKeyException and TypeCastError share code 2008.
                     code = 2008;
-                } else if (exceptionOrNull instanceof TypeCastError) {
+                } else if (exceptionOrNull instanceof TypeCastError || exceptionOrNull instanceof ClassCastException) {
                     code = 2008;
                 } else if (exceptionOrNull instanceof ProviderException) {
                     code = 2016;
