@@ -43,9 +43,9 @@ public final class Http2Stream {
         NullChecks.checkParameterNotNull(connection, Strings2.resources.get(142));
         this.id = id;
         this.connection = connection;
-        // The send limit comes from okHttpSettings and the receive buffer limit from peerSettings;
+        // The send limit comes from peerSettings and the receive buffer limit from peerSettings;
         // emitFrame and read compare against these values.
-        this.writeWindow = connection.okHttpSettings.getInitialWindowSize();
+        this.writeWindow = connection.peerSettings.getInitialWindowSize();
         this.headersQueue = new ArrayDeque<>();
         this.source = new StreamSource(connection.peerSettings.getInitialWindowSize(), inFinished);
         this.sink = new StreamSink(outFinished);
@@ -299,6 +299,7 @@ public final class Http2Stream {
             IOException errorException;
             boolean waited;
             long readResult;
+            long windowUpdateBytes = 0L;
             do {
                 errorException = null;
                 synchronized (Http2Stream.this) {
@@ -331,8 +332,8 @@ public final class Http2Stream {
                             // bytes, and no update is sent after an error.
                             long deltaRead = (stream.bytesRead += readResult) - stream.bytesReadAcknowledged;
                             if (errorException == null
-                                    && deltaRead >= stream.connection.peerSettings.getInitialWindowSize() / 2) {
-                                stream.connection.writeWindowUpdate(stream.id, deltaRead);
+                                    && deltaRead >= stream.connection.okHttpSettings.getInitialWindowSize() / 2) {
+                                windowUpdateBytes = deltaRead;
                                 stream.bytesReadAcknowledged = stream.bytesRead;
                             }
                             waited = false;
@@ -351,6 +352,10 @@ public final class Http2Stream {
                     UnitResult result = UnitResult.INSTANCE;
                 }
             } while (waited);
+
+            if (windowUpdateBytes > 0L) {
+                Http2Stream.this.connection.writeWindowUpdate(Http2Stream.this.id, windowUpdateBytes);
+            }
 
             if (readResult != -1L) {
                 // Each successful read also credits the connection-level window.
