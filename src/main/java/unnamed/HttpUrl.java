@@ -19,7 +19,7 @@ public final class HttpUrl {
         this.uri = uri;
         this.scheme = uri.getScheme();
         this.host = uri.getHost();
-        this.port = uri.getPort() != -1 ? uri.getPort() : ("https".equals(this.scheme) ? 443 : 80);
+        this.port = uri.getPort() != -1 ? uri.getPort() : ("https".equalsIgnoreCase(this.scheme) ? 443 : 80);
         this.path = uri.getRawPath() == null || uri.getRawPath().isEmpty() ? "/" : uri.getRawPath();
     }
 
