@@ -110,10 +110,11 @@ public final class ImperialEra extends Era implements Serializable {
 
    @Override
    public ValueRange range(TemporalField field) {
-      // The ERA range comes from the ISO chronology. Other fields use the inherited range.
+      // The ERA range runs from Meiji's index to the last era's index. Other fields use the inherited range.
       ChronoField era = ChronoField.ERA;
       if (field == era) {
-         return IsoChronology.INSTANCE.range(era);
+         ImperialEra[] eras = ERAS.get();
+         return ValueRange.of(MEIJI.eraIndex, eras[eras.length - 1].eraIndex);
       }
       return super.range(field);
    }
