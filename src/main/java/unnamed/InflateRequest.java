@@ -30,9 +30,8 @@ public final class InflateRequest {
     }
 
     public InflateRequest(String name, Context context, AttributeSet attrs, View parent, FallbackViewCreator factory, int mask) {
-        // Bit 4 of mask drops attrs. The parent argument is not used, so the result always has a
-        // null parent.
-        this(name, context, (mask & 4) != 0 ? null : attrs, null, factory);
+        // Bit 4 of mask drops attrs. Bit 8 of mask drops parent.
+        this(name, context, (mask & 4) != 0 ? null : attrs, (mask & 8) != 0 ? null : parent, factory);
     }
 
 
