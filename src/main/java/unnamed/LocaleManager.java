@@ -41,8 +41,8 @@ public final class LocaleManager {
             Locale locale = new Locale(languageCode);
             int version = Build.VERSION.SDK_INT;
             configuration.setLocale(locale);
-            // On API 24 and above, the process-wide default locale list is also replaced, and the
-            // wrapper uses the new configuration context.
+            // On API 24 and above, the process-wide default locale list is also replaced. The
+            // wrapper uses the new configuration context on every version.
             if (version >= 24) {
                 LocaleList localeList = new LocaleList(locale);
                 LocaleList.setDefault(localeList);
@@ -50,7 +50,7 @@ public final class LocaleManager {
                 context = context.createConfigurationContext(configuration);
                 xm.e(context, Res.strings.get(381));
             } else {
-                context.createConfigurationContext(configuration);
+                context = context.createConfigurationContext(configuration);
             }
 
             return new ContextWrapper(context);
