@@ -84,6 +84,7 @@ public interface Logger2 {
       System.out.println(z.f.a(151) + level + z.f.a(152) + msg);
       PrintStream out = System.out;
       Objects.requireNonNull(throwable);
+      throwable.printStackTrace(out);
     }
   }
 
