@@ -253,7 +253,8 @@ public abstract class ManagedResultList<E> extends AbstractList<E> implements Or
         @Override
         public Object getValue(int index) {
             // The (int) cast keeps only the low 32 bits. For example, 4294967297 becomes 1.
-            return Integer.valueOf((int) ((Long) super.getValue(index)).longValue());
+            Long value = (Long) super.getValue(index);
+            return value == null ? null : Integer.valueOf((int) value.longValue());
         }
 
         @Override
@@ -275,7 +276,8 @@ public abstract class ManagedResultList<E> extends AbstractList<E> implements Or
         @Override
         public Object getValue(int index) {
             // The (short) cast keeps the low 16 bits. For example, 65537 becomes 1.
-            return Short.valueOf((short) ((Long) super.getValue(index)).longValue());
+            Long value = (Long) super.getValue(index);
+            return value == null ? null : Short.valueOf((short) value.longValue());
         }
 
         @Override
@@ -296,7 +298,8 @@ public abstract class ManagedResultList<E> extends AbstractList<E> implements Or
         @Override
         public Object getValue(int index) {
             // The (byte) cast keeps the low 8 bits. For example, 300 becomes 44.
-            return Byte.valueOf((byte) ((Long) super.getValue(index)).longValue());
+            Long value = (Long) super.getValue(index);
+            return value == null ? null : Byte.valueOf((byte) value.longValue());
         }
 
         @Override
