@@ -104,7 +104,7 @@ public class NativeLibraryLoader
      * @param versionTag An optional version tag.
      * @throws UnsatisfiedLinkError as described above.
      */
-    public final void loadInternal(final Context context, final String name, final String versionTag)
+    public final synchronized void loadInternal(final Context context, final String name, final String versionTag)
     {
         // Loaded libraries are tracked by plain name, not by version tag, so a later call with
         // another tag returns here.
