@@ -355,7 +355,14 @@ public final class RealBufferedSource implements BufferedSource {
 
     @Override
     public String readUtf8Line() throws IOException {
-        return readUtf8LineStrict(Long.MAX_VALUE);
+        long newlineIndex = indexOf((byte) 10, 0L, Long.MAX_VALUE);
+        if (newlineIndex == -1L) {
+            if (this.buffer.size != 0L) {
+                return readUtf8(this.buffer.size);
+            }
+            return null;
+        }
+        return BufferUtils.readLineWithLimit(this.buffer, newlineIndex);
     }
 
     @Override
