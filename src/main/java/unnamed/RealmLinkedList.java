@@ -126,10 +126,10 @@ public class RealmLinkedList extends RealmObjectHelper implements RealmLinkedLis
       }
 
       this.realmSet$count(count);
-      this.realmSet$prev(null);
-      this.realmSet$next(null);
-      this.realmSet$first(null);
-      this.realmSet$last(null);
+      this.realmSet$prev(prev);
+      this.realmSet$next(next);
+      this.realmSet$first(first);
+      this.realmSet$last(last);
       if (isProxy) {
          ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
       }
