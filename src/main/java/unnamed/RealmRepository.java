@@ -195,6 +195,7 @@ public final class RealmRepository implements LocalDataSource {
         try {
             Result3.Companion companion = Result3.companion;
             io.realm.a realm = io.realm.n.W(LocalDataSource.configProvider.get());
+            try {
             realm.b();
             Looper currentLooper = ((RealmCapabilities) realm.q_2.capabilities).looper;
             // On the main looper this throws unless realm.o.p is set.
@@ -217,6 +218,9 @@ public final class RealmRepository implements LocalDataSource {
                     RealmLog.b(Strings2.resources.get(3394), new Object[0]);
                 }
                 throw cause;
+            }
+            } finally {
+                realm.close();
             }
             outcome = UnitResult.INSTANCE;
         } catch (Throwable t) {
