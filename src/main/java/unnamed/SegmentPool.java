@@ -22,7 +22,7 @@ public final class SegmentPool {
         if (segment.prev != null || segment.next != null) {
             String message = Strings2.resources.get(7934);
             throw new IllegalArgumentException(message.toString());
-        } else if (!segment.owner) {
+        } else if (!segment.shared) {
             AtomicReference<BufferSegment> hashBucket = INSTANCE.hashBucketForThread();
             BufferSegment oldSegment = hashBucket.get();
             // EMPTY means another thread is taking from this bucket. The segment is dropped rather
