@@ -779,7 +779,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
                 // never receives null from here.
                 DialogMessage message = view.getTransactionArgument();
                 if (message != null) {
-                    String header = message.message;
+                    String header = message.title;
                     if (header != null) {
                         SignView headerView = presenter.view;
                         if (headerView == null) {
@@ -794,7 +794,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
                         xm.m(viewKey);
                         throw null;
                     }
-                    infoView.showInfoMessage(message.title);
+                    infoView.showInfoMessage(message.message);
                 }
 
                 view = presenter.view;

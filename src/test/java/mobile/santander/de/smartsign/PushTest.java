@@ -64,8 +64,8 @@ public class PushTest extends ApiTest {
     public void dialogMessageOpensTheSignScreenWithItsTexts() {
         receive(StringTable.get(3640), StringTable.get(3643), "title", "Title", "message", "Message");
         SignTransactionActivity sign = open(shadowOf(main).getNextStartedActivity());
-        assertEquals("Message", ((TextView) sign.findViewById(R.id.tvItemTransactionHeader)).getText().toString());
-        assertEquals("Title", ((TextView) sign.findViewById(R.id.tvInfoMessageText)).getText().toString());
+        assertEquals("Title", ((TextView) sign.findViewById(R.id.tvItemTransactionHeader)).getText().toString());
+        assertEquals("Message", ((TextView) sign.findViewById(R.id.tvInfoMessageText)).getText().toString());
     }
 
     /** A plain notification while the app is in the background is posted by the messaging library with its texts. */
