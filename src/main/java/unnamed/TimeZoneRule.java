@@ -173,7 +173,7 @@ public final class TimeZoneRule implements Serializable {
         int afterDiff = offsetAfter.totalSeconds - stdOffset;
         // Whole hours up to a day fit five bits. 86400 is written as 24 because time.hour would be
         // 0. Anything else uses 31, and the seconds follow.
-        int timeByte = timeSecs % 3600 == 0 && timeSecs <= 86400 ?
+        int timeByte = timeSecs % 3600 == 0 && timeSecs >= 0 && timeSecs <= 86400 ?
                 (timeSecs == 86400 ? 24 : time.hour) : 31;
         // Quarter-hour offsets are stored plus 128 in eight bits; +5:30 is 19800 / 900 + 128 =
         // 150. Other offsets use 255.
