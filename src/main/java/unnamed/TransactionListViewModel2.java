@@ -351,12 +351,13 @@ public final class TransactionListViewModel2 extends BaseStep<SessionCallbacks> 
             sessionCallbacks.showProgress();
             return;
         }
-        this.loading = true;
         if (this.endReached && !force) {
             return;
         }
+        this.loading = true;
         String token = this.sessionStore.readSecretPrimary();
         if (StringsKt.isBlank(token)) {
+            this.loading = false;
             DialogHost.DialogDefaults.showTextWithDefaults(this.dialogs, this.errorMapper.getErrorDescription(1012), null, null, 0, 0, null, 62, null);
         } else {
             this.repository.setCallback(new SessionKeyCallback(this, force, reset, token));

@@ -1,6 +1,7 @@
 package mobile.santander.de.smartsign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,7 +97,7 @@ public class HomeTest extends ApiTest {
 
     /**
      * The home's history entry opens HistoryFragment, whose view model pages the list: offset 0 on reset, else the count already loaded, one page as the
-     * limit, pending=false; an empty page marks the end.
+     * limit, pending=false; an empty page marks the end, after which a refresh that isn't forced loads nothing.
      */
     @Test
     public void historyPagesFromTheLoadedCountAndStopsAtAnEmptyPage() throws Exception {
@@ -106,6 +107,8 @@ public class HomeTest extends ApiTest {
         int page = main.getResources().getInteger(R.integer.history_transaction_page_size);
         model.fetchTransactions(true, true, enrollment[0], NetworkTest.sign(key, enrollment[1]));
         NetworkTest.await(() -> model.endReached ? true : null);
+        model.refresh(false, false); // the list's check for more, past the end
+        assertFalse("a refresh past the end left the list loading", model.loading);
         assertEquals(Boolean.FALSE, model.transactionFetcher.request.getPending());
         assertEquals(Integer.valueOf(0), model.transactionFetcher.request.getOffset());
         assertEquals(Integer.valueOf(page), model.transactionFetcher.request.getLimit());
