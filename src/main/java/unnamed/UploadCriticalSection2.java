@@ -10,7 +10,7 @@ import java.util.Set;
 
 /**
  * kind records which constructor ran: 0 passes the Iterable to uploader.c.m, and 1 records every
- * map entry as dropped with INVALID_PAYLOD. d always returns null.
+ * map entry as dropped with INVALID_PAYLOD. execute always returns null.
  */
 public final class UploadCriticalSection2 implements SynchronizationGuard.CriticalSection {
 	public final int kind;
@@ -30,7 +30,7 @@ public final class UploadCriticalSection2 implements SynchronizationGuard.Critic
 	}
 
 	@Override
-	public final Object d() {
+	public final Object execute() {
 		switch (this.kind) {
 			case 0:
 			{
