@@ -31,7 +31,7 @@ public final class t7 implements ViewPager.PageTransformer {
         if (pagerMargin != 0f) {
             float realPagerMargin = position * pagerMargin;
             if (spaceValue != 0f) {
-                realPagerMargin += Math.max(0f, Math.min(50f, Math.abs(position * spaceValue)));
+                realPagerMargin += Math.signum(position) * Math.max(0f, Math.min(50f, Math.abs(position * spaceValue)));
             }
             page.setTranslationX(realPagerMargin);
         }
