@@ -74,7 +74,7 @@ public final class ListUtil {
      * or includeDefaultPort is set.
      */
     public static String toHostHeader(HttpUrl url, boolean includeDefaultPort) {
-        int defaultPort = "https".equals(url.scheme) ? 443 : 80;
+        int defaultPort = "https".equalsIgnoreCase(url.scheme) ? 443 : 80;
         return includeDefaultPort || url.port != defaultPort ? url.host + ":" + url.port : url.host;
     }
 
