@@ -27,8 +27,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import unnamed.DialogMessage;
 import unnamed.SignTransactionFragment;
 
 import strings.StringTable;
@@ -66,6 +68,16 @@ public class PushTest extends ApiTest {
         SignTransactionActivity sign = open(shadowOf(main).getNextStartedActivity());
         assertEquals("Title", ((TextView) sign.findViewById(R.id.tvItemTransactionHeader)).getText().toString());
         assertEquals("Message", ((TextView) sign.findViewById(R.id.tvInfoMessageText)).getText().toString());
+    }
+
+    /** A message that the splash hands to the home opens the sign screen once: back on the home, it doesn't open again. */
+    @Test
+    public void messageHandedToTheHomeOpensTheSignScreenOnce() {
+        Intent intent = new Intent(main, MainActivity.class).putExtra(StringTable.get(3318), new DialogMessage("Title", "Message"));
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        assertEquals(SignTransactionActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+        home.pause().stop().restart().resume();
+        assertNull(shadowOf(home.get()).getNextStartedActivity());
     }
 
     /** A plain notification while the app is in the background is posted by the messaging library with its texts. */

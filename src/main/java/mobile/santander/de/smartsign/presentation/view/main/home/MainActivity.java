@@ -149,6 +149,8 @@ public final class MainActivity extends BaseActivityLoggedIn implements DetailLi
         if (extras != null) {
             TransactionToken pendingNavigation = (TransactionToken) extras.getParcelable(StringTable.get(4286));
             DialogMessage dialogMessage = (DialogMessage) extras.getParcelable(StringTable.get(3318));
+            intent.removeExtra(StringTable.get(4286));
+            intent.removeExtra(StringTable.get(3318));
             // A transaction token takes precedence over a dialog message. If the intent carries
             // both, only the token is stored.
             if (pendingNavigation != null) {
@@ -174,8 +176,8 @@ public final class MainActivity extends BaseActivityLoggedIn implements DetailLi
             }
         }
 
-        // Runs on every start, even when the intent has no extras. The extras stay on the intent,
-        // so each later start stores the same token or message again.
+        // Runs on every start, even when the intent has no extras. The extras are removed once
+        // read, so a later start does not store the same token or message again.
         onboardingPresenter5 = this.presenter5;
         if (onboardingPresenter5 == null) {
             NullChecks.throwCustomError(StringTable.get(4285));
