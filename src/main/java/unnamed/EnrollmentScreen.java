@@ -17,7 +17,7 @@ public interface EnrollmentScreen extends ActivityHost {
     /**
      * Step one is done: the activity moves on to the PIN step.
      */
-    void goBack();
+    void proceed();
 
     void onCancel();
 

@@ -172,7 +172,7 @@ public final class EnrollmentStepOneFragment extends BaseFragment implements Enr
      * Assumes onAttach has run. listener is only assigned there.
      */
     @Override
-    public void goBack() {
+    public void proceed() {
         ResultListener listener = this.listener;
         listener.onResult(0);
     }

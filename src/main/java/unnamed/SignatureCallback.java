@@ -28,7 +28,7 @@ public final class SignatureCallback implements EnrollmentService.SignatureResul
         EnrollmentState enrollmentState = this.enrollmentModel;
         enrollmentState.analytics.logEvent(AnalyticsTracker.AnalyticsEvent.ENROLLMENT_TAN_SUCCESS, enrollmentState.trackingParams);
         enrollmentState.status.signatureData = enrollmentState.signature;
-        this.enrollmentModel.view.goBack();
+        this.enrollmentModel.view.proceed();
     }
 
     @Override

@@ -81,8 +81,8 @@ public class EnrollmentTest extends ApiTest {
         NetworkTest.await(() -> AppStartTest.shown(activity).contains(keyMissing) ? true : null);
         assertFalse("loading still shown after the key error", activity.active);
 
-        // The step's success path moves on with goBack: the PIN step, whose hidden pattern refuses "12".
-        stepOne.goBack();
+        // The step's success path moves on with proceed: the PIN step, whose hidden pattern refuses "12".
+        stepOne.proceed();
         shadowOf(Looper.getMainLooper()).idle();
         PinEnrollmentFragment pinStep = (PinEnrollmentFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerFL);
         ((TextView) activity.findViewById(R.id.pin1ET)).setText("12");
