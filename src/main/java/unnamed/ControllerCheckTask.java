@@ -8,11 +8,11 @@ public final class ControllerCheckTask implements Runnable {
    }
 
    /**
-    * Refreshes only while the view is active; otherwise the run does nothing.
+    * Refreshes only while the list's loading indicator is on screen; otherwise the run does nothing.
     */
    @Override
    public final void run() {
-      if (this.controller.getView().isPaused()) {
+      if (this.controller.getView().isLoadingShown()) {
          this.controller.refresh(false, false);
       }
 

@@ -738,7 +738,7 @@ public final class HistoryFragment extends BaseFragment implements SessionCallba
     }
 
     @Override
-    public boolean isPaused() {
+    public boolean isLoadingShown() {
         ProgressBar progressBar = (ProgressBar) this.findCachedView(R.id.pbLoadingTransactions);
         boolean visibleOnScreen;
         if (progressBar != null) {

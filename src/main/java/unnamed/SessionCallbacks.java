@@ -14,7 +14,7 @@ public interface SessionCallbacks extends ActivityHost {
 
   void showProgress();
 
-  boolean isPaused();
+  boolean isLoadingShown();
 
   void setStartDate(Calendar startDate);
 

@@ -32,7 +32,7 @@ public final class TransactionListObserver<T> implements Observer {
         liveData.setValue(set);
         // After the value is set, a reload with both flags false runs whenever the list's loading
         // indicator is on screen.
-        if (this.owner.getView().isPaused()) {
+        if (this.owner.getView().isLoadingShown()) {
             this.owner.refresh(false, false);
         }
 
