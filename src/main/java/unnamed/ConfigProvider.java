@@ -39,7 +39,7 @@ public final class ConfigProvider implements Provider
         final String message = z.f.a(6992);
         final String providedObject;
 
-        // 0 selects the base URL, 1 the endpoint URL, and any other value the callback URL.
+        // 0 selects the base URL (the auth API's), 1 the SmartSign API's, and any other value the version-control API's.
         switch (this.index)
         {
             case 0:
@@ -50,13 +50,13 @@ public final class ConfigProvider implements Provider
 
             case 1:
             {
-                providedObject = this.module.provideEndpointUrl();
+                providedObject = this.module.provideSmartSignBaseUrl();
                 break;
             }
 
             default:
             {
-                providedObject = this.module.provideCallbackUrl();
+                providedObject = this.module.provideVersionControlBaseUrl();
                 break;
             }
         }

@@ -176,13 +176,13 @@ public final class NetworkModule {
 
    @Provides
    @Singleton
-   public final String provideEndpointUrl() {
+   public final String provideSmartSignBaseUrl() {
       return System.getProperty("api.base.url", Strings2.resources.getString(6315));
    }
 
    @Provides
    @Singleton
-   public final String provideCallbackUrl() {
+   public final String provideVersionControlBaseUrl() {
       return System.getProperty("api.base.url", Strings2.resources.getString(6316));
    }
 
