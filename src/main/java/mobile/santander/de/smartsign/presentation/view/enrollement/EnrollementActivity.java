@@ -53,8 +53,8 @@ import unnamed.SignStepFourFragment;
 import unnamed.StepPresenter;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.s7;
-import unnamed.t7;
+import unnamed.CoverFlow;
+import unnamed.CoverTransformer;
 
 import z.StringTable;
 
@@ -265,17 +265,17 @@ public final class EnrollementActivity extends BaseActivity implements Lifecycle
         ViewPager viewPagerC = this.pager;
 
         viewPagerC.setCurrentItem(0);
-        s7 coverFlow = new s7();
-        coverFlow.a = this.pager;
-        coverFlow.b = 0.2F;
-        coverFlow.c = getResources().getDimensionPixelSize(R.dimen.pager_margin);
-        coverFlow.d = 0.0F;
-        ViewPager coverPager = coverFlow.a;
-        float scale = coverFlow.b;
-        float pagerMargin = coverFlow.c;
-        float spaceSize = coverFlow.d;
+        CoverFlow coverFlow = new CoverFlow();
+        coverFlow.pager = this.pager;
+        coverFlow.scale = 0.2F;
+        coverFlow.pagerMargin = getResources().getDimensionPixelSize(R.dimen.pager_margin);
+        coverFlow.spaceSize = 0.0F;
+        ViewPager coverPager = coverFlow.pager;
+        float scale = coverFlow.scale;
+        float pagerMargin = coverFlow.pagerMargin;
+        float spaceSize = coverFlow.spaceSize;
         if (coverPager != null) {
-            coverPager.setPageTransformer(false, new t7(scale, pagerMargin, spaceSize, 0.0F));
+            coverPager.setPageTransformer(false, new CoverTransformer(scale, pagerMargin, spaceSize, 0.0F));
         }
 
         // The toolbar's back and menu controls are hidden. Together with the empty onBackPressed,

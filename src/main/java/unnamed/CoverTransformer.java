@@ -8,13 +8,13 @@ import androidx.viewpager.widget.ViewPager;
  * Cover-flow page transformer: cards away from the centre shrink by the scale step and are pulled
  * in by the pager margin, so the neighbours show beside the current card.
  */
-public final class t7 implements ViewPager.PageTransformer {
+public final class CoverTransformer implements ViewPager.PageTransformer {
     public final float scale;
     public final float pagerMargin;
     public final float spaceValue;
     public final float rotationY;
 
-    public t7(float scale, float pagerMargin, float spaceValue, float rotationY) {
+    public CoverTransformer(float scale, float pagerMargin, float spaceValue, float rotationY) {
         this.scale = scale;
         this.pagerMargin = pagerMargin;
         this.spaceValue = spaceValue;
