@@ -30,7 +30,7 @@ public final class ActivityDismissAction extends Lambda implements ParamFunction
 			if (dismiss) {
 				SessionStore prefs = activity.prefs;
 				if (prefs == null) {
-					xm.m(Res.strings.get(394));
+					NullChecks.throwCustomError(Res.strings.get(394));
 					throw null;
 				}
 

@@ -17,7 +17,7 @@ public final class Base64Encoder {
 	 */
 	public static String encodeBase64(String s, Charset charset, String erroMessage, int flags) {
 		byte[] bytes = s.getBytes(charset);
-		xm.e(bytes, erroMessage);
+		NullChecks.checkNotNullFormatted(bytes, erroMessage);
 		// flags go unchanged to android.util.Base64; 2 (NO_WRAP), as TokenUpdateCallback uses,
 		// gives one line without breaks.
 		return Base64.encodeToString(bytes, flags);

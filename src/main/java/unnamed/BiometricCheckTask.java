@@ -15,9 +15,9 @@ public final class BiometricCheckTask extends AsyncUseCase {
     @Inject
     public BiometricCheckTask(TaskExecutor executor, unnamed.Callback mainThread, SmartSignRepository useCase) {
         super(executor, mainThread);
-        xm.f(executor, StringResources.Lookup.get(4222));
-        xm.f(mainThread, StringResources.Lookup.get(4223));
-        xm.f(useCase, StringResources.Lookup.get(4224));
+        NullChecks.checkParameterNotNull(executor, StringResources.Lookup.get(4222));
+        NullChecks.checkParameterNotNull(mainThread, StringResources.Lookup.get(4223));
+        NullChecks.checkParameterNotNull(useCase, StringResources.Lookup.get(4224));
         this.useCase = useCase;
     }
 

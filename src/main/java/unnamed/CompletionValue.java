@@ -30,7 +30,7 @@ public final class CompletionValue {
         if (this != other) {
             if (other instanceof CompletionValue) {
                 CompletionValue that = (CompletionValue) other;
-                if (xm.a(this.value, that.value) && xm.a(this.completionHandler, that.completionHandler)) {
+                if (NullChecks.areEqual(this.value, that.value) && NullChecks.areEqual(this.completionHandler, that.completionHandler)) {
                     return true;
                 }
             }

@@ -18,7 +18,7 @@ public final class CookieInterceptor implements ResponseFetcher {
 	public final CookieJar cookieJar;
 
 	public CookieInterceptor(CookieJar cookieJar) {
-		xm.f(cookieJar, Res.strings.get(354));
+		NullChecks.checkParameterNotNull(cookieJar, Res.strings.get(354));
 		this.cookieJar = cookieJar;
 	}
 
@@ -110,7 +110,7 @@ public final class CookieInterceptor implements ResponseFetcher {
 
 			final String cookieHeader = builder.toString();
 
-			xm.e(cookieHeader, Res.strings.get(366));
+			NullChecks.checkNotNullFormatted(cookieHeader, Res.strings.get(366));
 			requestBuilder.header(Res.strings.get(367), cookieHeader);
 		}
 
@@ -137,7 +137,7 @@ public final class CookieInterceptor implements ResponseFetcher {
 		final long receivedResponseAtMillis = networkResponse.receivedResponseAtMillis;
 		final Exchange exchange = networkResponse.exchange;
 
-		xm.f(originalRequest, Res.strings.get(370));
+		NullChecks.checkParameterNotNull(originalRequest, Res.strings.get(370));
 
 		if (negotiated) {
 			final String responseNegotiatedHeader = Res.strings.get(371);

@@ -85,7 +85,7 @@ public final class DefaultValueMap<K, V> implements MapView<K, V> {
 
    @Override
    public void putAll(Map<? extends K, ? extends V> from) {
-      xm.f(from, Strings.resources.get(4669));
+      NullChecks.checkParameterNotNull(from, Strings.resources.get(4669));
       this.delegate.putAll(from);
    }
 

@@ -17,7 +17,7 @@ public final class EnrollmentCallback implements RetryingRequest.Callback {
 	@Override
 	public void onSuccess(Object o) {
 		ResponseDisableEnrollment result = (ResponseDisableEnrollment) o;
-		xm.f(result, Res.strings.get(1333));
+		NullChecks.checkParameterNotNull(result, Res.strings.get(1333));
 
 		result.toString();
 		Logger3 logger = LogUtils.logger;
@@ -26,7 +26,7 @@ public final class EnrollmentCallback implements RetryingRequest.Callback {
 
 	@Override
 	public void onError(ApiException2 error) {
-		xm.f(error, Res.strings.get(1334));
+		NullChecks.checkParameterNotNull(error, Res.strings.get(1334));
 
 		Logger3 logger = LogUtils.logger;
 		this.presenter.onDisableCompleted();

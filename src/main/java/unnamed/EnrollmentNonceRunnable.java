@@ -14,12 +14,12 @@ public final class EnrollmentNonceRunnable implements Runnable {
         // The callback is read when run, not when constructed, so it must be set by then.
         AsyncUseCase.Callback callback = owner.callback;
         if (callback == null) {
-            xm.m(Strings.resources.get(2488));
+            NullChecks.throwCustomError(Strings.resources.get(2488));
             throw null;
         }
 
         ResponseGetEnrollementNounce nonce = this.nonce;
-        xm.c(nonce);
+        NullChecks.checkNotNull(nonce);
         callback.onSuccess(nonce);
     }
 

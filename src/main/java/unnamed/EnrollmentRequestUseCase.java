@@ -32,12 +32,12 @@ public final class EnrollmentRequestUseCase extends RetryingRequest {
 
 		super(appContext, appConfig, taskHolder, preferences, dialogHost);
 
-		xm.f(appContext, Res.strings.get(97));
-		xm.f(appConfig, Res.strings.get(98));
-		xm.f(taskHolder, Res.strings.get(99));
-		xm.f(preferences, Res.strings.get(100));
-		xm.f(dialogHost, Res.strings.get(101));
-		xm.f(service, Res.strings.get(102));
+		NullChecks.checkParameterNotNull(appContext, Res.strings.get(97));
+		NullChecks.checkParameterNotNull(appConfig, Res.strings.get(98));
+		NullChecks.checkParameterNotNull(taskHolder, Res.strings.get(99));
+		NullChecks.checkParameterNotNull(preferences, Res.strings.get(100));
+		NullChecks.checkParameterNotNull(dialogHost, Res.strings.get(101));
+		NullChecks.checkParameterNotNull(service, Res.strings.get(102));
 
 		this.service = service;
 	}
@@ -56,7 +56,7 @@ public final class EnrollmentRequestUseCase extends RetryingRequest {
 			resolvedRetryAction = retryAction;
 		}
 		Objects.requireNonNull(useCase);
-		xm.f(resolvedRetryAction, Res.strings.get(103));
+		NullChecks.checkParameterNotNull(resolvedRetryAction, Res.strings.get(103));
 
 		useCase.request = requestSendEnrollment;
 		useCase.callback = callback;
@@ -78,7 +78,7 @@ public final class EnrollmentRequestUseCase extends RetryingRequest {
 			RequestSendEnrollment request = this.request;
 			// Throws when execute runs without start having set a request.
 			if (request == null) {
-				xm.m(Res.strings.get(104));
+				NullChecks.throwCustomError(Res.strings.get(104));
 				throw null;
 			}
 			final ResponseSendEnrollementCode responce = service.sendEnrollmentCode(request);
@@ -90,7 +90,7 @@ public final class EnrollmentRequestUseCase extends RetryingRequest {
 
 	@Override
 	public void onError(ApiException2 error) {
-		xm.f(error, Res.strings.get(105));
+		NullChecks.checkParameterNotNull(error, Res.strings.get(105));
 
 		// 404 and 500 become codes 1031 and 1044 and keep the server detail, 401 retries, 1028
 		// runs conflictAction, and any other code reaches the callback unchanged.
@@ -109,12 +109,12 @@ public final class EnrollmentRequestUseCase extends RetryingRequest {
 			// A 401 needs both actions; if either is missing, this throws before any retry starts.
 			final Thunk<UnitResult> retryAction = this.retryAction;
 			if (retryAction == null) {
-				xm.m(Res.strings.get(107));
+				NullChecks.throwCustomError(Res.strings.get(107));
 				throw null;
 			}
 			final Thunk<UnitResult> unauthorizedAction = this.unauthorizedAction;
 			if (unauthorizedAction == null) {
-				xm.m(Res.strings.get(106));
+				NullChecks.throwCustomError(Res.strings.get(106));
 				throw null;
 			}
 
@@ -137,7 +137,7 @@ public final class EnrollmentRequestUseCase extends RetryingRequest {
 						// Read when the posted runnable runs, not when it is posted.
 						final Thunk<UnitResult> runnable = conflictAction;
 						if (runnable == null) {
-							xm.m(Res.strings.get(7148));
+							NullChecks.throwCustomError(Res.strings.get(7148));
 							throw null;
 						}
 						runnable.invoke();
@@ -162,7 +162,7 @@ public final class EnrollmentRequestUseCase extends RetryingRequest {
 	public final Callback<ResponseSendEnrollementCode> getCallback() {
 		Callback<? super ResponseSendEnrollementCode> callback = this.callback;
 		if (callback == null) {
-			xm.m(Res.strings.get(108));
+			NullChecks.throwCustomError(Res.strings.get(108));
 			throw null;
 		}
 		return (Callback<ResponseSendEnrollementCode>) callback;

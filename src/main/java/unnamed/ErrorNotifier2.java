@@ -14,7 +14,7 @@ public final class ErrorNotifier2 implements Runnable {
    public final void run() {
       AsyncUseCase.Callback callback = this.owner.callback;
       if (callback == null) {
-         xm.m(Res.strings.get(4368));
+         NullChecks.throwCustomError(Res.strings.get(4368));
          throw null;
       }
       callback.onError(this.error);

@@ -73,12 +73,12 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
             // -3 is DialogInterface.BUTTON_NEUTRAL, used here as the clear-date button.
             datePickerDialog.setButton(-3, fragment.getString(R.string.history_filter_clear_date), new FromDateClearListener(date, fragment));
             DatePicker datePicker = datePickerDialog.getDatePicker();
-            xm.e(datePicker, Strings.resources.get(2603));
+            NullChecks.checkNotNullFormatted(datePicker, Strings.resources.get(2603));
             Calendar toDate = TransactionFilterState.toDate;
             if (toDate == null) {
                 toDate = Calendar.getInstance();
             }
-            xm.e(toDate, Strings.resources.get(2604));
+            NullChecks.checkNotNullFormatted(toDate, Strings.resources.get(2604));
             datePicker.setMaxDate(toDate.getTimeInMillis());
             datePickerDialog.show();
         } else {
@@ -103,11 +103,11 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
             datePickerDialog.setButton(-3, fragment.getString(R.string.history_filter_clear_date), new ToDateClearListener(date, fragment));
             DatePicker datePicker = datePickerDialog.getDatePicker();
             String datePickerMessage = Strings.resources.get(2605);
-            xm.e(datePicker, datePickerMessage);
+            NullChecks.checkNotNullFormatted(datePicker, datePickerMessage);
             Calendar fromDate = TransactionFilterState.fromDate;
             datePicker.setMinDate(fromDate != null ? fromDate.getTimeInMillis() : 0L);
             DatePicker datePicker1 = datePickerDialog.getDatePicker();
-            xm.e(datePicker1, datePickerMessage);
+            NullChecks.checkNotNullFormatted(datePicker1, datePickerMessage);
             datePicker1.setMaxDate(System.currentTimeMillis());
             datePickerDialog.show();
         } else {
@@ -125,16 +125,16 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
         setToDate(null);
         HistoryFilterPresenter presenter = this.presenter;
         if (presenter == null) {
-            xm.m(Strings.resources.get(2607));
+            NullChecks.throwCustomError(Strings.resources.get(2607));
             throw null;
         }
         presenter.updateStatuses(EmptyList.INSTANCE);
         CheckBox allStatusesBox = (CheckBox) findCachedView(R.id.cbStatusAll);
-        xm.e(allStatusesBox, Strings.resources.get(2606));
+        NullChecks.checkNotNullFormatted(allStatusesBox, Strings.resources.get(2606));
         allStatusesBox.setChecked(false);
         FragmentNavigator.Companion companion = FragmentNavigator.Companion;
         FragmentManager fragmentManager = getFragmentManager();
-        xm.c(fragmentManager);
+        NullChecks.checkNotNull(fragmentManager);
         // getFragmentManager is null once the fragment is detached, so this must run while
         // attached.
         companion.popBackStackIfPossible(fragmentManager);
@@ -154,7 +154,7 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
                 String text;
                 if (date != null) {
                     String pattern = getResources().getString(R.string.date_format);
-                    xm.e(pattern, Strings.resources.get(2608));
+                    NullChecks.checkNotNullFormatted(pattern, Strings.resources.get(2608));
                     // DateFormat.format accepts a Number as epoch milliseconds, so the Long
                     // formats the same instant as the Date.
                     text = new SimpleDateFormat(pattern).format(Long.valueOf(date.getTime()));
@@ -188,7 +188,7 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
                 String text;
                 if (date != null) {
                     String pattern = getResources().getString(R.string.date_format);
-                    xm.e(pattern, Strings.resources.get(2610));
+                    NullChecks.checkNotNullFormatted(pattern, Strings.resources.get(2610));
                     text = new SimpleDateFormat(pattern).format(Long.valueOf(date.getTime()));
                     if (text == null) {
                         text = Strings.resources.get(2611);
@@ -215,14 +215,14 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
     public void setupViews() {
         HistoryFilterPresenter presenter = this.presenter;
         if (presenter == null) {
-            xm.m(Strings.resources.get(2614));
+            NullChecks.throwCustomError(Strings.resources.get(2614));
             throw null;
         }
         Objects.requireNonNull(presenter);
-        xm.f(this, Strings.resources.get(2612));
+        NullChecks.checkParameterNotNull(this, Strings.resources.get(2612));
         presenter.view = this;
         Objects.requireNonNull(TransactionFilterState.instance);
-        xm.f(presenter, Strings.resources.get(2613));
+        NullChecks.checkParameterNotNull(presenter, Strings.resources.get(2613));
         TransactionFilterState.listener = presenter;
     }
 
@@ -237,7 +237,7 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
         // containsAll ignores order and duplicates.
         if (statuses.containsAll(TransactionFilterStatusKt.getAllTransactionStatus())) {
             for (Chip chip : getStatusChips()) {
-                xm.e(chip, Strings.resources.get(2615));
+                NullChecks.checkNotNullFormatted(chip, Strings.resources.get(2615));
                 updateChipIcon(chip, chip.isChecked());
             }
             // When every status is selected, the chips keep their own checked state and only icons
@@ -248,15 +248,15 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
             for (Pair<Chip, TransactionStatus> pair : getStatusChipPairs()) {
                 Object first = pair.first;
                 String chipMessage = Strings.resources.get(2616);
-                xm.e(first, chipMessage);
+                NullChecks.checkNotNullFormatted(first, chipMessage);
                 Chip chip = (Chip) first;
                 Objects.requireNonNull(TransactionFilterState.instance);
                 chip.setChecked(TransactionFilterState.selectedStatuses.contains(pair.second));
                 Object first1 = pair.first;
-                xm.e(first1, chipMessage);
+                NullChecks.checkNotNullFormatted(first1, chipMessage);
                 Chip chip1 = (Chip) first1;
                 Object first2 = pair.first;
-                xm.e(first2, chipMessage);
+                NullChecks.checkNotNullFormatted(first2, chipMessage);
                 updateChipIcon(chip1, ((Chip) first2).isChecked());
             }
         }
@@ -269,22 +269,22 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
         // passes the selection. A full selection checks it and passes every status.
         if (size == 0) {
             CheckBox allStatusesBox = (CheckBox) findCachedView(R.id.cbStatusAll);
-            xm.e(allStatusesBox, allStatusesMessage);
+            NullChecks.checkNotNullFormatted(allStatusesBox, allStatusesMessage);
             allStatusesBox.setChecked(false);
             presenter = this.presenter;
             if (presenter == null) {
-                xm.m(presenterMissing);
+                NullChecks.throwCustomError(presenterMissing);
                 throw null;
             }
             selected = EmptyList.INSTANCE;
         } else {
             if (size != ((ArrayList) getStatusChipPairs()).size()) {
                 CheckBox allStatusesBox = (CheckBox) findCachedView(R.id.cbStatusAll);
-                xm.e(allStatusesBox, allStatusesMessage);
+                NullChecks.checkNotNullFormatted(allStatusesBox, allStatusesMessage);
                 allStatusesBox.setChecked(false);
                 HistoryFilterPresenter presenter1 = this.presenter;
                 if (presenter1 == null) {
-                    xm.m(presenterMissing);
+                    NullChecks.throwCustomError(presenterMissing);
                     throw null;
                 }
                 presenter1.updateStatuses(statuses);
@@ -292,11 +292,11 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
                 return;
             }
             CheckBox allStatusesBox = (CheckBox) findCachedView(R.id.cbStatusAll);
-            xm.e(allStatusesBox, allStatusesMessage);
+            NullChecks.checkNotNullFormatted(allStatusesBox, allStatusesMessage);
             allStatusesBox.setChecked(true);
             presenter = this.presenter;
             if (presenter == null) {
-                xm.m(presenterMissing);
+                NullChecks.throwCustomError(presenterMissing);
                 throw null;
             }
             selected = TransactionFilterStatusKt.getAllTransactionStatus();
@@ -324,20 +324,20 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
             public final void onClick(View it) {
                 DetailListener listener = HistoryFilterFragment.this.listener;
                 if (listener == null) {
-                    xm.m(Strings.resources.get(1352));
+                    NullChecks.throwCustomError(Strings.resources.get(1352));
                     throw null;
                 }
                 listener.goBack();
             }
         });
         ImageView menuButton = (ImageView) findCachedView(R.id.ivToolbarMenu);
-        xm.e(menuButton, Strings.resources.get(2619));
+        NullChecks.checkNotNullFormatted(menuButton, Strings.resources.get(2619));
         menuButton.setVisibility(8);
         ImageView flameIcon = (ImageView) findCachedView(R.id.ivToolbarFlame);
-        xm.e(flameIcon, Strings.resources.get(2620));
+        NullChecks.checkNotNullFormatted(flameIcon, Strings.resources.get(2620));
         flameIcon.setVisibility(8);
         TextView title = (TextView) findCachedView(R.id.tvToolbarTitle);
-        xm.e(title, Strings.resources.get(2621));
+        NullChecks.checkNotNullFormatted(title, Strings.resources.get(2621));
         title.setText(getResources().getString(R.string.history_filter_label_filter));
         ((TextInputLayout) findCachedView(R.id.inputFromDate)).setEndIconOnClickListener(new View.OnClickListener() {
             @Override
@@ -372,7 +372,7 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
             }
         });
         TextView clearButton = (TextView) findCachedView(R.id.tvHistoryFilterClear);
-        xm.e(clearButton, Strings.resources.get(2622));
+        NullChecks.checkNotNullFormatted(clearButton, Strings.resources.get(2622));
         ViewUtils.underline(clearButton);
         clearButton.setOnClickListener(new ClearFilterClickListener(this));
         ((TextView) findCachedView(R.id.tvHistoryFilterDoFilter)).setOnClickListener(new ResetFiltersClickListener(this));
@@ -381,15 +381,15 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
         for (Pair pair : getStatusChipPairs()) {
             Object first = pair.first;
             String chipMessage = Strings.resources.get(2623);
-            xm.e(first, chipMessage);
+            NullChecks.checkNotNullFormatted(first, chipMessage);
             Chip chip = (Chip) first;
             Objects.requireNonNull(TransactionFilterState.instance);
             chip.setChecked(TransactionFilterState.selectedStatuses.contains(pair.second));
             Object first1 = pair.first;
-            xm.e(first1, chipMessage);
+            NullChecks.checkNotNullFormatted(first1, chipMessage);
             Chip chip1 = (Chip) first1;
             Object first2 = pair.first;
-            xm.e(first2, chipMessage);
+            NullChecks.checkNotNullFormatted(first2, chipMessage);
             updateChipIcon(chip1, ((Chip) first2).isChecked());
         }
         Iterator<Chip> iterator = getStatusChips().iterator();
@@ -401,7 +401,7 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
         // Listeners are attached first, so unchecking a box that was checked fires the
         // checked-change listener.
         CheckBox allStatusesBox = (CheckBox) findCachedView(R.id.cbStatusAll);
-        xm.e(allStatusesBox, Strings.resources.get(2624));
+        NullChecks.checkNotNullFormatted(allStatusesBox, Strings.resources.get(2624));
         allStatusesBox.setChecked(false);
     }
 
@@ -419,7 +419,7 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
         super.onResume();
         HistoryFilterPresenter presenter = this.presenter;
         if (presenter == null) {
-            xm.m(Strings.resources.get(2628));
+            NullChecks.throwCustomError(Strings.resources.get(2628));
             throw null;
         }
         Objects.requireNonNull(presenter);
@@ -435,7 +435,7 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
                 state.setMinDate(savedFromDate);
                 DatePickerView view = presenter.view;
                 if (view == null) {
-                    xm.m(viewMissing);
+                    NullChecks.throwCustomError(viewMissing);
                     throw null;
                 }
                 view.setFromDate(savedFromDate.getTime());
@@ -445,14 +445,14 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
                 state.setMaxDate(savedToDate);
                 DatePickerView view = presenter.view;
                 if (view == null) {
-                    xm.m(viewMissing);
+                    NullChecks.throwCustomError(viewMissing);
                     throw null;
                 }
                 view.setToDate(savedToDate.getTime());
             }
             DatePickerView view = presenter.view;
             if (view == null) {
-                xm.m(viewMissing);
+                NullChecks.throwCustomError(viewMissing);
                 throw null;
             }
             // After a restore, the chips are resynced, clear is enabled and the filter button is
@@ -460,13 +460,13 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
             view.refreshStatusChips();
             DatePickerView view1 = presenter.view;
             if (view1 == null) {
-                xm.m(viewMissing);
+                NullChecks.throwCustomError(viewMissing);
                 throw null;
             }
             view1.enableClearButton();
             DatePickerView view2 = presenter.view;
             if (view2 == null) {
-                xm.m(viewMissing);
+                NullChecks.throwCustomError(viewMissing);
                 throw null;
             }
             view2.disableFilterButton();
@@ -542,7 +542,7 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
     public final HistoryFilterPresenter getPresenter() {
         HistoryFilterPresenter presenter = this.presenter;
         if (presenter == null) {
-            xm.m(Strings.resources.get(2625));
+            NullChecks.throwCustomError(Strings.resources.get(2625));
             throw null;
         }
         return presenter;
@@ -573,7 +573,7 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
 
     @Override
     public void onAttach(Context context) {
-        xm.f(context, Strings.resources.get(2626));
+        NullChecks.checkParameterNotNull(context, Strings.resources.get(2626));
         // The host must implement DetailListener, or attaching throws ClassCastException. The
         // field is set before super.onAttach.
         this.listener = (DetailListener) context;
@@ -584,7 +584,7 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
     public void closeFilter() {
         FragmentNavigator.Companion companion = FragmentNavigator.Companion;
         FragmentManager fragmentManager = getFragmentManager();
-        xm.c(fragmentManager);
+        NullChecks.checkNotNull(fragmentManager);
         companion.popBackStackIfPossible(fragmentManager);
     }
 

@@ -31,17 +31,17 @@ public final class InstallationIdProvider {
 		byte[] bytes = new byte[64];
 		(new SecureRandom()).nextBytes(bytes);
 		String uuid = UUID.nameUUIDFromBytes(bytes).toString();
-		xm.e(uuid, Res.strings.get(927));
+		NullChecks.checkNotNullFormatted(uuid, Res.strings.get(927));
 		Iterable chunks = kotlin.text.StringsKt.split(uuid, new char[]{'-'}, false, 0);
 		Iterator iterator = chunks.iterator();
 
 		while (iterator.hasNext()) {
 			String chunk = (String) iterator.next();
-			xm.f(chunk, Res.strings.get(928));
-			xm.f(chunk, Res.strings.get(928));
+			NullChecks.checkParameterNotNull(chunk, Res.strings.get(928));
+			NullChecks.checkParameterNotNull(chunk, Res.strings.get(928));
 			CharSequenceToString transform = CharSequenceToString.instance;
-			xm.f(chunk, Res.strings.get(928));
-			xm.f(transform, Res.strings.get(929));
+			NullChecks.checkParameterNotNull(chunk, Res.strings.get(928));
+			NullChecks.checkParameterNotNull(transform, Res.strings.get(929));
 			int length = chunk.length();
 			// The step is 1, so size equals length; e.g. a chunk of 8 characters gives 8
 			// one-character pieces.
@@ -59,8 +59,8 @@ public final class InstallationIdProvider {
 			}
 
 			SecureRandom random = new SecureRandom();
-			xm.f(list, Res.strings.get(928));
-			xm.f(random, Res.strings.get(930));
+			NullChecks.checkParameterNotNull(list, Res.strings.get(928));
+			NullChecks.checkParameterNotNull(random, Res.strings.get(930));
 			Collections.shuffle(kotlin.collections.CollectionsKt.toMutableList(list), random);
 		}
 
@@ -109,7 +109,7 @@ public final class InstallationIdProvider {
 
 	@Inject
 	public InstallationIdProvider(SharedPreferences prefs, SharedPreferences fallbackPrefs) {
-		xm.f(prefs, Res.strings.get(925));
+		NullChecks.checkParameterNotNull(prefs, Res.strings.get(925));
 
 		this.prefs = prefs;
 		this.fallbackPrefs = fallbackPrefs;

@@ -10,17 +10,17 @@ public final class KeyNotifier implements Runnable {
 
    /**
     * Delivers the key to the owner's callback. The callback is checked and the key goes through
-    * xm.c before onSuccess runs.
+    * NullChecks.checkNotNull before onSuccess runs.
     */
    @Override
    public final void run() {
       AsyncUseCase.Callback callback = this.owner.callback;
       if (callback == null) {
-         xm.m(Res.strings.get(4356));
+         NullChecks.throwCustomError(Res.strings.get(4356));
          throw null;
       }
       SecretKey key = this.key;
-      xm.c(key);
+      NullChecks.checkNotNull(key);
       callback.onSuccess(key);
    }
 

@@ -20,8 +20,8 @@ public final class LocaleManager {
 
     @Inject
     public LocaleManager(Application app, SessionStore preferences) {
-        xm.f(app, Res.strings.get(4501));
-        xm.f(preferences, Res.strings.get(4502));
+        NullChecks.checkParameterNotNull(app, Res.strings.get(4501));
+        NullChecks.checkParameterNotNull(preferences, Res.strings.get(4502));
         this.app = app;
         this.preferences = preferences;
     }
@@ -32,9 +32,9 @@ public final class LocaleManager {
     public static final class Companion {
         /** Returns a context wrapper whose configuration uses the given language. */
         public final ContextWrapper wrapContext(Context context, String languageCode) {
-            xm.f(context, Res.strings.get(379));
+            NullChecks.checkParameterNotNull(context, Res.strings.get(379));
             Resources res = context.getResources();
-            xm.e(res, Res.strings.get(380));
+            NullChecks.checkNotNullFormatted(res, Res.strings.get(380));
             Configuration configuration = res.getConfiguration();
             // The locale is built from languageCode as given. Language.DEFAULT has a null code,
             // which new Locale rejects, so callers must map it first.
@@ -48,7 +48,7 @@ public final class LocaleManager {
                 LocaleList.setDefault(localeList);
                 configuration.setLocales(localeList);
                 context = context.createConfigurationContext(configuration);
-                xm.e(context, Res.strings.get(381));
+                NullChecks.checkNotNullFormatted(context, Res.strings.get(381));
             } else {
                 context = context.createConfigurationContext(configuration);
             }

@@ -40,7 +40,7 @@ public final class LoginPresenter extends BaseStep<ActivationView> {
     public final ActivationView getView() {
         ActivationView view = this.view;
         if (view == null) {
-            xm.m(Res.strings.get(4319));
+            NullChecks.throwCustomError(Res.strings.get(4319));
             throw null;
         }
         return view;
@@ -57,7 +57,7 @@ public final class LoginPresenter extends BaseStep<ActivationView> {
         // than inside a later callback.
         ActivationView view = this.view;
         if (view == null) {
-            xm.m(Res.strings.get(4318));
+            NullChecks.throwCustomError(Res.strings.get(4318));
             throw null;
         }
         // Loading is shown before the asynchronous load; every failure path below hides it again.
@@ -66,7 +66,7 @@ public final class LoginPresenter extends BaseStep<ActivationView> {
             @Override
             public void onSuccess(Object result) {
                 SecretKey secretKey = (SecretKey) result;
-                xm.f(secretKey, Res.strings.get(5887));
+                NullChecks.checkParameterNotNull(secretKey, Res.strings.get(5887));
                 // The stored value is decrypted with the loaded key, and the result is stored as
                 // the sign together with the challenge.
                 EncryptedValue encValue = LoginPresenter.this.settings.loadEncryptedValue();
@@ -95,7 +95,7 @@ public final class LoginPresenter extends BaseStep<ActivationView> {
 
             @Override
             public void onError(ApiException2 error) {
-                xm.f(error, Res.strings.get(5889));
+                NullChecks.checkParameterNotNull(error, Res.strings.get(5889));
                 // A failure to load the key ends the same way as a store failure: hide loading,
                 // then show the error.
                 ActivityHost.LoadableDefaults.setLoading(LoginPresenter.this.getView(), false, 1, null);
@@ -119,7 +119,7 @@ public final class LoginPresenter extends BaseStep<ActivationView> {
     public final void cancelLogin() {
         ActivationView view = this.view;
         if (view == null) {
-            xm.m(Res.strings.get(4320));
+            NullChecks.throwCustomError(Res.strings.get(4320));
             throw null;
         }
         view.showLoading();
@@ -149,21 +149,21 @@ public final class LoginPresenter extends BaseStep<ActivationView> {
             ErrorMessages errorMessages
     ) {
         super();
-        xm.f(keyStore, Res.strings.get(4299));
-        xm.f(navigator, Res.strings.get(4300));
-        xm.f(sessionStore, Res.strings.get(4301));
-        xm.f(signingService, Res.strings.get(4302));
-        xm.f(cryptoService, Res.strings.get(4303));
-        xm.f(accountRepository, Res.strings.get(4304));
-        xm.f(taskRunner, Res.strings.get(4305));
-        xm.f(errorMapper, Res.strings.get(4306));
-        xm.f(loginTask, Res.strings.get(4307));
-        xm.f(certificateStore, Res.strings.get(4308));
-        xm.f(signature, Res.strings.get(4309));
-        xm.f(settings, Res.strings.get(4310));
-        xm.f(encryptor, Res.strings.get(4311));
-        xm.f(dialogs, Res.strings.get(4312));
-        xm.f(errorMessages, Res.strings.get(4313));
+        NullChecks.checkParameterNotNull(keyStore, Res.strings.get(4299));
+        NullChecks.checkParameterNotNull(navigator, Res.strings.get(4300));
+        NullChecks.checkParameterNotNull(sessionStore, Res.strings.get(4301));
+        NullChecks.checkParameterNotNull(signingService, Res.strings.get(4302));
+        NullChecks.checkParameterNotNull(cryptoService, Res.strings.get(4303));
+        NullChecks.checkParameterNotNull(accountRepository, Res.strings.get(4304));
+        NullChecks.checkParameterNotNull(taskRunner, Res.strings.get(4305));
+        NullChecks.checkParameterNotNull(errorMapper, Res.strings.get(4306));
+        NullChecks.checkParameterNotNull(loginTask, Res.strings.get(4307));
+        NullChecks.checkParameterNotNull(certificateStore, Res.strings.get(4308));
+        NullChecks.checkParameterNotNull(signature, Res.strings.get(4309));
+        NullChecks.checkParameterNotNull(settings, Res.strings.get(4310));
+        NullChecks.checkParameterNotNull(encryptor, Res.strings.get(4311));
+        NullChecks.checkParameterNotNull(dialogs, Res.strings.get(4312));
+        NullChecks.checkParameterNotNull(errorMessages, Res.strings.get(4313));
         this.keyStore = keyStore;
         this.navigator = navigator;
         this.sessionStore = sessionStore;
@@ -188,7 +188,7 @@ public final class LoginPresenter extends BaseStep<ActivationView> {
     public static final void handleLoginError(LoginPresenter presenter, ApiException2 error) {
         ActivationView view = presenter.view;
         if (view == null) {
-            xm.m(Res.strings.get(4317));
+            NullChecks.throwCustomError(Res.strings.get(4317));
             throw null;
         }
         view.showLoading();
@@ -208,7 +208,7 @@ public final class LoginPresenter extends BaseStep<ActivationView> {
         LoginTask task = presenter.loginTask;
         String sessionId = presenter.sessionId;
         if (sessionId == null) {
-            xm.m(Res.strings.get(4316));
+            NullChecks.throwCustomError(Res.strings.get(4316));
             throw null;
         }
         ClearCacheAction onLogout = new ClearCacheAction(presenter);
@@ -217,8 +217,8 @@ public final class LoginPresenter extends BaseStep<ActivationView> {
         DelegatingAction onRetry = new DelegatingAction(task);
         EmptyAction onMaintenance = EmptyAction.INSTANCE;
         Objects.requireNonNull(task);
-        xm.f(user, Res.strings.get(4314));
-        xm.f(onMaintenance, Res.strings.get(4315));
+        NullChecks.checkParameterNotNull(user, Res.strings.get(4314));
+        NullChecks.checkParameterNotNull(onMaintenance, Res.strings.get(4315));
         // configure the login task and queue it
         task.userId = user;
         task.token = sessionId;

@@ -31,7 +31,7 @@ public final class LoginTask extends RetryingRequest {
     public final RetryingRequest.Callback<ResponseLogin> getCallback() {
         RetryingRequest.Callback<? super ResponseLogin> callback = this.responseCallback;
         if (callback == null) {
-            xm.m(Res.strings.get(4486));
+            NullChecks.throwCustomError(Res.strings.get(4486));
             throw null;
         }
 
@@ -48,12 +48,12 @@ public final class LoginTask extends RetryingRequest {
             SmartSignRepository loginService
     ) {
         super(context, config, taskHolder, sessionStore, dialogs);
-        xm.f(context, Res.strings.get(4474));
-        xm.f(config, Res.strings.get(4475));
-        xm.f(taskHolder, Res.strings.get(4476));
-        xm.f(sessionStore, Res.strings.get(4477));
-        xm.f(dialogs, Res.strings.get(4478));
-        xm.f(loginService, Res.strings.get(4479));
+        NullChecks.checkParameterNotNull(context, Res.strings.get(4474));
+        NullChecks.checkParameterNotNull(config, Res.strings.get(4475));
+        NullChecks.checkParameterNotNull(taskHolder, Res.strings.get(4476));
+        NullChecks.checkParameterNotNull(sessionStore, Res.strings.get(4477));
+        NullChecks.checkParameterNotNull(dialogs, Res.strings.get(4478));
+        NullChecks.checkParameterNotNull(loginService, Res.strings.get(4479));
         this.loginService = loginService;
     }
 
@@ -67,17 +67,17 @@ public final class LoginTask extends RetryingRequest {
             SmartSignRepository loginService = this.loginService;
             String userId = this.userId;
             if (userId == null) {
-                xm.m(Res.strings.get(4482));
+                NullChecks.throwCustomError(Res.strings.get(4482));
                 throw null;
             }
             RequestLogin loginRequest = this.loginRequest;
             if (loginRequest == null) {
-                xm.m(Res.strings.get(4481));
+                NullChecks.throwCustomError(Res.strings.get(4481));
                 throw null;
             }
             String token = this.token;
             if (token == null) {
-                xm.m(Res.strings.get(4480));
+                NullChecks.throwCustomError(Res.strings.get(4480));
                 throw null;
             }
             ResponseLogin response = loginService.login(userId, loginRequest, token);
@@ -91,19 +91,19 @@ public final class LoginTask extends RetryingRequest {
 
     @Override
     public void onError(ApiException2 error) {
-        xm.f(error, Res.strings.get(4483));
+        NullChecks.checkParameterNotNull(error, Res.strings.get(4483));
         // 401 schedules a retry. 403 reaches the callback as code 1032 with the same detail. 1028
         // runs onMaintenanceRequired. Any other code reaches the callback unchanged.
         switch (error.errorCode) {
             case 401:
                 Thunk<UnitResult> retryAction = this.onRetryRequired;
                 if (retryAction == null) {
-                    xm.m(Res.strings.get(4485));
+                    NullChecks.throwCustomError(Res.strings.get(4485));
                     throw null;
                 }
                 Thunk<UnitResult> failAction = this.onLogout;
                 if (failAction == null) {
-                    xm.m(Res.strings.get(4484));
+                    NullChecks.throwCustomError(Res.strings.get(4484));
                     throw null;
                 }
 
@@ -125,7 +125,7 @@ public final class LoginTask extends RetryingRequest {
                     public final void run() {
                         Thunk<UnitResult> action = LoginTask.this.onMaintenanceRequired;
                         if (action == null) {
-                            xm.m(Res.strings.get(7186));
+                            NullChecks.throwCustomError(Res.strings.get(7186));
                             throw null;
                         }
 

@@ -82,7 +82,7 @@ implements TransactionView2 {
    public final TransactionListPresenter getPresenter() {
       TransactionListPresenter presenter = this.presenter;
       if (presenter == null) {
-         xm.m(Strings.resources.get(4617));
+         NullChecks.throwCustomError(Strings.resources.get(4617));
          throw null;
       }
 
@@ -118,26 +118,26 @@ implements TransactionView2 {
    @Override
    public void loadData() {
       final View pendingView = this.findViewCached(R.id.includeFragmentMainPending);
-      xm.e(pendingView, Strings.resources.get(4611));
+      NullChecks.checkNotNullFormatted(pendingView, Strings.resources.get(4611));
       // The pending panel is made VISIBLE but fully transparent. refresh only fades it in when its
       // alpha is below 1, so it must start at 0 and not GONE.
       pendingView.setVisibility(0);
       pendingView.setAlpha(0.0F);
       View calmView = this.findViewCached(R.id.includeFragmentMainCalm);
-      xm.e(calmView, Strings.resources.get(4612));
+      NullChecks.checkNotNullFormatted(calmView, Strings.resources.get(4612));
       calmView.setVisibility(0);
       TextView textView = (TextView)this.findViewCached(R.id.tvToolbarTitle);
-      xm.e(textView, Strings.resources.get(4613));
+      NullChecks.checkNotNullFormatted(textView, Strings.resources.get(4613));
       textView.setText(this.getResources().getString(R.string.main_title));
       textView = (TextView)this.findViewCached(R.id.tvGreetings);
-      xm.e(textView, Strings.resources.get(4614));
+      NullChecks.checkNotNullFormatted(textView, Strings.resources.get(4614));
       textView.setText(this.getGreeting());
       ((ImageView)this.findViewCached(R.id.ivToolbarMenu)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View clicked) {
             Listener navigator = MainFragment.this.navigator;
             if (navigator == null) {
-               xm.m(Strings.resources.get(4379));
+               NullChecks.throwCustomError(Strings.resources.get(4379));
                throw null;
             }
 
@@ -157,7 +157,7 @@ implements TransactionView2 {
          public final void onClick(View clicked) {
             Listener navigator = MainFragment.this.navigator;
             if (navigator == null) {
-               xm.m(Strings.resources.get(4387));
+               NullChecks.throwCustomError(Strings.resources.get(4387));
                throw null;
             }
 
@@ -166,10 +166,10 @@ implements TransactionView2 {
          }
       });
       textView = (TextView)this.findViewCached(R.id.tvGreetings);
-      xm.e(textView, Strings.resources.get(4614));
+      NullChecks.checkNotNullFormatted(textView, Strings.resources.get(4614));
       textView.setText(this.getGreeting());
       ViewPager pager = (ViewPager)this.findViewCached(R.id.vpFragmentMainPager);
-      xm.e(pager, Strings.resources.get(4611));
+      NullChecks.checkNotNullFormatted(pager, Strings.resources.get(4611));
       pager.setAdapter(this.getAdapter());
       // Pages are not clipped to the pager's children bounds, so neighbouring cards placed in the
       // padding set by updatePadding stay visible.
@@ -180,7 +180,7 @@ implements TransactionView2 {
       pager.setElevation(8.0F);
       ((ViewPagerIndicator)this.findViewCached(R.id.vpFragmentMainIndicator)).setupWithViewPager(pager);
       TextView messageView = (TextView)this.findViewCached(R.id.tvFragmentMainMessage);
-      xm.e(messageView, Strings.resources.get(4615));
+      NullChecks.checkNotNullFormatted(messageView, Strings.resources.get(4615));
       // Chosen from the adapter count at this moment. Before showTransactions has filled the
       // adapter this is always home_message. select can replace the text later.
       messageView.setText(this.getString(this.getAdapter().getCount() == 0 ? R.string.home_message : R.string.home_message_pending));
@@ -188,7 +188,7 @@ implements TransactionView2 {
 
    @Override
    public void onAttach(Context context) {
-      xm.f(context, Strings.resources.get(4621));
+      NullChecks.checkParameterNotNull(context, Strings.resources.get(4621));
       super.onAttach(context);
       // The host activity must implement Listener, otherwise attaching throws ClassCastException
       // here.
@@ -202,7 +202,7 @@ implements TransactionView2 {
       super.onResume();
       TransactionListPresenter presenter = this.presenter;
       if (presenter == null) {
-         xm.m(Strings.resources.get(4622));
+         NullChecks.throwCustomError(Strings.resources.get(4622));
          throw null;
       }
 
@@ -244,7 +244,7 @@ implements TransactionView2 {
       }
 
       result = greeting;
-      xm.e(greeting, expression);
+      NullChecks.checkNotNullFormatted(greeting, expression);
       return result;
    }
 
@@ -345,13 +345,13 @@ implements TransactionView2 {
                animator = animator.setDuration(0L);
                animator.start();
                ImageView imageView = (ImageView)this.findViewCached(R.id.mainTickIV);
-               xm.e(imageView, Strings.resources.get(4606));
+               NullChecks.checkNotNullFormatted(imageView, Strings.resources.get(4606));
                imageView.setVisibility(0);
                imageView = (ImageView)this.findViewCached(R.id.mainRingIV);
-               xm.e(imageView, Strings.resources.get(4607));
+               NullChecks.checkNotNullFormatted(imageView, Strings.resources.get(4607));
                imageView.setVisibility(0);
                imageView = (ImageView)this.findViewCached(R.id.mainRingDotsIV);
-               xm.e(imageView, Strings.resources.get(4608));
+               NullChecks.checkNotNullFormatted(imageView, Strings.resources.get(4608));
                imageView.setVisibility(0);
                animator = ((ImageView)this.findViewCached(R.id.mainRingIV)).animate();
                if (animator != null) {
@@ -504,13 +504,13 @@ implements TransactionView2 {
    public void setupViews() {
       TransactionListPresenter presenter = this.presenter;
       if (presenter == null) {
-         xm.m(Strings.resources.get(4610));
+         NullChecks.throwCustomError(Strings.resources.get(4610));
          throw null;
       }
 
       Objects.requireNonNull(presenter);
       String viewName = Strings.resources.get(4609);
-      xm.f(this, viewName);
+      NullChecks.checkParameterNotNull(this, viewName);
       presenter.view = this;
       Objects.requireNonNull(SessionStore.companion);
       // The notifications prompt is offered only once per process
@@ -520,7 +520,7 @@ implements TransactionView2 {
          SessionStore.notificationsPromptShown = true;
          TransactionView2 view = presenter.view;
          if (view == null) {
-            xm.m(viewName);
+            NullChecks.throwCustomError(viewName);
             throw null;
          }
 
@@ -620,15 +620,15 @@ implements TransactionView2 {
    @Override
    public void showTransactions(TreeSet<Transaction> transactions) {
       String transactionsName = Strings.resources.get(4623);
-      xm.f(transactions, transactionsName);
+      NullChecks.checkParameterNotNull(transactions, transactionsName);
       TransactionPagerAdapter adapter = this.getAdapter();
       String receiverName = Strings.resources.get(4624);
-      xm.f(transactions, receiverName);
+      NullChecks.checkParameterNotNull(transactions, receiverName);
       DescendingComparator comparator = DescendingComparator.reverseComparator;
-      xm.d(comparator, Strings.resources.get(4625));
-      xm.f(transactions, receiverName);
+      NullChecks.checkNotNullMessage(comparator, Strings.resources.get(4625));
+      NullChecks.checkParameterNotNull(transactions, receiverName);
       String comparatorName = Strings.resources.get(4626);
-      xm.f(comparator, comparatorName);
+      NullChecks.checkParameterNotNull(comparator, comparatorName);
       List sorted;
       // Empty and single-element sets need no sorting.
       if (transactions.size() <= 1) {
@@ -637,9 +637,9 @@ implements TransactionView2 {
          // Sorting an array copy leaves the TreeSet untouched, since its order is fixed by its own
          // comparator.
          Object[] array = transactions.toArray(new Object[0]);
-         xm.d(array, Strings.resources.get(4627));
-         xm.f(array, receiverName);
-         xm.f(comparator, comparatorName);
+         NullChecks.checkNotNullMessage(array, Strings.resources.get(4627));
+         NullChecks.checkParameterNotNull(array, receiverName);
+         NullChecks.checkParameterNotNull(comparator, comparatorName);
          if (array.length > 1) {
             Arrays.sort(array, comparator);
          }
@@ -649,7 +649,7 @@ implements TransactionView2 {
 
       List items = CollectionsKt.toList(sorted);
       Objects.requireNonNull(adapter);
-      xm.f(items, transactionsName);
+      NullChecks.checkParameterNotNull(items, transactionsName);
       List adapterItems = adapter.transactions;
       // The adapter keeps its own list instance and it is refilled in place. notifyDataSetChanged
       // must follow, or ViewPager throws IllegalStateException when it sees the count changed.
@@ -689,7 +689,7 @@ implements TransactionView2 {
             }
 
             ViewPager pager = (ViewPager)this.findViewCached(R.id.vpFragmentMainPager);
-            xm.e(pager, pagerName);
+            NullChecks.checkNotNullFormatted(pager, pagerName);
             int initialPadding = pager.getPaddingStart();
             // For example, a 1080 px wide display with 48 px start padding gives max(180, 48) =
             // 180 px on each side.
@@ -702,11 +702,11 @@ implements TransactionView2 {
          int horizontalPadding = padding;
          ViewPager target = (ViewPager)this.findViewCached(R.id.vpFragmentMainPager);
          ViewPager pager = (ViewPager)this.findViewCached(R.id.vpFragmentMainPager);
-         xm.e(pager, pagerName);
+         NullChecks.checkNotNullFormatted(pager, pagerName);
          int paddingTop = pager.getPaddingTop();
          int paddingLeft = horizontalPadding;
          pager = (ViewPager)this.findViewCached(R.id.vpFragmentMainPager);
-         xm.e(pager, pagerName);
+         NullChecks.checkNotNullFormatted(pager, pagerName);
          // Sets left and right to the same value and keeps the current top and bottom.
          target.setPadding(paddingLeft, paddingTop, horizontalPadding, pager.getPaddingBottom());
       }
@@ -716,16 +716,16 @@ implements TransactionView2 {
             // Cast to float before dividing, so a 3 by 2 ratio gives 1.5 instead of 1.
             float aspectRatio = (float)this.getResources().getInteger(R.integer.pending_transaction_card_aspect_ratio_width) / this.getResources().getInteger(R.integer.pending_transaction_card_aspect_ratio_height);
             ViewPager pager = (ViewPager)this.findViewCached(R.id.vpFragmentMainPager);
-            xm.e(pager, pagerName);
+            NullChecks.checkNotNullFormatted(pager, pagerName);
             int pageHeight = pager.getHeight();
             pager = (ViewPager)this.findViewCached(R.id.vpFragmentMainPager);
-            xm.e(pager, pagerName);
+            NullChecks.checkNotNullFormatted(pager, pagerName);
             int pageWidth = pager.getWidth();
             pager = (ViewPager)this.findViewCached(R.id.vpFragmentMainPager);
-            xm.e(pager, pagerName);
+            NullChecks.checkNotNullFormatted(pager, pagerName);
             pageWidth -= pager.getPaddingStart();
             pager = (ViewPager)this.findViewCached(R.id.vpFragmentMainPager);
-            xm.e(pager, pagerName);
+            NullChecks.checkNotNullFormatted(pager, pagerName);
             // For example, a 1080 px pager with 180 px on each side leaves 720 px. Divided by 1.5
             // that gives a 480 px card height.
             int pageRecommendedHeight = (int)((float)(pageWidth - pager.getPaddingEnd()) / aspectRatio);
@@ -741,11 +741,11 @@ implements TransactionView2 {
          int verticalMargin = padding;
          ViewPager target = (ViewPager)this.findViewCached(R.id.vpFragmentMainPager);
          ViewPager pager = (ViewPager)this.findViewCached(R.id.vpFragmentMainPager);
-         xm.e(pager, pagerName);
+         NullChecks.checkNotNullFormatted(pager, pagerName);
          int paddingLeft = pager.getPaddingLeft();
          int paddingTop = verticalMargin;
          pager = (ViewPager)this.findViewCached(R.id.vpFragmentMainPager);
-         xm.e(pager, pagerName);
+         NullChecks.checkNotNullFormatted(pager, pagerName);
          // Top and bottom get the same value, and the left and right from the horizontal step are
          // kept.
          target.setPadding(paddingLeft, paddingTop, pager.getPaddingRight(), verticalMargin);

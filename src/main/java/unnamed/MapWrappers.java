@@ -8,8 +8,8 @@ public class MapWrappers {
     * the old one instead of nesting wrappers.
     */
    public static final <K, V> Map<K, V> withImplicitDefault(Map<K, V> map, ParamFunction<? super K, ? extends V> defaultValueFactory) {
-      xm.f(map, Strings.resources.get(4597));
-      xm.f(defaultValueFactory, Strings.resources.get(4598));
+      NullChecks.checkParameterNotNull(map, Strings.resources.get(4597));
+      NullChecks.checkParameterNotNull(defaultValueFactory, Strings.resources.get(4598));
       return map instanceof MapView ? withImplicitDefault(((MapView<K, V>)map).asMap(), defaultValueFactory) : new DefaultValueMap<>(map, defaultValueFactory);
    }
 }

@@ -12,7 +12,7 @@ public final class MatchingPredicate extends Lambda implements ParamFunction {
     @Override
     public Object invoke(Object o) {
         IntRange range = (IntRange) o;
-        xm.f(range, StringResources.Lookup.get(7788));
+        NullChecks.checkParameterNotNull(range, StringResources.Lookup.get(7788));
         return StringsKt.substring(sequence, range);
     }
 

@@ -40,7 +40,7 @@ public final class PinEnrollmentFragment extends BaseFragment implements PinEnro
         // loading flag, so the presenter points at this view again after every restart.
         PinEnrollmentPresenter presenter = this.presenter;
         if (presenter == null) {
-            xm.m(Strings.resources.get(2287));
+            NullChecks.throwCustomError(Strings.resources.get(2287));
             // throw null raises a NullPointerException, so a missing presenter stops here.
             throw null;
         }
@@ -64,7 +64,7 @@ public final class PinEnrollmentFragment extends BaseFragment implements PinEnro
     @Override
     public void loadData() {
         TextView nextButton = (TextView) findCachedView(R.id.nextTV);
-        xm.e(nextButton, Strings.resources.get(2288));
+        NullChecks.checkNotNullFormatted(nextButton, Strings.resources.get(2288));
         // The button starts disabled, and only the shared PIN watcher turns it on.
         nextButton.setEnabled(false);
         ((TextView) findCachedView(R.id.nextTV)).setOnClickListener(new View.OnClickListener() {
@@ -73,21 +73,21 @@ public final class PinEnrollmentFragment extends BaseFragment implements PinEnro
                 PinEnrollmentFragment fragment = PinEnrollmentFragment.this;
                 PinEnrollmentPresenter presenter = fragment.presenter;
                 if (presenter == null) {
-                    xm.m(Strings.resources.get(3409));
+                    NullChecks.throwCustomError(Strings.resources.get(3409));
                     throw null;
                 }
                 AppCompatEditText pin1Input = (TextInputEditText) fragment.findCachedView(R.id.pin1ET);
-                xm.e(pin1Input, Strings.resources.get(3406));
+                NullChecks.checkNotNullFormatted(pin1Input, Strings.resources.get(3406));
                 String pin1 = String.valueOf(pin1Input.getText());
                 AppCompatEditText pin2Input = (TextInputEditText) PinEnrollmentFragment.this.findCachedView(R.id.pin2ET);
-                xm.e(pin2Input, Strings.resources.get(3407));
+                NullChecks.checkNotNullFormatted(pin2Input, Strings.resources.get(3407));
                 String pin2 = String.valueOf(pin2Input.getText());
                 String viewMissing = Strings.resources.get(3408);
 
                 try {
                     ActivityHost view = presenter.view;
                     if (view == null) {
-                        xm.m(viewMissing);
+                        NullChecks.throwCustomError(viewMissing);
                         throw null;
                     }
                     // The keyboard is hidden and loading is shown before validation, so any
@@ -95,7 +95,7 @@ public final class PinEnrollmentFragment extends BaseFragment implements PinEnro
                     view.hideKeyboard();
                     ActivityHost view1 = presenter.view;
                     if (view1 == null) {
-                        xm.m(viewMissing);
+                        NullChecks.throwCustomError(viewMissing);
                         throw null;
                     }
                     view1.showLoading();
@@ -114,7 +114,7 @@ public final class PinEnrollmentFragment extends BaseFragment implements PinEnro
                 } catch (ApiException2 error) {
                     PinEnrollmentView view = presenter.view;
                     if (view == null) {
-                        xm.m(viewMissing);
+                        NullChecks.throwCustomError(viewMissing);
                         throw null;
                     }
                     // Loading is switched off first so the error dialog is not shown over a
@@ -136,14 +136,14 @@ public final class PinEnrollmentFragment extends BaseFragment implements PinEnro
                 PinEnrollmentFragment fragment = PinEnrollmentFragment.this;
                 PinEnrollmentPresenter presenter = fragment.presenter;
                 if (presenter == null) {
-                    xm.m(Strings.resources.get(3400));
+                    NullChecks.throwCustomError(Strings.resources.get(3400));
                     throw null;
                 }
                 AppCompatEditText pin1Input = (TextInputEditText) fragment.findCachedView(R.id.pin1ET);
-                xm.e(pin1Input, Strings.resources.get(3397));
+                NullChecks.checkNotNullFormatted(pin1Input, Strings.resources.get(3397));
                 String pin1 = String.valueOf(pin1Input.getText());
                 AppCompatEditText pin2Input = (TextInputEditText) PinEnrollmentFragment.this.findCachedView(R.id.pin2ET);
-                xm.e(pin2Input, Strings.resources.get(3398));
+                NullChecks.checkNotNullFormatted(pin2Input, Strings.resources.get(3398));
                 String pin2 = String.valueOf(pin2Input.getText());
                 boolean pin1Empty = pin1.length() == 0;
                 String viewMissing = Strings.resources.get(3399);
@@ -151,14 +151,14 @@ public final class PinEnrollmentFragment extends BaseFragment implements PinEnro
                 if (!pin1Empty && pin2.length() != 0) {
                     PinEnrollmentView view = presenter.view;
                     if (view == null) {
-                        xm.m(viewMissing);
+                        NullChecks.throwCustomError(viewMissing);
                         throw null;
                     }
                     view.enableNextButton();
                 } else {
                     PinEnrollmentView view = presenter.view;
                     if (view == null) {
-                        xm.m(viewMissing);
+                        NullChecks.throwCustomError(viewMissing);
                         throw null;
                     }
                     view.disableNextButton();
@@ -177,7 +177,7 @@ public final class PinEnrollmentFragment extends BaseFragment implements PinEnro
         TextWatcher pinWatcher = this.pinWatcher;
         String message = Strings.resources.get(2289);
         if (pinWatcher == null) {
-            xm.m(message);
+            NullChecks.throwCustomError(message);
             throw null;
         }
 
@@ -186,7 +186,7 @@ public final class PinEnrollmentFragment extends BaseFragment implements PinEnro
         EditText pin2ET = (TextInputEditText) findCachedView(R.id.pin2ET);
         TextWatcher pinWatcher1 = this.pinWatcher;
         if (pinWatcher1 == null) {
-            xm.m(message);
+            NullChecks.throwCustomError(message);
             throw null;
         }
 
@@ -209,7 +209,7 @@ public final class PinEnrollmentFragment extends BaseFragment implements PinEnro
         super.onStart();
         PinEnrollmentPresenter presenter = this.presenter;
         if (presenter == null) {
-            xm.m(Strings.resources.get(2293));
+            NullChecks.throwCustomError(Strings.resources.get(2293));
             throw null;
         }
 
@@ -255,7 +255,7 @@ public final class PinEnrollmentFragment extends BaseFragment implements PinEnro
     public void goToNextStep() {
         ResultListener navigator = this.navigator;
         if (navigator == null) {
-            xm.m(Strings.resources.get(2290));
+            NullChecks.throwCustomError(Strings.resources.get(2290));
             throw null;
         }
 
@@ -266,13 +266,13 @@ public final class PinEnrollmentFragment extends BaseFragment implements PinEnro
     @Override
     public void enableNextButton() {
         TextView nextButton = (TextView) findCachedView(R.id.nextTV);
-        xm.e(nextButton, Strings.resources.get(2291));
+        NullChecks.checkNotNullFormatted(nextButton, Strings.resources.get(2291));
         nextButton.setEnabled(true);
     }
 
     @Override
     public void onAttach(Context context) {
-        xm.f(context, Strings.resources.get(2292));
+        NullChecks.checkParameterNotNull(context, Strings.resources.get(2292));
         super.onAttach(context);
         // The host activity must implement ResultListener, or attaching throws ClassCastException.
         this.navigator = (ResultListener) context;
@@ -281,7 +281,7 @@ public final class PinEnrollmentFragment extends BaseFragment implements PinEnro
     @Override
     public void disableNextButton() {
         TextView nextButton = (TextView) findCachedView(R.id.nextTV);
-        xm.e(nextButton, Strings.resources.get(2294));
+        NullChecks.checkNotNullFormatted(nextButton, Strings.resources.get(2294));
         nextButton.setEnabled(false);
     }
 }

@@ -21,9 +21,9 @@ public final class PresenterBinder implements ErrorDialogHandler<ErrorView> {
   @Override
   public void showErrorDialog(final DialogHost dialogsHelper, SessionStore prefs2, Activity activity
 		, FlowEvent event, Thunk<UnitResult> positiveAction) {
-    xm.f(dialogsHelper, Res.strings.get(4772));
-    xm.f(prefs2, Res.strings.get(4773));
-    xm.f(positiveAction, Res.strings.get(4774));
+    NullChecks.checkParameterNotNull(dialogsHelper, Res.strings.get(4772));
+    NullChecks.checkParameterNotNull(prefs2, Res.strings.get(4773));
+    NullChecks.checkParameterNotNull(positiveAction, Res.strings.get(4774));
 
     ErrorDialogHandler.ErrorDialogUtils.showErrorDialog(this, dialogsHelper, prefs2, activity, event, positiveAction);
   }

@@ -23,7 +23,7 @@ public final class PresenterCallback implements AsyncUseCase.Callback {
 
     @Override
     public void onError(ApiException2 error) {
-        xm.f(error, StringResources.Lookup.get(4155));
+        NullChecks.checkParameterNotNull(error, StringResources.Lookup.get(4155));
         Logger3 logger = LogUtils.logger;
         parent.prefs.storeOrRemove(null);
         parent.resetPasswordView();

@@ -33,7 +33,7 @@ public class RealmLinkedList extends RealmObjectHelper implements RealmLinkedLis
    public boolean equals(Object o) {
       if (this == o) {
          return true;
-      } else if (!xm.a(this.getClass(), o != null ? o.getClass() : null)) {
+      } else if (!NullChecks.areEqual(this.getClass(), o != null ? o.getClass() : null)) {
          return false;
       } else {
          Objects.requireNonNull(o, Res.strings.get(4685));
@@ -42,14 +42,14 @@ public class RealmLinkedList extends RealmObjectHelper implements RealmLinkedLis
          // values.
          if (this.realmGet$count() != other.realmGet$count()) {
             return false;
-         } else if (!xm.a(this.realmGet$prev(), other.realmGet$prev())) {
+         } else if (!NullChecks.areEqual(this.realmGet$prev(), other.realmGet$prev())) {
             return false;
-         } else if (!xm.a(this.realmGet$next(), other.realmGet$next())) {
+         } else if (!NullChecks.areEqual(this.realmGet$next(), other.realmGet$next())) {
             return false;
-         } else if (!xm.a(this.realmGet$first(), other.realmGet$first())) {
+         } else if (!NullChecks.areEqual(this.realmGet$first(), other.realmGet$first())) {
             return false;
          } else {
-            return xm.a(this.realmGet$last(), other.realmGet$last());
+            return NullChecks.areEqual(this.realmGet$last(), other.realmGet$last());
          }
       }
    }

@@ -78,7 +78,7 @@ public class RealmRelationLink
    @Override
    public boolean equals(Object other) {
       if( this == other ) return true;
-      if( !xm.a(getClass() , other != null ? other.getClass() : null ) ) return false;
+      if( !NullChecks.areEqual(getClass() , other != null ? other.getClass() : null ) ) return false;
       Objects.requireNonNull(
             other ,
             Strings2.StringResources.get(847)
@@ -88,11 +88,11 @@ public class RealmRelationLink
       RealmRelationLink tmp = ( (RealmRelationLink) other );
 
       // Accessors are compared in the same order hashCode combines them.
-      if( !xm.a(
+      if( !NullChecks.areEqual(
             getRefreshToken() ,
             tmp.getRefreshToken()
       ) ) return false;
-      return !!xm.a(
+      return !!NullChecks.areEqual(
             getSessionToken() ,
             tmp.getSessionToken()
       );

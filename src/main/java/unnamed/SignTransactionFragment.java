@@ -114,7 +114,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
      * super.onAttach runs before host is set, and every host call below depends on host being set.
      */
     @Override public void onAttach(Context context) {
-        xm.f(context, StringResources.Lookup.get(5961));
+        NullChecks.checkParameterNotNull(context, StringResources.Lookup.get(5961));
         super.onAttach(context);
         this.host = (StepListener) context;
     }
@@ -125,7 +125,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
     @Override public void closeScreen() {
         StepListener host = this.host;
         if (host == null) {
-            xm.m(StringResources.Lookup.get(5972));
+            NullChecks.throwCustomError(StringResources.Lookup.get(5972));
             throw null;
         }
         host.onClose();
@@ -134,7 +134,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
     @Override public void retry() {
         StepListener host = this.host;
         if (host == null) {
-            xm.m(StringResources.Lookup.get(5971));
+            NullChecks.throwCustomError(StringResources.Lookup.get(5971));
             throw null;
         }
         host.navigateToLogin();
@@ -143,7 +143,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
     @Override public void dismiss() {
         StepListener host = this.host;
         if (host == null) {
-            xm.m(StringResources.Lookup.get(5960));
+            NullChecks.throwCustomError(StringResources.Lookup.get(5960));
             throw null;
         }
         host.navigateToDisconnected();
@@ -152,7 +152,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
     @Override public void showMessage(String message) {
         StepListener host = this.host;
         if (host == null) {
-            xm.m(StringResources.Lookup.get(5955));
+            NullChecks.throwCustomError(StringResources.Lookup.get(5955));
             throw null;
         }
         host.onMessage(message);
@@ -229,7 +229,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
 
         SignTransactionPresenter presenter = this.presenter;
         if (presenter == null) {
-            xm.m(StringResources.Lookup.get(5962));
+            NullChecks.throwCustomError(StringResources.Lookup.get(5962));
             throw null;
         }
 
@@ -371,7 +371,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
      * separator.
      */
     @Override public void showHeaders(LinkedHashMap<String, String> headers) {
-        xm.f(headers, StringResources.Lookup.get(5956));
+        NullChecks.checkParameterNotNull(headers, StringResources.Lookup.get(5956));
         TextView tvInfoMessageText = (TextView) this.findViewCached(R.id.tvInfoMessageText);
         if (tvInfoMessageText != null) {
             ViewKt.setGone(tvInfoMessageText, true);
@@ -391,13 +391,13 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
             ListView listView = (ListView) this.findViewCached(R.id.lvItemTransactionHeaders);
             if (listView != null) {
                 Context context = this.requireContext();
-                xm.e(context, StringResources.Lookup.get(5957));
+                NullChecks.checkNotNullFormatted(context, StringResources.Lookup.get(5957));
                 Collection entries = headers.entrySet();
-                xm.e(entries, StringResources.Lookup.get(5958));
+                NullChecks.checkNotNullFormatted(entries, StringResources.Lookup.get(5958));
                 // LinkedHashMap entries are copied in insertion order, so rows appear in the order
                 // the headers were put.
                 Object[] array = entries.toArray(new Map.Entry[0]);
-                xm.d(array, StringResources.Lookup.get(5959));
+                NullChecks.checkNotNullMessage(array, StringResources.Lookup.get(5959));
                 Map.Entry[] entryArray = (Map.Entry[]) array;
                 listView.setAdapter(new HeaderAdapter(context, entryArray));
             }
@@ -420,7 +420,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
      * after showHeaders showed it.
      */
     @Override public void showFields(LinkedHashMap<String, String> fields) {
-        xm.f(fields, StringResources.Lookup.get(5967));
+        NullChecks.checkParameterNotNull(fields, StringResources.Lookup.get(5967));
         TextView tvInfoMessageText = (TextView) this.findViewCached(R.id.tvInfoMessageText);
         if (tvInfoMessageText != null) {
             ViewKt.setGone(tvInfoMessageText, true);
@@ -435,11 +435,11 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
             listView = (ListView) this.findViewCached(R.id.lvItemTransactionFields);
             if (listView != null) {
                 Context context = this.requireContext();
-                xm.e(context, StringResources.Lookup.get(5968));
+                NullChecks.checkNotNullFormatted(context, StringResources.Lookup.get(5968));
                 Collection entries = fields.entrySet();
-                xm.e(entries, StringResources.Lookup.get(5969));
+                NullChecks.checkNotNullFormatted(entries, StringResources.Lookup.get(5969));
                 Object[] array = entries.toArray(new Map.Entry[0]);
-                xm.d(array, StringResources.Lookup.get(5970));
+                NullChecks.checkNotNullMessage(array, StringResources.Lookup.get(5970));
                 Map.Entry[] entryArray = (Map.Entry[]) array;
                 listView.setAdapter(new ItemDetailFieldAdapter(context, entryArray));
             }
@@ -509,7 +509,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
                     SignTransactionPresenter presenter = SignTransactionFragment.this.requirePresenter();
                     ActivityHost view = presenter.view;
                     if (view == null) {
-                        xm.m(StringResources.Lookup.get(6633));
+                        NullChecks.throwCustomError(StringResources.Lookup.get(6633));
                         throw null;
                     }
                     view.showLoading();
@@ -616,7 +616,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
     @Override public void setupViews() {
         SignTransactionPresenter presenter = this.presenter;
         if (presenter == null) {
-            xm.m(StringResources.Lookup.get(5948));
+            NullChecks.throwCustomError(StringResources.Lookup.get(5948));
             throw null;
         }
 
@@ -633,7 +633,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
     public final SignTransactionPresenter requirePresenter() {
         SignTransactionPresenter presenter = this.presenter;
         if (presenter == null) {
-            xm.m(StringResources.Lookup.get(5949));
+            NullChecks.throwCustomError(StringResources.Lookup.get(5949));
             throw null;
         }
 
@@ -646,25 +646,25 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
      */
     @Override public String getBiometricTitle() {
         String string = this.getString(R.string.biometric_sign_transaction_title);
-        xm.e(string, StringResources.Lookup.get(5953));
+        NullChecks.checkNotNullFormatted(string, StringResources.Lookup.get(5953));
         return string;
     }
 
     @Override public String getBiometricDescription() {
         String string = this.getString(R.string.biometric_sign_transaction_description);
-        xm.e(string, StringResources.Lookup.get(5952));
+        NullChecks.checkNotNullFormatted(string, StringResources.Lookup.get(5952));
         return string;
     }
 
     @Override public String getBiometricButtonLabel() {
         String string = this.getString(R.string.biometric_sign_transaction_button_label);
-        xm.e(string, StringResources.Lookup.get(5951));
+        NullChecks.checkNotNullFormatted(string, StringResources.Lookup.get(5951));
         return string;
     }
 
     @Override public String getErrorTitle() {
         String string = this.getResources().getString(R.string.sign_transaction_error_generic_title);
-        xm.e(string, StringResources.Lookup.get(5954));
+        NullChecks.checkNotNullFormatted(string, StringResources.Lookup.get(5954));
         return string;
     }
 
@@ -722,41 +722,41 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
 
                 SignTransactionPresenter presenter = this.presenter;
                 if (presenter == null) {
-                    xm.m(presenterKey);
+                    NullChecks.throwCustomError(presenterKey);
                     throw null;
                 }
 
                 ActivityHost host = presenter.view;
                 if (host == null) {
-                    xm.m(viewKey);
+                    NullChecks.throwCustomError(viewKey);
                     throw null;
                 }
                 ActivityHost.LoadableDefaults.setLoading(host, false, 1, null);
 
                 SignView view = presenter.view;
                 if (view == null) {
-                    xm.m(viewKey);
+                    NullChecks.throwCustomError(viewKey);
                     throw null;
                 }
                 view.hideCancelButton();
 
                 view = presenter.view;
                 if (view == null) {
-                    xm.m(viewKey);
+                    NullChecks.throwCustomError(viewKey);
                     throw null;
                 }
                 view.setCloseAction();
 
                 view = presenter.view;
                 if (view == null) {
-                    xm.m(viewKey);
+                    NullChecks.throwCustomError(viewKey);
                     throw null;
                 }
                 view.showDoneButton();
 
                 view = presenter.view;
                 if (view == null) {
-                    xm.m(viewKey);
+                    NullChecks.throwCustomError(viewKey);
                     throw null;
                 }
                 // Empty maps hide the header list, the field list and the separator, leaving only
@@ -765,14 +765,14 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
 
                 view = presenter.view;
                 if (view == null) {
-                    xm.m(viewKey);
+                    NullChecks.throwCustomError(viewKey);
                     throw null;
                 }
                 view.showFields(new LinkedHashMap<>());
 
                 view = presenter.view;
                 if (view == null) {
-                    xm.m(viewKey);
+                    NullChecks.throwCustomError(viewKey);
                     throw null;
                 }
                 // Non-null only when both message and title are present, so the info message below
@@ -783,7 +783,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
                     if (header != null) {
                         SignView headerView = presenter.view;
                         if (headerView == null) {
-                            xm.m(viewKey);
+                            NullChecks.throwCustomError(viewKey);
                             throw null;
                         }
                         headerView.setHeader(header);
@@ -791,7 +791,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
 
                     SignView infoView = presenter.view;
                     if (infoView == null) {
-                        xm.m(viewKey);
+                        NullChecks.throwCustomError(viewKey);
                         throw null;
                     }
                     infoView.showInfoMessage(message.message);
@@ -799,7 +799,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
 
                 view = presenter.view;
                 if (view == null) {
-                    xm.m(viewKey);
+                    NullChecks.throwCustomError(viewKey);
                     throw null;
                 }
                 // Loading is cleared last, ending the progress shown at the start of this branch.
@@ -810,7 +810,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
 
         SignTransactionPresenter presenter = this.presenter;
         if (presenter == null) {
-            xm.m(presenterKey);
+            NullChecks.throwCustomError(presenterKey);
             throw null;
         }
 
@@ -819,7 +819,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
             if (presenter.paused) {
                 SignView view = presenter.view;
                 if (view == null) {
-                    xm.m(viewKey);
+                    NullChecks.throwCustomError(viewKey);
                     throw null;
                 }
                 view.dismiss();
@@ -827,20 +827,20 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
                 presenter.paused = false;
                 SignView view = presenter.view;
                 if (view == null) {
-                    xm.m(viewKey);
+                    NullChecks.throwCustomError(viewKey);
                     throw null;
                 }
                 view.closeScreen();
             }
         }
 
-        // If xm.a is false for the saved and current request, linksHandled is reset so the flow
+        // If NullChecks.areEqual is false for the saved and current request, linksHandled is reset so the flow
         // treats the new request's links as unhandled. A null saved request against a token counts
         // as different.
-        if (!xm.a(this.savedRequest, this.getRequest())) {
+        if (!NullChecks.areEqual(this.savedRequest, this.getRequest())) {
             presenter = this.presenter;
             if (presenter == null) {
-                xm.m(presenterKey);
+                NullChecks.throwCustomError(presenterKey);
                 throw null;
             }
 
@@ -849,7 +849,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
 
         presenter = this.presenter;
         if (presenter == null) {
-            xm.m(presenterKey);
+            NullChecks.throwCustomError(presenterKey);
             throw null;
         }
 
@@ -861,7 +861,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
         SignTransactionPresenter presenter = this.presenter;
         Integer noMode = null;
         if (presenter == null) {
-            xm.m(StringResources.Lookup.get(5966));
+            NullChecks.throwCustomError(StringResources.Lookup.get(5966));
             throw null;
         }
 

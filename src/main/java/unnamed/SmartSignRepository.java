@@ -169,12 +169,12 @@ public final class SmartSignRepository {
 	 */
 	public final ApiResponseTransactions requestTransactions(RequestTransactions request) {
 		String signedSessionIdInBase64WithL1 = request.getSignedSessionIdInBase64WithL1();
-		xm.c(signedSessionIdInBase64WithL1);
+		NullChecks.checkNotNull(signedSessionIdInBase64WithL1);
 		ContentLanguage contentLanguage = request.getContentLanguage();
-		xm.c(contentLanguage);
+		NullChecks.checkNotNull(contentLanguage);
 		String code = contentLanguage.getCode();
 		String enrollmentId = request.getEnrollmentId();
-		xm.c(enrollmentId);
+		NullChecks.checkNotNull(enrollmentId);
 
 		return api.getTransactions(
 			signedSessionIdInBase64WithL1,
@@ -217,10 +217,10 @@ public final class SmartSignRepository {
 		DataSource network = DataSource.NETWORK;
 		Transactions result;
 
-		xm.f(request, Strings2.StringResources.get(895));
+		NullChecks.checkParameterNotNull(request, Strings2.StringResources.get(895));
 		found: {
 			// Pending results come only from the network and are not saved locally.
-			if( xm.a( request.getPending() , Boolean.TRUE ) ){
+			if( NullChecks.areEqual( request.getPending() , Boolean.TRUE ) ){
 				ApiResponseTransactions apiApiResponseTransactions = requestTransactions(request);
 				result=transactionsResponseMapper.map(apiApiResponseTransactions);
 				if(result!=null) result.setSource(network);
@@ -295,22 +295,22 @@ public final class SmartSignRepository {
 	}
 
 	public final Transaction fetchTransaction(RequestTransaction request) {
-		xm.f(
+		NullChecks.checkParameterNotNull(
 			request,
 			Strings2.StringResources.get(894)
 		);
 
 		String signedEnrollmentIdInBase64WithL1 = request.getSignedEnrollmentIdInBase64WithL1();
-		xm.c(signedEnrollmentIdInBase64WithL1);
+		NullChecks.checkNotNull(signedEnrollmentIdInBase64WithL1);
 		ContentLanguage contentLanguage = request.getContentLanguage();
-		xm.c(contentLanguage);
+		NullChecks.checkNotNull(contentLanguage);
 		// Unlike requestTransactions, the language here is sent as ContentLanguage.toString(), not
 		// getCode(). The token id may be null.
 		String language = contentLanguage.toString();
 		String enrollmentId = request.getEnrollmentId();
-		xm.c(enrollmentId);
+		NullChecks.checkNotNull(enrollmentId);
 		String transactionId = request.getTransactionId();
-		xm.c(transactionId);
+		NullChecks.checkNotNull(transactionId);
 
 		return transactionResponseMapper.map(api.getTransaction(
 			signedEnrollmentIdInBase64WithL1,
@@ -339,7 +339,7 @@ public final class SmartSignRepository {
 		// this point makes the signed JSON and the sent body differ.
 		String requestJson = new Gson().toJson(ApiRequestKeys);
 
-		xm.e(
+		NullChecks.checkNotNullFormatted(
 			requestJson,
 			Strings2.StringResources.get(898)
 		);
@@ -349,10 +349,10 @@ public final class SmartSignRepository {
 			signature
 		);
 
-		xm.c(sessionAuthorization);
-		xm.c(signedPublicKeyDataInBase64WithL2);
-		xm.c(enrollementId);
-		xm.c(ApiRequestKeys);
+		NullChecks.checkNotNull(sessionAuthorization);
+		NullChecks.checkNotNull(signedPublicKeyDataInBase64WithL2);
+		NullChecks.checkNotNull(enrollementId);
+		NullChecks.checkNotNull(ApiRequestKeys);
 
 		// The same ApiRequestKeys instance that was serialized and signed is passed as the body.
 		return keysResponseMapper.map(api.getKeys(
@@ -369,23 +369,23 @@ public final class SmartSignRepository {
 		RequestLogin requestLogin,
 		String uuId
 	) throws ApiFailure {
-		xm.f(
+		NullChecks.checkParameterNotNull(
 			challengeSignature,
 			Strings2.StringResources.get(899)
 		);
 
-		xm.f(
+		NullChecks.checkParameterNotNull(
 			requestLogin,
 			Strings2.StringResources.get(900)
 		);
 
-		xm.f(
+		NullChecks.checkParameterNotNull(
 			uuId,
 			Strings2.StringResources.get(901)
 		);
 
 		ApiRequestLogin request = loginRequestMapper.unmap(requestLogin);
-		xm.c(request);
+		NullChecks.checkNotNull(request);
 
 		return loginResponseMapper.map(api.login(
 			challengeSignature,
@@ -399,7 +399,7 @@ public final class SmartSignRepository {
 	 * the ContentLanguage default code is used.
 	 */
 	public final ResponseSendEnrollementCode sendEnrollmentCode(RequestSendEnrollment requestSendEnrollment) throws ApiFailure {
-		xm.f(
+		NullChecks.checkParameterNotNull(
 			requestSendEnrollment,
 			Strings2.StringResources.get(902)
 		);
@@ -414,7 +414,7 @@ public final class SmartSignRepository {
 			language = ContentLanguage.Companion.getDefault().getCode();
 		}
 
-		xm.c(request);
+		NullChecks.checkNotNull(request);
 
 		return enrollmentResponseMapper.map(api.sendEnrollmentCode(
 			language,
@@ -438,29 +438,29 @@ public final class SmartSignRepository {
 		String transactionSignature,
 		String uuId
 	) {
-		xm.f(
+		NullChecks.checkParameterNotNull(
 			requestSignTransaction,
 			Strings2.StringResources.get(903)
 		);
 
-		xm.f(
+		NullChecks.checkParameterNotNull(
 			transactionUUID,
 			Strings2.StringResources.get(904)
 		);
 
-		xm.f(
+		NullChecks.checkParameterNotNull(
 			transactionSignature,
 			Strings2.StringResources.get(905)
 		);
 
-		xm.f(
+		NullChecks.checkParameterNotNull(
 			uuId,
 			Strings2.StringResources.get(906)
 		);
 
 		// The mapper result is cast; a different type throws ClassCastException here.
 		Object unmapped = signTransactionRequestMapper.unmap(requestSignTransaction);
-		xm.c(unmapped);
+		NullChecks.checkNotNull(unmapped);
 		ApiRequestSignTransaction request = (ApiRequestSignTransaction) unmapped;
 
 		return signTransactionResponseMapper.map(api.signTransaction(
@@ -479,23 +479,23 @@ public final class SmartSignRepository {
 		RequestUpdateToken requestUpdateToken,
 		String uuId
 	) throws ApiFailure {
-		xm.f(
+		NullChecks.checkParameterNotNull(
 			eIDPABearerToken,
 			Strings2.StringResources.get(907)
 		);
 
-		xm.f(
+		NullChecks.checkParameterNotNull(
 			requestUpdateToken,
 			Strings2.StringResources.get(908)
 		);
 
-		xm.f(
+		NullChecks.checkParameterNotNull(
 			uuId,
 			Strings2.StringResources.get(909)
 		);
 
 		ApiRequestUpdateToken request = updateTokenRequestMapper.unmap(requestUpdateToken);
-		xm.c(request);
+		NullChecks.checkNotNull(request);
 
 		return updateTokenResponseMapper.map(api.updateToken(
 			eIDPABearerToken,

@@ -24,26 +24,26 @@ public final class TokenUpdateCallback implements AsyncUseCase.Callback {
 	@Override
 	public void onSuccess(Object o) {
 		PrivateKey privateKey = (PrivateKey) o;
-		xm.f(privateKey, Res.strings.get(3100));
+		NullChecks.checkParameterNotNull(privateKey, Res.strings.get(3100));
 
 			ExtendedService registration = this.registration;
 			CryptoHelper signer = registration.deleteRepository;
 			Charset charset = kotlin.text.Charsets.UTF_8;
 			byte[] bytes = registration.tokenStore.getDeviceToken().getBytes(charset);
-			xm.e(bytes, Res.strings.get(3101));
+			NullChecks.checkNotNullFormatted(bytes, Res.strings.get(3101));
 			// Flag 2 is NO_WRAP, so the signed string has no line breaks.
 			String encodedToken = Base64.encodeToString(bytes, 2);
-			xm.e(encodedToken, Res.strings.get(3102));
+			NullChecks.checkNotNullFormatted(encodedToken, Res.strings.get(3102));
 			String signature = signer.sign(encodedToken, privateKey);
 			RequestUpdateToken request = this.request;
-			xm.f(signature, Res.strings.get(3103));
-			xm.f(request, Res.strings.get(3104));
+			NullChecks.checkParameterNotNull(signature, Res.strings.get(3103));
+			NullChecks.checkParameterNotNull(request, Res.strings.get(3104));
 			AccountTask.updateToken(registration.updateTokenRepository, signature, registration.tokenStore.getDeviceToken(), request, null, EmptyAction.INSTANCE, new SslPinningFailureAction(registration), new FailureAction(registration), 8);
 	}
 
 	@Override
 	public void onError(ApiException2 error) {
-		xm.f(error, Res.strings.get(3105));
+		NullChecks.checkParameterNotNull(error, Res.strings.get(3105));
 
 		// An error is only tracked; no update request is sent.
 		this.registration.tracker.trackError(error.errorCode);

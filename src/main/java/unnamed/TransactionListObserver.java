@@ -24,7 +24,7 @@ public final class TransactionListObserver<T> implements Observer {
         TreeSet<Transaction> current = this.owner.transactionsData.getValue();
         TreeSet<Transaction> set;
         if (current != null) {
-            xm.e(list, Res.strings.get(4378));
+            NullChecks.checkNotNullFormatted(list, Res.strings.get(4378));
             set = ViewUtils.merge(current, list);
         } else {
             set = null;

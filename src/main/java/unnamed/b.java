@@ -8,7 +8,7 @@ import android.view.View;
 public final class b implements Interceptor {
    @Override
    public ViewCreationInfo intercept(Interceptor.Chain chain) {
-      xm.g(
+      NullChecks.checkParameterNotNull(
             chain ,
             Strings2.StringResources.get(5756)
       );

@@ -52,7 +52,7 @@ public final class b0 implements v40 {
             );
 
             SSLParameters sslParameters = socket.getSSLParameters();
-            xm.e(
+            NullChecks.checkNotNullFormatted(
                   sslParameters,
                   Strings2.StringResources.get(212)
             );

@@ -17,11 +17,11 @@ public final class b00 implements Comparator {
       Comparable first = (Comparable) o1;
       Comparable second = (Comparable) o2;
 
-      xm.f(
+      NullChecks.checkParameterNotNull(
             first ,
             Strings2.StringResources.get(551));
 
-      xm.f(
+      NullChecks.checkParameterNotNull(
             second ,
             Strings2.StringResources.get(552));
 

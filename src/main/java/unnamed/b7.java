@@ -17,7 +17,7 @@ public abstract class b7 extends i2 {
 	@Override
 	public h7 getContext() {
 		h7 context = this._context;
-		xm.c(context);
+		NullChecks.checkNotNull(context);
 		return context;
 	}
 
@@ -43,7 +43,7 @@ public abstract class b7 extends i2 {
 		// h6.m instead of it.
 		if (intercepted != null && intercepted != this) {
 			h7.b element = this.getContext().get(c7.a_4);
-			xm.c(element);
+			NullChecks.checkNotNull(element);
 			((c7) element).releaseInterceptedContinuation(intercepted);
 		}
 

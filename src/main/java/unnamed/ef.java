@@ -3,8 +3,8 @@ package unnamed;
 public class ef {
     // Adds the exception as suppressed to the throwable unless both are the same instance.
     public static final void a(Throwable throwable, Throwable exception) {
-        xm.f(throwable, Strings.resources.get(2364));
-        xm.f(exception, Strings.resources.get(2365));
+        NullChecks.checkParameterNotNull(throwable, Strings.resources.get(2364));
+        NullChecks.checkParameterNotNull(exception, Strings.resources.get(2365));
         if (throwable != exception) {
             ImplLoader.impl.addSuppressed(throwable, exception);
         }

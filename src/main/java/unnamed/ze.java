@@ -9,20 +9,20 @@ public abstract class ze {
     static {
         new b(null);
         // Shared instance that keeps the base methods, which do nothing beyond passing call to
-        // xm.f.
+        // NullChecks.checkParameterNotNull.
         a = new ze() {};
     }
 
     public void a(Call call, HttpResponse response) {
-        xm.f(call, Res.strings.get(4322));
+        NullChecks.checkParameterNotNull(call, Res.strings.get(4322));
     }
 
     public void b(Call call, IOException ioe) {
-        xm.f(call, Res.strings.get(4323));
+        NullChecks.checkParameterNotNull(call, Res.strings.get(4323));
     }
 
     public void c(Call call, IOException ioe) {
-        xm.f(call, Res.strings.get(4324));
+        NullChecks.checkParameterNotNull(call, Res.strings.get(4324));
     }
 
     public interface c {

@@ -39,13 +39,13 @@ public interface zv {
              */
             @Override
             public boolean a(int streamId, List<tj> headerBlock) {
-                xm.f(headerBlock, Res.strings.get(7420));
+                NullChecks.checkParameterNotNull(headerBlock, Res.strings.get(7420));
                 return true;
             }
 
             @Override
             public boolean b(int streamId, List<tj> headerBlock, boolean inFinished) {
-                xm.f(headerBlock, Res.strings.get(7421));
+                NullChecks.checkParameterNotNull(headerBlock, Res.strings.get(7421));
                 return true;
             }
 
@@ -53,7 +53,7 @@ public interface zv {
             public boolean c(int streamId, g3 source, int byteCount, boolean inFinished) throws IOException {
                 // Skipping byteCount bytes advances the source even though nothing is kept. The
                 // cast requires source to be a c3.
-                xm.f(source, Res.strings.get(7422));
+                NullChecks.checkParameterNotNull(source, Res.strings.get(7422));
                 ((c3) source).skip(byteCount);
                 return true;
             }
@@ -63,7 +63,7 @@ public interface zv {
              */
             @Override
             public void d(int streamId, te errorCode) {
-                xm.f(errorCode, Res.strings.get(7423));
+                NullChecks.checkParameterNotNull(errorCode, Res.strings.get(7423));
             }
         }
     }

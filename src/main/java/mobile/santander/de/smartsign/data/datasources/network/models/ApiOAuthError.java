@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import strings.StringTable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.xm;
+import unnamed.NullChecks;
 
 /**
  * OAuth-style error body with many optional fields. toApiError chooses which pair of fields
@@ -106,13 +106,13 @@ public final class ApiOAuthError {
 
   private ApiError toApiError400() {
     ArrayList<ErrorItem> errorList = this.errorList;
-    xm.c(errorList);
+    NullChecks.checkNotNull(errorList);
 
     // Only the first entry of errorList is used. An empty list makes get(0) throw
     // IndexOutOfBoundsException.
     String message = errorList.get(0).getMessage();
     ArrayList<ErrorItem> errorList1 = this.errorList;
-    xm.c(errorList1);
+    NullChecks.checkNotNull(errorList1);
 
     String description = errorList1.get(0).getDescription();
     // The code text comes from StringTable, not from this object's httpCode field.
@@ -216,11 +216,11 @@ public final class ApiOAuthError {
   }
 
   public final ApiError toApiError(Number HttpCode) {
-    xm.f(HttpCode, StringTable.getString(3210));
-    // HttpCode is passed to xm.a with 400, 401, 403, 404 and 500 in turn, and the first true
+    NullChecks.checkParameterNotNull(HttpCode, StringTable.getString(3210));
+    // HttpCode is passed to NullChecks.areEqual with 400, 401, 403, 404 and 500 in turn, and the first true
     // result chooses the converter. If none is true, the ApiError takes HttpCode.toString() as its
     // code and two fixed StringTable texts.
-    return xm.a(HttpCode, 400)?this.toApiError400():(xm.a(HttpCode, 401)?this.toApiError401():(xm.a(HttpCode, 403)?this.toApiError403():(xm.a(HttpCode, 404)?this.toApiError404():(xm.a(HttpCode, 500)?this.toApiError500():new ApiError(HttpCode.toString(), StringTable.getString(3211), StringTable.getString(3212), null, null, null, 56, null)))));
+    return NullChecks.areEqual(HttpCode, 400)?this.toApiError400():(NullChecks.areEqual(HttpCode, 401)?this.toApiError401():(NullChecks.areEqual(HttpCode, 403)?this.toApiError403():(NullChecks.areEqual(HttpCode, 404)?this.toApiError404():(NullChecks.areEqual(HttpCode, 500)?this.toApiError500():new ApiError(HttpCode.toString(), StringTable.getString(3211), StringTable.getString(3212), null, null, null, 56, null)))));
   }
 
   private ApiError toApiError403() {
