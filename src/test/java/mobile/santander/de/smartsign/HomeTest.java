@@ -34,7 +34,7 @@ import org.robolectric.shadows.*;
 import unnamed.*;
 
 /**
- * Issue 8's screens as the app opens them: the home activity (MainActivity → MainFragment →
+ * The home's screens as the app opens them: the home activity (MainActivity → MainFragment →
  * TransactionListPresenter → ReportTask), the history and detail it opens, and the sign activity,
  * against the API stand-in on 127.0.0.1.
  */

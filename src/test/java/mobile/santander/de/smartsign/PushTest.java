@@ -36,7 +36,7 @@ import unnamed.SignTransactionFragment;
 import strings.StringTable;
 
 /**
- * Issue 12: pushed messages go in through the real messaging library (FirebaseMessagingService.handleIntent)
+ * Pushed messages go in through the real messaging library (FirebaseMessagingService.handleIntent)
  * to the app's service, with the home screen in front. Data keys are the hidden-string placeholders.
  */
 @RunWith(AppTestRunner.class)

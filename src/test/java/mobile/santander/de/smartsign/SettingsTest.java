@@ -46,7 +46,7 @@ import unnamed.SettingsFragment;
 import unnamed.Strings2;
 import unnamed.TutorialFragment;
 
-/** Issue 9's screens as the home and login menus open them: settings and the "how it works" overview. */
+/** The screens that the home and login menus open: settings and the "how it works" overview. */
 @RunWith(AppTestRunner.class)
 public class SettingsTest extends ApiTest {
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
