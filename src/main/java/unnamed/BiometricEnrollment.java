@@ -134,8 +134,8 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
         deviceKey.setLevel(z.f.a(3467));
         PublicKey devicePublicKey = this.publicKey;
         NullChecks.checkNotNull(devicePublicKey);
-        // Flag 2 is Base64.NO_WRAP, so the encoded key carries no line breaks.
-        deviceKey.setKeyData(Base64.encodeToString(devicePublicKey.getEncoded(), 2));
+        // NO_WRAP, so the encoded key carries no line breaks.
+        deviceKey.setKeyData(Base64.encodeToString(devicePublicKey.getEncoded(), Base64.NO_WRAP));
         // Every key names the same keystore alias as its authenticator.
         deviceKey.setAuthenticator(this.keyStoreOperations.getAlias());
         biometricKey.setKeyInfo(new KeyInfo());
@@ -148,7 +148,7 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
         biometricKey.setLevel(z.f.a(3468));
         PublicKey biometricKeyValue = this.biometricPublicKey;
         NullChecks.checkNotNull(biometricKeyValue);
-        biometricKey.setKeyData(Base64.encodeToString(biometricKeyValue.getEncoded(), 2));
+        biometricKey.setKeyData(Base64.encodeToString(biometricKeyValue.getEncoded(), Base64.NO_WRAP));
         biometricKey.setAuthenticator(this.keyStoreOperations.getAlias());
         info.setPublicKey(deviceKey);
         info.setDeviceModel(this.statusReporter.getDeviceModel());
@@ -177,7 +177,7 @@ public final class BiometricEnrollment extends BaseStep<EnrollmentStepOneContrac
             NullChecks.checkNotNull(keyInfo6);
             keyInfo6.setAlgorithm(algorithm);
             signerKey.setLevel(z.f.a(3469));
-            signerKey.setKeyData(Base64.encodeToString(signerKeyValue.getEncoded(), 2));
+            signerKey.setKeyData(Base64.encodeToString(signerKeyValue.getEncoded(), Base64.NO_WRAP));
             signerKey.setAuthenticator(this.keyStoreOperations.getAlias());
             ArrayList<mobile.santander.de.smartsign.domain.entities.PublicKey> publicKeys2 = requestActivate.getPublicKeys();
             NullChecks.checkNotNull(publicKeys2);

@@ -123,8 +123,8 @@ public final class CryptoHelper {
                 byte[] bytes = text.getBytes(kotlin.text.Charsets.UTF_8);
                 NullChecks.checkNotNullFormatted(bytes, StringResources.get(2890));
                 signature.update(bytes);
-                // Base64 flag 2 is NO_WRAP, so the encoded signature contains no line breaks.
-                String encoded = Base64.encodeToString(this.signature.sign(), 2);
+                // NO_WRAP, so the encoded signature contains no line breaks.
+                String encoded = Base64.encodeToString(this.signature.sign(), Base64.NO_WRAP);
                 NullChecks.checkNotNullFormatted(encoded, StringResources.get(2891));
                 return encoded;
             } catch (SignatureException e) {
@@ -151,7 +151,7 @@ public final class CryptoHelper {
             byte[] bytes = text.getBytes(kotlin.text.Charsets.UTF_8);
             NullChecks.checkNotNullFormatted(bytes, StringResources.get(2894));
             signature.update(bytes);
-            String encoded = Base64.encodeToString(signature.sign(), 2);
+            String encoded = Base64.encodeToString(signature.sign(), Base64.NO_WRAP);
             NullChecks.checkNotNullFormatted(encoded, StringResources.get(2895));
             return encoded;
         } catch (SignatureException e) {

@@ -12,7 +12,7 @@ public final class DateFilterCloseListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Hides the tapped chip and clears both date bounds, leaving status filters untouched.
         NullChecks.checkNotNullFormatted(it, Strings2.strings.get(6239));
-        it.setVisibility(8);
+        it.setVisibility(View.GONE);
         TransactionFilterState filterState = TransactionFilterState.instance;
         filterState.setMinDate(null);
         filterState.setFromDate(null);

@@ -19,8 +19,8 @@ public final class EncryptedCredentialCallback implements AsyncUseCase.Callback 
         CryptoHelper cryptoHelper = presenter.cryptoHelper;
         byte[] bytes = presenter.credentials.getIdentifier().getBytes(kotlin.text.Charsets.UTF_8);
         NullChecks.checkNotNullFormatted(bytes, StringTable.store.decode(6279));
-        // Flag 2 is NO_WRAP, so the Base64 text has no line breaks before signing.
-        String encoded = Base64.encodeToString(bytes, 2);
+        // NO_WRAP, so the Base64 text has no line breaks before signing.
+        String encoded = Base64.encodeToString(bytes, Base64.NO_WRAP);
         NullChecks.checkNotNullFormatted(encoded, StringTable.store.decode(6280));
         // The signature covers the Base64 of the identifier. Sign-in then sends the signature,
         // identifier and reference.

@@ -48,8 +48,8 @@ public final class EnrollmentKeyCallback2 implements AsyncUseCase.Callback {
             NullChecks.checkNotNull(deviceKeyPair);
             java.security.PublicKey devicePublicKey = deviceKeyPair.getPublic();
             NullChecks.checkNotNullFormatted(devicePublicKey, Strings2.resources.get(6210));
-            // Flag 2 is Base64.NO_WRAP, so the encoded key contains no line breaks.
-            publicKey.setKeyData(Base64.encodeToString(devicePublicKey.getEncoded(), 2));
+            // NO_WRAP, so the encoded key contains no line breaks.
+            publicKey.setKeyData(Base64.encodeToString(devicePublicKey.getEncoded(), Base64.NO_WRAP));
             publicKey.setAuthenticator(this.enrollmentPresenter.authProvider.getAlias());
             keyInfo2.setAlgorithm(str2);
             keyInfo2.setHash(str);
@@ -59,7 +59,7 @@ public final class EnrollmentKeyCallback2 implements AsyncUseCase.Callback {
             NullChecks.checkNotNull(userKeyPair);
             java.security.PublicKey userPublicKey2 = userKeyPair.getPublic();
             NullChecks.checkNotNullFormatted(userPublicKey2, Strings2.resources.get(6212));
-            userPublicKey.setKeyData(Base64.encodeToString(userPublicKey2.getEncoded(), 2));
+            userPublicKey.setKeyData(Base64.encodeToString(userPublicKey2.getEncoded(), Base64.NO_WRAP));
             userPublicKey.setAuthenticator(this.enrollmentPresenter.authProvider.getAlias());
             info.setPublicKey(userPublicKey);
             info.setDeviceModel(this.enrollmentPresenter.deviceInfoProvider.getDeviceModel());

@@ -14,7 +14,7 @@ public final class ExpiredFilterCloseListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Hides the tapped chip and removes only EXPIRED from the selected statuses.
         NullChecks.checkNotNullFormatted(it, Strings2.strings.get(6255));
-        it.setVisibility(8);
+        it.setVisibility(View.GONE);
         TransactionFilterState.instance.removeStatus(Transaction.Status.EXPIRED);
     }
 

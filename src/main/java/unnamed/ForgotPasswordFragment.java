@@ -75,8 +75,7 @@ public final class ForgotPasswordFragment extends BaseFragment {
         View findViewCached2 = findViewCached(R.id.ivToolbarBack);
         NullChecks.checkNotNullFormatted(findViewCached2, StringResources.Decoder.get(582));
         ImageView imageView = (ImageView) findViewCached2;
-        // 0 is View.VISIBLE. The menu and flame icons below use 8, which is View.GONE.
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View it) {
@@ -85,10 +84,10 @@ public final class ForgotPasswordFragment extends BaseFragment {
         });
         View findViewCached3 = findViewCached(R.id.ivToolbarMenu);
         NullChecks.checkNotNullFormatted(findViewCached3, StringResources.Decoder.get(583));
-        ((ImageView) findViewCached3).setVisibility(8);
+        ((ImageView) findViewCached3).setVisibility(View.GONE);
         View findViewCached4 = findViewCached(R.id.ivToolbarFlame);
         NullChecks.checkNotNullFormatted(findViewCached4, StringResources.Decoder.get(584));
-        ((ImageView) findViewCached4).setVisibility(8);
+        ((ImageView) findViewCached4).setVisibility(View.GONE);
         // Unlike the toolbar views, the link and OK button are cast without a null check. A
         // missing id or an absent view ends in a NullPointerException.
         TextView textView = (TextView) findViewCached(R.id.tvForgotPasswordLink);

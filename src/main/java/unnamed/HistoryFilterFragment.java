@@ -317,8 +317,7 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
     @Override
     public void loadData() {
         ImageView backButton = (ImageView) findCachedView(R.id.ivToolbarBack);
-        // 0 is View.VISIBLE and 8 below is View.GONE.
-        backButton.setVisibility(0);
+        backButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -332,10 +331,10 @@ public final class HistoryFilterFragment extends BaseFragment implements DatePic
         });
         ImageView menuButton = (ImageView) findCachedView(R.id.ivToolbarMenu);
         NullChecks.checkNotNullFormatted(menuButton, Strings.resources.get(2619));
-        menuButton.setVisibility(8);
+        menuButton.setVisibility(View.GONE);
         ImageView flameIcon = (ImageView) findCachedView(R.id.ivToolbarFlame);
         NullChecks.checkNotNullFormatted(flameIcon, Strings.resources.get(2620));
-        flameIcon.setVisibility(8);
+        flameIcon.setVisibility(View.GONE);
         TextView title = (TextView) findCachedView(R.id.tvToolbarTitle);
         NullChecks.checkNotNullFormatted(title, Strings.resources.get(2621));
         title.setText(getResources().getString(R.string.history_filter_label_filter));

@@ -193,9 +193,9 @@ public final class HistoryFragment extends BaseFragment implements SessionCallba
                     } else {
                         ProgressBar progressBar = (ProgressBar) HistoryFragment.this.findCachedView(R.id.pbLoadingTransactions);
                         if (progressBar != null) {
-                            // 8 is View.GONE. Once the end is reached, the bar is removed instead
+                            // Once the end is reached, the bar is removed instead
                             // of requesting more.
-                            progressBar.setVisibility(8);
+                            progressBar.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -267,10 +267,10 @@ public final class HistoryFragment extends BaseFragment implements SessionCallba
         titleView.setText(this.getString(R.string.history));
         ImageView flameView = (ImageView) this.findCachedView(R.id.ivToolbarFlame);
         NullChecks.checkNotNullFormatted(flameView, Strings2.strings.get(168));
-        flameView.setVisibility(8);
+        flameView.setVisibility(View.GONE);
         ImageView backButton = (ImageView) this.findCachedView(R.id.ivToolbarBack);
 
-        backButton.setVisibility(0);
+        backButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -287,7 +287,7 @@ public final class HistoryFragment extends BaseFragment implements SessionCallba
         ImageView menuView = (ImageView) this.findCachedView(R.id.ivToolbarMenu);
         NullChecks.checkNotNullFormatted(menuView, Strings2.strings.get(169));
         // INVISIBLE rather than GONE keeps the menu's space in the layout.
-        menuView.setVisibility(4);
+        menuView.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -296,7 +296,7 @@ public final class HistoryFragment extends BaseFragment implements SessionCallba
         ViewGroup chipGroup = (ChipGroup) this.findCachedView(R.id.filterChips);
         String chipGroupMessage = Strings2.strings.get(171);
         NullChecks.checkNotNullFormatted(chipGroup, chipGroupMessage);
-        chipGroup.setVisibility(0);
+        chipGroup.setVisibility(View.VISIBLE);
         Result3.Companion companion;
         String chipMessage;
         if (!statuses.isEmpty()) {
@@ -329,7 +329,7 @@ public final class HistoryFragment extends BaseFragment implements SessionCallba
                     Object chipView = ((Pair) element).first;
                     NullChecks.checkNotNullFormatted(chipView, chipMessage);
                     chip = (Chip) chipView;
-                    chip.setVisibility(0);
+                    chip.setVisibility(View.VISIBLE);
                     UnitResult unit = UnitResult.INSTANCE;
                     companion = Result3.companion;
                 } catch (Throwable e) {
@@ -353,7 +353,7 @@ public final class HistoryFragment extends BaseFragment implements SessionCallba
                     Object chipView = pair.first;
                     NullChecks.checkNotNullFormatted(chipView, chipMessage);
                     chip = (Chip) chipView;
-                    chip.setVisibility(8);
+                    chip.setVisibility(View.GONE);
                     UnitResult unit = UnitResult.INSTANCE;
                     companion = Result3.companion;
                 } catch (Throwable e) {
@@ -374,7 +374,7 @@ public final class HistoryFragment extends BaseFragment implements SessionCallba
                 try {
                     companion = Result3.companion;
                     NullChecks.checkNotNullFormatted(chip, Strings2.strings.get(172));
-                    chip.setVisibility(8);
+                    chip.setVisibility(View.GONE);
                     UnitResult unit = UnitResult.INSTANCE;
                     companion = Result3.companion;
                 } catch (Throwable e) {
@@ -407,10 +407,10 @@ public final class HistoryFragment extends BaseFragment implements SessionCallba
     public void setDateRange(Calendar minDate, Calendar maxDate) {
         ViewGroup chipGroup = (ChipGroup) this.findCachedView(R.id.filterChips);
         NullChecks.checkNotNullFormatted(chipGroup, Strings2.strings.get(181));
-        chipGroup.setVisibility(0);
+        chipGroup.setVisibility(View.VISIBLE);
         CheckBox dateChip = (Chip) this.findCachedView(R.id.chipDateFilter);
         if (dateChip != null) {
-            dateChip.setVisibility(0);
+            dateChip.setVisibility(View.VISIBLE);
         }
 
         dateChip = (Chip) this.findCachedView(R.id.chipDateFilter);
@@ -425,10 +425,10 @@ public final class HistoryFragment extends BaseFragment implements SessionCallba
     public void setStartDate(Calendar calendar) {
         ViewGroup chipGroup = (ChipGroup) this.findCachedView(R.id.filterChips);
         NullChecks.checkNotNullFormatted(chipGroup, Strings2.strings.get(161));
-        chipGroup.setVisibility(0);
+        chipGroup.setVisibility(View.VISIBLE);
         CheckBox dateChip = (Chip) this.findCachedView(R.id.chipDateFilter);
         if (dateChip != null) {
-            dateChip.setVisibility(0);
+            dateChip.setVisibility(View.VISIBLE);
         }
 
         dateChip = (Chip) this.findCachedView(R.id.chipDateFilter);
@@ -443,10 +443,10 @@ public final class HistoryFragment extends BaseFragment implements SessionCallba
     public void setEndDate(Calendar calendar) {
         ViewGroup chipGroup = (ChipGroup) this.findCachedView(R.id.filterChips);
         NullChecks.checkNotNullFormatted(chipGroup, Strings2.strings.get(180));
-        chipGroup.setVisibility(0);
+        chipGroup.setVisibility(View.VISIBLE);
         CheckBox dateChip = (Chip) findCachedView(R.id.chipDateFilter);
         if (dateChip != null) {
-            dateChip.setVisibility(0);
+            dateChip.setVisibility(View.VISIBLE);
         }
 
         dateChip = (Chip) findCachedView(R.id.chipDateFilter);
@@ -462,10 +462,10 @@ public final class HistoryFragment extends BaseFragment implements SessionCallba
     public void showError() {
         ViewGroup chipGroup = (ChipGroup) this.findCachedView(R.id.filterChips);
         NullChecks.checkNotNullFormatted(chipGroup, Strings2.strings.get(163));
-        chipGroup.setVisibility(8);
+        chipGroup.setVisibility(View.GONE);
         CheckBox dateChip = (Chip) this.findCachedView(R.id.chipDateFilter);
         if (dateChip != null) {
-            dateChip.setVisibility(8);
+            dateChip.setVisibility(View.GONE);
         }
 
     }
@@ -530,12 +530,12 @@ public final class HistoryFragment extends BaseFragment implements SessionCallba
     public void showSummary() {
         ProgressBar progressBar = (ProgressBar) this.findCachedView(R.id.pbLoadingTransactions);
         if (progressBar != null) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
 
         ViewGroup notification = (ConstraintLayout) this.findCachedView(R.id.clLastTransactionNotification);
         if (notification != null) {
-            notification.setVisibility(0);
+            notification.setVisibility(View.VISIBLE);
         }
 
     }
@@ -544,12 +544,12 @@ public final class HistoryFragment extends BaseFragment implements SessionCallba
     public void onSessionEnded() {
         ProgressBar progressBar = (ProgressBar) this.findCachedView(R.id.pbLoadingTransactions);
         if (progressBar != null) {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         }
 
         ViewGroup notification = (ConstraintLayout) this.findCachedView(R.id.clLastTransactionNotification);
         if (notification != null) {
-            notification.setVisibility(8);
+            notification.setVisibility(View.GONE);
         }
 
     }
@@ -702,10 +702,10 @@ public final class HistoryFragment extends BaseFragment implements SessionCallba
         ProgressBar progressBar = (ProgressBar) this.findCachedView(R.id.pbLoadingTransactions);
         String progressMessage = Strings2.strings.get(160);
         NullChecks.checkNotNullFormatted(progressBar, progressMessage);
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         ConstraintLayout notification = (ConstraintLayout) this.findCachedView(R.id.clLastTransactionNotification);
         if (notification != null) {
-            notification.setVisibility(8);
+            notification.setVisibility(View.GONE);
         }
 
     }

@@ -398,9 +398,9 @@ public final class HomeMenuDialogFragment extends BaseDialogFragment2 implements
      */
     public final void fadeIn(View view, float f, final long l, long time) {
         view.setAlpha(0.0F);
-        // 0 is View.VISIBLE; the view becomes visible at once but stays transparent until the fade
+        // The view becomes visible at once but stays transparent until the fade
         // starts.
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         ViewPropertyAnimator duration = view.animate().alpha(f).setStartDelay(time);
         NullChecks.checkNotNullFormatted(duration, Strings2.resources.get(1486));
         duration.setDuration(l);

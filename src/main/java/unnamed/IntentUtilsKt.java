@@ -21,9 +21,8 @@ public class IntentUtilsKt {
             Intent intent = new Intent(Strings2.StringResources.get(4794));
             intent.setData(Uri.parse(url));
             if (newTask) {
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000). It is needed when the
-                // context is not an Activity.
-                intent.addFlags(268435456);
+                // A new task is needed when the context is not an Activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             $this$openUrl.startActivity(intent);
         } catch (ActivityNotFoundException e) {

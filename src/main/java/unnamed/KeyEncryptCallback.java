@@ -28,7 +28,7 @@ public final class KeyEncryptCallback implements AsyncUseCase.Callback {
         // "ab" becomes "YWI=".
         byte[] bytes = presenter.userPrefs.readSecretPrimary().getBytes(kotlin.text.Charsets.UTF_8);
         NullChecks.checkNotNullFormatted(bytes, Strings.resolve(3364));
-        String encoded = Base64.encodeToString(bytes, 2);
+        String encoded = Base64.encodeToString(bytes, Base64.NO_WRAP);
         NullChecks.checkNotNullFormatted(encoded, Strings.resolve(3365));
         String signature = cryptoHelper.sign(encoded, privateKey);
         SignTransactionPresenter signPresenter = this.owner;

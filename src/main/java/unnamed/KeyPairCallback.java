@@ -57,8 +57,8 @@ public final class KeyPairCallback implements AsyncUseCase.Callback {
                     Intrinsics.throwUninitializedPropertyAccessException(Strings.INSTANCE.get(4331));
                     throw null;
                 }
-                // Flag 2 is Base64.NO_WRAP, so the encoded key contains no line breaks.
-                deviceKey.setKeyData(Base64.encodeToString(publicKey.getEncoded(), 2));
+                // NO_WRAP, so the encoded key contains no line breaks.
+                deviceKey.setKeyData(Base64.encodeToString(publicKey.getEncoded(), Base64.NO_WRAP));
                 deviceKey.setAuthenticator(activating.keyStore.getAlias());
                 generatedKeyInfo.setHash(hash);
                 generatedKeyInfo.setAlgorithm(algorithm);
@@ -66,7 +66,7 @@ public final class KeyPairCallback implements AsyncUseCase.Callback {
                 generatedKey.setLevel(Strings.INSTANCE.get(4329));
                 java.security.PublicKey generatedPublic = value.getPublic();
                 Intrinsics.checkNotNullExpressionValue(generatedPublic, Strings.INSTANCE.get(4330));
-                generatedKey.setKeyData(Base64.encodeToString(generatedPublic.getEncoded(), 2));
+                generatedKey.setKeyData(Base64.encodeToString(generatedPublic.getEncoded(), Base64.NO_WRAP));
                 generatedKey.setAuthenticator(activating.keyStore.getAlias());
                 // Info holds only the device key. The generated key goes into the publicKeys list
                 // instead.

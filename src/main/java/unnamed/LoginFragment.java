@@ -100,8 +100,8 @@ public final class LoginFragment extends BaseFragment implements ActivationView,
     public void showActivationForm() {
         ImageView iv = (ImageView) this.findCachedView(R.id.fingerprintIV);
         if (iv != null) {
-            // 4 is View.INVISIBLE, so the icon keeps its layout space.
-            iv.setVisibility(4);
+            // INVISIBLE, so the icon keeps its layout space.
+            iv.setVisibility(View.INVISIBLE);
         }
 
     }
@@ -119,8 +119,7 @@ public final class LoginFragment extends BaseFragment implements ActivationView,
     public void showProgress() {
         ImageView iv = (ImageView) this.findCachedView(R.id.fingerprintIV);
         if (iv != null) {
-            // 0 is View.VISIBLE.
-            iv.setVisibility(0);
+            iv.setVisibility(View.VISIBLE);
         }
 
     }

@@ -121,11 +121,11 @@ implements TransactionView2 {
       NullChecks.checkNotNullFormatted(pendingView, Strings.resources.get(4611));
       // The pending panel is made VISIBLE but fully transparent. refresh only fades it in when its
       // alpha is below 1, so it must start at 0 and not GONE.
-      pendingView.setVisibility(0);
+      pendingView.setVisibility(View.VISIBLE);
       pendingView.setAlpha(0.0F);
       View calmView = this.findViewCached(R.id.includeFragmentMainCalm);
       NullChecks.checkNotNullFormatted(calmView, Strings.resources.get(4612));
-      calmView.setVisibility(0);
+      calmView.setVisibility(View.VISIBLE);
       TextView textView = (TextView)this.findViewCached(R.id.tvToolbarTitle);
       NullChecks.checkNotNullFormatted(textView, Strings.resources.get(4613));
       textView.setText(this.getResources().getString(R.string.main_title));
@@ -292,7 +292,7 @@ implements TransactionView2 {
    public void showSoftLoading() {
       AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView)this.findViewCached(R.id.fragmentMainSoftLoadingAVI);
       if (loadingView != null) {
-         loadingView.setVisibility(0);
+         loadingView.setVisibility(View.VISIBLE);
       }
 
    }
@@ -301,7 +301,7 @@ implements TransactionView2 {
    public void hideSoftLoading() {
       AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView)this.findViewCached(R.id.fragmentMainSoftLoadingAVI);
       if (loadingView != null) {
-         loadingView.setVisibility(8);
+         loadingView.setVisibility(View.GONE);
       }
 
    }
@@ -346,13 +346,13 @@ implements TransactionView2 {
                animator.start();
                ImageView imageView = (ImageView)this.findViewCached(R.id.mainTickIV);
                NullChecks.checkNotNullFormatted(imageView, Strings.resources.get(4606));
-               imageView.setVisibility(0);
+               imageView.setVisibility(View.VISIBLE);
                imageView = (ImageView)this.findViewCached(R.id.mainRingIV);
                NullChecks.checkNotNullFormatted(imageView, Strings.resources.get(4607));
-               imageView.setVisibility(0);
+               imageView.setVisibility(View.VISIBLE);
                imageView = (ImageView)this.findViewCached(R.id.mainRingDotsIV);
                NullChecks.checkNotNullFormatted(imageView, Strings.resources.get(4608));
-               imageView.setVisibility(0);
+               imageView.setVisibility(View.VISIBLE);
                animator = ((ImageView)this.findViewCached(R.id.mainRingIV)).animate();
                if (animator != null) {
                   animator = animator.scaleX(1.0F);

@@ -32,9 +32,9 @@ public final class PrivateKeyCallback implements AsyncUseCase.Callback {
         NullChecks.checkNotNull(str2);
         byte[] bytes = str2.getBytes(kotlin.text.Charsets.UTF_8);
         NullChecks.checkNotNullFormatted(bytes, Strings2.resources.get(1989));
-        // Flag 2 is Base64.NO_WRAP, so the output has no line breaks; for example, the bytes of
+        // NO_WRAP, so the output has no line breaks; for example, the bytes of
         // abc encode as YWJj. The signature covers this encoded string, not the raw id.
-        String encoded = Base64.encodeToString(bytes, 2);
+        String encoded = Base64.encodeToString(bytes, Base64.NO_WRAP);
         NullChecks.checkNotNullFormatted(encoded, Strings2.resources.get(1990));
         String signature = cryptoHelper.sign(encoded, privateKey);
         RequestGetEnrollementNounce request = new RequestGetEnrollementNounce(str, signature);

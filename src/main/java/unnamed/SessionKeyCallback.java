@@ -38,8 +38,8 @@ public final class SessionKeyCallback implements AsyncUseCase.Callback {
             CryptoHelper signer = presenter.settings;
             byte[] bytes = presenter.sessionStore.getToken().getBytes(kotlin.text.Charsets.UTF_8);
             NullChecks.checkNotNullFormatted(bytes, Strings2.StringResources.get(3596));
-            // Flag 2 is Base64.NO_WRAP, so the encoded token contains no line breaks.
-            String encoded = Base64.encodeToString(bytes, 2);
+            // NO_WRAP, so the encoded token contains no line breaks.
+            String encoded = Base64.encodeToString(bytes, Base64.NO_WRAP);
             NullChecks.checkNotNullFormatted(encoded, Strings2.StringResources.get(3597));
             presenter.fetchTransactions(rememberMe, biometric, sessionId, signer.sign(encoded, privateKey));
             outcome = UnitResult.INSTANCE;

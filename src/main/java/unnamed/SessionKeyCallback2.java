@@ -33,8 +33,8 @@ public final class SessionKeyCallback2 implements AsyncUseCase.Callback {
     @Override
     public void onSuccess(Object result) {
         String enrollmentId = this.sessionStore.readSecretPrimary();
-        // Flag 2 is Base64.NO_WRAP, so the signed text has no line breaks.
-        String signature = this.cryptoHelper.sign(Base64.encodeToString(enrollmentId.getBytes(kotlin.text.Charsets.UTF_8), 2), (PrivateKey) result);
+        // NO_WRAP, so the signed text has no line breaks.
+        String signature = this.cryptoHelper.sign(Base64.encodeToString(enrollmentId.getBytes(kotlin.text.Charsets.UTF_8), Base64.NO_WRAP), (PrivateKey) result);
         // A 401 refreshes the token and sends the request again; a failed refresh, a refused
         // certificate (1028) and the request's own result all end in the same key removal.
         this.deleteKeyCase.start(signature, enrollmentId, this.sessionStore.readSecretBackup(), new DefaultRetryAction(this.deleteKeyCase),

@@ -61,7 +61,7 @@ public final class SettingsFragment extends BaseFragment implements ScreenView {
     public void loadData() {
         ImageView ivToolbarBack = (ImageView) this.findCachedView(R.id.ivToolbarBack);
 
-        ivToolbarBack.setVisibility(0);
+        ivToolbarBack.setVisibility(View.VISIBLE);
         ((ImageView) this.findCachedView(R.id.ivToolbarBack)).setOnClickListener((View v) -> {
             Objects.requireNonNull(SessionStore.companion);
             // The flag is set before going back.
@@ -76,10 +76,10 @@ public final class SettingsFragment extends BaseFragment implements ScreenView {
         });
         ImageView ivToolbarFlame = (ImageView) this.findCachedView(R.id.ivToolbarFlame);
 
-        ivToolbarFlame.setVisibility(8);
+        ivToolbarFlame.setVisibility(View.GONE);
         ImageView ivToolbarMenu = (ImageView) this.findCachedView(R.id.ivToolbarMenu);
 
-        ivToolbarMenu.setVisibility(8);
+        ivToolbarMenu.setVisibility(View.GONE);
         TextView tvToolbarTitle = (TextView) this.findCachedView(R.id.tvToolbarTitle);
 
         tvToolbarTitle.setText(this.getResources().getString(R.string.settings_title));
@@ -380,8 +380,7 @@ public final class SettingsFragment extends BaseFragment implements ScreenView {
     @Override
     public void dismissMenu() {
         TextView tvDeleteAccount = (TextView) this.findCachedView(R.id.tvDeleteAccount);
-        // Visibility 8 is View.GONE.
-        tvDeleteAccount.setVisibility(8);
+        tvDeleteAccount.setVisibility(View.GONE);
     }
 
     @Override
@@ -433,20 +432,20 @@ public final class SettingsFragment extends BaseFragment implements ScreenView {
     public void hideFingerprintOptions() {
         // Hides the whole fingerprint block; onRetry shows it again.
         View separator1 = findCachedView(R.id.enableFingerprintSettingsSeparator1);
-        separator1.setVisibility(8);
+        separator1.setVisibility(View.GONE);
         View separator2 = findCachedView(R.id.enableFingerprintSettingsSeparator2);
-        separator2.setVisibility(8);
+        separator2.setVisibility(View.GONE);
 
         TextView tvFragmentSettingsFingerprintLabel = ((TextView) this.findCachedView(R.id.tvFragmentSettingsFingerprintLabel));
-        tvFragmentSettingsFingerprintLabel.setVisibility(8);
+        tvFragmentSettingsFingerprintLabel.setVisibility(View.GONE);
 
         Switch swFingerprint = (Switch) this.findCachedView(R.id.swTouchId);
         if (swFingerprint != null) {
-            swFingerprint.setVisibility(8);
+            swFingerprint.setVisibility(View.GONE);
         }
 
         TextView tvFingerprintInfo = (TextView) this.findCachedView(R.id.tvFingerprintInfo);
-        tvFingerprintInfo.setVisibility(8);
+        tvFingerprintInfo.setVisibility(View.GONE);
     }
 
     /**
@@ -471,20 +470,19 @@ public final class SettingsFragment extends BaseFragment implements ScreenView {
     @Override
     public void onRetry() {
         View separator1 = findCachedView(R.id.enableFingerprintSettingsSeparator1);
-        // Visibility 0 is View.VISIBLE.
-        separator1.setVisibility(0);
+        separator1.setVisibility(View.VISIBLE);
 
         View separator2 = findCachedView(R.id.enableFingerprintSettingsSeparator2);
-        separator2.setVisibility(0);
+        separator2.setVisibility(View.VISIBLE);
         TextView tvFragmentSettingsFingerprintLabel = ((TextView) this.findCachedView(R.id.tvFragmentSettingsFingerprintLabel));
-        tvFragmentSettingsFingerprintLabel.setVisibility(0);
+        tvFragmentSettingsFingerprintLabel.setVisibility(View.VISIBLE);
 
         Switch swFingerprint = (Switch) this.findCachedView(R.id.swTouchId);
         if (swFingerprint != null) {
-            swFingerprint.setVisibility(0);
+            swFingerprint.setVisibility(View.VISIBLE);
         }
         TextView tvFingerprintInfo = (TextView)this.findCachedView(R.id.tvFingerprintInfo);
-        tvFingerprintInfo.setVisibility(0);
+        tvFingerprintInfo.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -503,10 +501,10 @@ public final class SettingsFragment extends BaseFragment implements ScreenView {
     public void showSuccess() {
         TextView tvFragmentSettingsPasswordLabel = (TextView) this.findCachedView(R.id.tvFragmentSettingsPasswordLabel);
 
-        tvFragmentSettingsPasswordLabel.setVisibility(8);
+        tvFragmentSettingsPasswordLabel.setVisibility(View.GONE);
         TextView tvChangePassword = (TextView) this.findCachedView(R.id.tvChangePassword);
 
-        tvChangePassword.setVisibility(8);
+        tvChangePassword.setVisibility(View.GONE);
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class SignAuthListener extends BiometricAuthenticator.AuthCallback 
             keyInfo.setAlgorithm(z.f.a(3466));
             key.setKeyInfo(keyInfo);
             key.setLevel(z.f.a(3468));
-            key.setKeyData(Base64.encodeToString(this.keyPair.getPublic().getEncoded(), 2));
+            key.setKeyData(Base64.encodeToString(this.keyPair.getPublic().getEncoded(), Base64.NO_WRAP));
             RequestKeys request = new RequestKeys();
             request.setNounce(this.owner.alias);
             request.setPublicKey(key);

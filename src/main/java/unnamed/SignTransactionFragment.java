@@ -165,7 +165,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
     @Override public void showInfoMessage(String infoMessage) {
         TextView tvInfoMessageText = (TextView) this.findViewCached(R.id.tvInfoMessageText);
         if (tvInfoMessageText != null) {
-            tvInfoMessageText.setVisibility(0);
+            tvInfoMessageText.setVisibility(View.VISIBLE);
         }
 
         if (tvInfoMessageText != null) {
@@ -192,7 +192,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
         this.showUnrecoverableError(message);
         TextView goToNotificationPermissionBtn = (TextView) this.findViewCached(R.id.goToNotificationPermissionBtn);
         if (goToNotificationPermissionBtn != null) {
-            goToNotificationPermissionBtn.setVisibility(0);
+            goToNotificationPermissionBtn.setVisibility(View.VISIBLE);
         }
     }
 
@@ -279,22 +279,22 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
     @Override public void showTransactionContent() {
         ConstraintLayout transactionDetailContentLL = (ConstraintLayout) this.findViewCached(R.id.transactionDetailContentLL);
         if (transactionDetailContentLL != null) {
-            transactionDetailContentLL.setVisibility(0);
+            transactionDetailContentLL.setVisibility(View.VISIBLE);
         }
 
         LinearLayout errorContentLL = (LinearLayout) this.findViewCached(R.id.errorContentLL);
         if (errorContentLL != null) {
-            errorContentLL.setVisibility(8);
+            errorContentLL.setVisibility(View.GONE);
         }
 
         LinearLayout reloadLL = (LinearLayout) this.findViewCached(R.id.reloadLL);
         if (reloadLL != null) {
-            reloadLL.setVisibility(8);
+            reloadLL.setVisibility(View.GONE);
         }
 
         LinearLayout unrecoverableErrorLL = (LinearLayout) this.findViewCached(R.id.unrecoverableErrorLL);
         if (unrecoverableErrorLL != null) {
-            unrecoverableErrorLL.setVisibility(8);
+            unrecoverableErrorLL.setVisibility(View.GONE);
         }
 
     }
@@ -305,22 +305,22 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
     @Override public void showErrorState() {
         ConstraintLayout transactionDetailContentLL = (ConstraintLayout) this.findViewCached(R.id.transactionDetailContentLL);
         if (transactionDetailContentLL != null) {
-            transactionDetailContentLL.setVisibility(8);
+            transactionDetailContentLL.setVisibility(View.GONE);
         }
 
         LinearLayout layout = (LinearLayout) this.findViewCached(R.id.errorContentLL);
         if (layout != null) {
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
         }
 
         layout = (LinearLayout) this.findViewCached(R.id.reloadLL);
         if (layout != null) {
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
         }
 
         layout = (LinearLayout) this.findViewCached(R.id.unrecoverableErrorLL);
         if (layout != null) {
-            layout.setVisibility(8);
+            layout.setVisibility(View.GONE);
         }
 
     }
@@ -331,22 +331,22 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
     @Override public void showUnrecoverableError(String errorMessage) {
         ConstraintLayout transactionDetailContentLL = (ConstraintLayout) this.findViewCached(R.id.transactionDetailContentLL);
         if (transactionDetailContentLL != null) {
-            transactionDetailContentLL.setVisibility(8);
+            transactionDetailContentLL.setVisibility(View.GONE);
         }
 
         LinearLayout layout = (LinearLayout) this.findViewCached(R.id.errorContentLL);
         if (layout != null) {
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
         }
 
         layout = (LinearLayout) this.findViewCached(R.id.reloadLL);
         if (layout != null) {
-            layout.setVisibility(8);
+            layout.setVisibility(View.GONE);
         }
 
         layout = (LinearLayout) this.findViewCached(R.id.unrecoverableErrorLL);
         if (layout != null) {
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
         }
 
         TextView unrecoverableErrorTV = (TextView) this.findViewCached(R.id.unrecoverableErrorTV);

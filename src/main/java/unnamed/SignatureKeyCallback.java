@@ -39,8 +39,8 @@ public final class SignatureKeyCallback implements AsyncUseCase.Callback {
             keyInfo.setAlgorithm(Strings.resources.get(2965));
             publicKey.setKeyInfo(keyInfo);
             publicKey.setLevel(Strings.resources.get(2966));
-            // Flag 2 is Base64.NO_WRAP, so the key data is a single line without line breaks.
-            publicKey.setKeyData(Base64.encodeToString(generatedPublicKey.getEncoded(), 2));
+            // NO_WRAP, so the key data is a single line without line breaks.
+            publicKey.setKeyData(Base64.encodeToString(generatedPublicKey.getEncoded(), Base64.NO_WRAP));
             publicKey.setAuthenticator(state.keyStore.getAlias());
             info.setPublicKey(publicKey);
             info.setDeviceModel(state.deviceInfo.getDeviceModel());

@@ -33,9 +33,9 @@ public final class SignedEnrollmentCallback implements AsyncUseCase.Callback {
         CryptoHelper signatureHelper = presenter.navigator;
         byte[] bytes = enrollmentId.getBytes(kotlin.text.Charsets.UTF_8);
         NullChecks.checkNotNullFormatted(bytes, StringTable.strings.getString(5745));
-        // Flag 2 is NO_WRAP, so the Base64 text has no line breaks. That text, not the raw bytes,
+        // NO_WRAP, so the Base64 text has no line breaks. That text, not the raw bytes,
         // is what gets signed.
-        String encoded = Base64.encodeToString(bytes, 2);
+        String encoded = Base64.encodeToString(bytes, Base64.NO_WRAP);
         NullChecks.checkNotNullFormatted(encoded, StringTable.strings.getString(5746));
         String signature = signatureHelper.sign(encoded, privateKey);
         NullChecks.checkParameterNotNull(transactionId, StringTable.strings.getString(5747));

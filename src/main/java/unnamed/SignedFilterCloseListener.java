@@ -14,7 +14,7 @@ public final class SignedFilterCloseListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Hides the tapped chip and removes only SIGNED from the selected statuses.
         NullChecks.checkNotNullFormatted(it, Strings2.strings.get(6241));
-        it.setVisibility(8);
+        it.setVisibility(View.GONE);
         TransactionFilterState.instance.removeStatus(Transaction.Status.SIGNED);
     }
 }

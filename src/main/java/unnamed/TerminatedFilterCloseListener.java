@@ -14,7 +14,7 @@ public final class TerminatedFilterCloseListener implements View.OnClickListener
     public final void onClick(View it) {
         // Hides the tapped chip and removes only TERMINATED from the selected statuses.
         NullChecks.checkNotNullFormatted(it, Strings2.strings.get(6266));
-        it.setVisibility(8);
+        it.setVisibility(View.GONE);
         TransactionFilterState.instance.removeStatus(Transaction.Status.TERMINATED);
     }
 

@@ -31,8 +31,8 @@ public final class TokenUpdateCallback implements AsyncUseCase.Callback {
 			Charset charset = kotlin.text.Charsets.UTF_8;
 			byte[] bytes = registration.tokenStore.getDeviceToken().getBytes(charset);
 			NullChecks.checkNotNullFormatted(bytes, Res.strings.get(3101));
-			// Flag 2 is NO_WRAP, so the signed string has no line breaks.
-			String encodedToken = Base64.encodeToString(bytes, 2);
+			// NO_WRAP, so the signed string has no line breaks.
+			String encodedToken = Base64.encodeToString(bytes, Base64.NO_WRAP);
 			NullChecks.checkNotNullFormatted(encodedToken, Res.strings.get(3102));
 			String signature = signer.sign(encodedToken, privateKey);
 			RequestUpdateToken request = this.request;

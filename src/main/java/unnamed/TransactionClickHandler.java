@@ -23,6 +23,6 @@ public final class TransactionClickHandler implements TransactionPagerAdapter.Tr
         Activity activity = this.fragment.requireActivity();
         Uri link = new Uri.Builder().appendQueryParameter(Strings2.stringResources.get(7539), id)
                 .appendQueryParameter(Strings2.stringResources.get(2353), id).build();
-        activity.startActivity(new Intent(activity, SignTransactionActivity.class).setData(link).addFlags(603979776));
+        activity.startActivity(new Intent(activity, SignTransactionActivity.class).setData(link).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 }

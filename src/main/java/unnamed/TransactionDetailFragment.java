@@ -111,15 +111,15 @@ public final class TransactionDetailFragment extends BaseFragment implements Tra
         String flameMessage = Strings2.StringResources.get(6681);
         NullChecks.checkNotNullFormatted(toolbarFlame, flameMessage);
         // Flame GONE, back VISIBLE, menu INVISIBLE, so the menu keeps its space in the toolbar.
-        toolbarFlame.setVisibility(8);
+        toolbarFlame.setVisibility(View.GONE);
         ImageView toolbarBack = (ImageView) findCachedView(R.id.ivToolbarBack);
         String toolbarMessage = Strings2.StringResources.get(6682);
         NullChecks.checkNotNullFormatted(toolbarBack, toolbarMessage);
-        toolbarBack.setVisibility(0);
+        toolbarBack.setVisibility(View.VISIBLE);
         toolbarBack.setOnClickListener(new ActionClickListener(this));
         ImageView toolbarMenu = (ImageView) findCachedView(R.id.ivToolbarMenu);
         NullChecks.checkNotNullFormatted(toolbarMenu, toolbarMessage);
-        toolbarMenu.setVisibility(4);
+        toolbarMenu.setVisibility(View.INVISIBLE);
         toolbarMenu.setOnClickListener(MenuClickListener.INSTANCE);
         TransactionPresenter transactionPresenter = this.presenter;
         if (transactionPresenter == null) {
@@ -388,11 +388,11 @@ public final class TransactionDetailFragment extends BaseFragment implements Tra
             listView.setAdapter(new HeaderAdapter(requireContext, (Map.Entry[]) array));
             return;
         }
-        listView.setVisibility(8);
+        listView.setVisibility(View.GONE);
         View vItemHeaderDetailsSeparator = findCachedView(R.id.vItemHeaderDetailsSeparator);
         String separatorMessage = Strings2.StringResources.get(6695);
         NullChecks.checkNotNullFormatted(vItemHeaderDetailsSeparator, separatorMessage);
-        vItemHeaderDetailsSeparator.setVisibility(8);
+        vItemHeaderDetailsSeparator.setVisibility(View.GONE);
     }
 
     /**
@@ -476,11 +476,11 @@ public final class TransactionDetailFragment extends BaseFragment implements Tra
             listView.setAdapter(new ItemDetailFieldAdapter(requireContext, (Map.Entry[]) array));
             return;
         }
-        listView.setVisibility(8);
+        listView.setVisibility(View.GONE);
         View vItemHeaderDetailsSeparator = findCachedView(R.id.vItemHeaderDetailsSeparator);
         String separatorMessage = Strings2.StringResources.get(6703);
         NullChecks.checkNotNullFormatted(vItemHeaderDetailsSeparator, separatorMessage);
-        vItemHeaderDetailsSeparator.setVisibility(8);
+        vItemHeaderDetailsSeparator.setVisibility(View.GONE);
     }
 
     @Override

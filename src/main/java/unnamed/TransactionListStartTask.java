@@ -19,8 +19,8 @@ public final class TransactionListStartTask implements Runnable {
     public final void run() {
         TransactionListPresenter presenter = this.presenter;
         try {
-            // Flag 2 is Base64.NO_WRAP, as for the history list.
-            String encoded = Base64.encodeToString(presenter.deviceInfo.getToken().getBytes(StandardCharsets.UTF_8), 2);
+            // NO_WRAP, as for the history list.
+            String encoded = Base64.encodeToString(presenter.deviceInfo.getToken().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
             presenter.fetchTransactions(presenter.resourceProvider.sign(encoded, presenter.sessionStore.getPrivateKey()));
         } catch (ApiException2 error) {
             presenter.getView().hideSoftLoading();

@@ -179,8 +179,7 @@ public final class TransactionPagerAdapter extends PagerAdapter {
         } else {
             // Invalid transaction: the view is collapsed and never added to the container.
             NullChecks.checkNotNullFormatted(view, Strings2.resources.get(1648));
-            // 8 is View.GONE.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             if (layoutParams == null) {
                 layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0);

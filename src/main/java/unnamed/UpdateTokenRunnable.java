@@ -25,8 +25,8 @@ public final class UpdateTokenRunnable implements Runnable {
         SignStepFourPresenter presenter = this.presenter;
         try {
             PrivateKey privateKey = presenter.keyStore.getPrivateKey();
-            // Flag 2 is NO_WRAP, so the signed string has no line breaks.
-            String encodedToken = Base64.encodeToString(request.getDeviceToken().getBytes(StandardCharsets.UTF_8), 2);
+            // NO_WRAP, so the signed string has no line breaks.
+            String encodedToken = Base64.encodeToString(request.getDeviceToken().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
             String signature = presenter.cryptoHelper.sign(encodedToken, privateKey);
             AccountTask.updateToken(presenter.accountTask, signature, presenter.enrollmentCache.enrollmentId, request,
                     new EnrollmentUpdateCallback(presenter), EmptyAction.INSTANCE, EmptyAction.INSTANCE, EmptyAction.INSTANCE, 0);

@@ -373,7 +373,7 @@ public final class SignTransactionActivity extends BaseActivity implements SignT
             NullChecks.checkParameterNotNull(request, StringTable.get(4664));
             Intent intent = new Intent(activityInstance, SignTransactionActivity.class);
             intent.putExtra(StringTable.get(4665), request);
-            intent.addFlags(603979776);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             activityInstance.startActivity(intent);
             activityInstance.overridePendingTransition(R.anim.enter_slide_in, R.anim.nothing);
         }
@@ -387,7 +387,7 @@ public final class SignTransactionActivity extends BaseActivity implements SignT
             NullChecks.checkParameterNotNull(token, StringTable.get(4667));
             Intent intent = new Intent(activityInstance, SignTransactionActivity.class);
             intent.putExtra(StringTable.get(4668), token);
-            intent.addFlags(603979776);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             activityInstance.startActivity(intent);
             activityInstance.overridePendingTransition(R.anim.enter_slide_in, R.anim.nothing);
         }

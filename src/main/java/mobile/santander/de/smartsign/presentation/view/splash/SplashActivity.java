@@ -320,8 +320,7 @@ public final class SplashActivity extends BaseActivity implements SplashView {
     @Override
     public void openMain(DialogMessage dialogMessage) {
         Intent intent = new Intent(this, MainActivity.class);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        intent.addFlags(268468224);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra(StringTable.get(3318), dialogMessage);
         startActivity(intent);
         overridePendingTransition(R.anim.enter_slide_in, R.anim.nothing);
@@ -363,10 +362,10 @@ public final class SplashActivity extends BaseActivity implements SplashView {
 
         public final void restart(Activity origin) {
             Intent intent = new Intent(origin, SplashActivity.class);
-            // FLAG_ACTIVITY_NEW_TASK together with FLAG_ACTIVITY_CLEAR_TASK, so the restarted
-            // splash is the only activity left in the task.
-            intent.addFlags(268435456);
-            intent.addFlags(32768);
+            // A new task that clears the existing one, so the restarted splash is the only
+            // activity left in the task.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             origin.startActivity(intent);
             // Restarts without a visible transition.
             origin.overridePendingTransition(R.anim.nothing, R.anim.nothing);

@@ -396,7 +396,7 @@ public final class DisconnectedActivity extends BaseActivityLoggedOut implements
             NullChecks.checkParameterNotNull(activity, StringTable.get(3333));
             Intent intent = new Intent(activity, DisconnectedActivity.class);
             // new task, clearing the existing one
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(intent);
             activity.overridePendingTransition(R.anim.enter_slide_in, R.anim.nothing);
             activity.finish();

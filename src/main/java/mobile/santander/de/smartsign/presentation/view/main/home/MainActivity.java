@@ -299,7 +299,7 @@ public final class MainActivity extends BaseActivityLoggedIn implements DetailLi
         public final void launch(final Activity activityInstance) {
             Intent intent = new Intent(activityInstance, MainActivity.class);
             // Starts a new task and clears the existing one
-            intent.addFlags(268468224);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activityInstance.startActivity(intent);
             activityInstance.overridePendingTransition(R.anim.enter_slide_in, R.anim.nothing);
             activityInstance.finish();
