@@ -28,8 +28,8 @@ public final class ClassKey implements KClassLike<Object> {
     }
 
     public ClassKey(Class<?> cls, String str) {
-        NullChecks.checkParameterNotNull((Object) cls, Strings2.StringResources.getString(2688));
-        NullChecks.checkParameterNotNull((Object) str, Strings2.StringResources.getString(2689));
+        NullChecks.checkParameterNotNull(cls, Strings2.StringResources.getString(2688));
+        NullChecks.checkParameterNotNull(str, Strings2.StringResources.getString(2689));
         this.type = cls;
     }
 

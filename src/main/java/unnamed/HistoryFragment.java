@@ -415,7 +415,7 @@ public final class HistoryFragment extends BaseFragment implements SessionCallba
 
         dateChip = (Chip) this.findCachedView(R.id.chipDateFilter);
         if (dateChip != null) {
-            dateChip.setText((CharSequence) this.getString(R.string.history_filter_legend_range_date_template, new Object[]{(new SimpleDateFormat(this.getDateFormat())).format(minDate.getTime()), (new SimpleDateFormat(this.getDateFormat())).format(maxDate.getTime())}));
+            dateChip.setText(this.getString(R.string.history_filter_legend_range_date_template, new Object[]{(new SimpleDateFormat(this.getDateFormat())).format(minDate.getTime()), (new SimpleDateFormat(this.getDateFormat())).format(maxDate.getTime())}));
         }
 
     }
@@ -433,7 +433,7 @@ public final class HistoryFragment extends BaseFragment implements SessionCallba
 
         dateChip = (Chip) this.findCachedView(R.id.chipDateFilter);
         if (dateChip != null) {
-            dateChip.setText((CharSequence) this.getString(R.string.history_filter_legend_until_date_template, new Object[]{(new SimpleDateFormat(this.getDateFormat())).format(calendar.getTime())}));
+            dateChip.setText(this.getString(R.string.history_filter_legend_until_date_template, new Object[]{(new SimpleDateFormat(this.getDateFormat())).format(calendar.getTime())}));
         }
 
     }
@@ -453,7 +453,7 @@ public final class HistoryFragment extends BaseFragment implements SessionCallba
         if (dateChip != null) {
             SimpleDateFormat dateFormat = new SimpleDateFormat(this.getDateFormat());
 
-            dateChip.setText((CharSequence) this.getString(R.string.history_filter_legend_from_date_template, new Object[]{dateFormat.format(calendar.getTime())}));
+            dateChip.setText(this.getString(R.string.history_filter_legend_from_date_template, new Object[]{dateFormat.format(calendar.getTime())}));
         }
 
     }

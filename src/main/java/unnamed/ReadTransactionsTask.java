@@ -35,9 +35,9 @@ public final class ReadTransactionsTask extends AsyncUseCase {
     @Inject
     public ReadTransactionsTask(TaskExecutor context, unnamed.Callback poster, SmartSignRepository repository) {
         super(context, poster);
-        NullChecks.checkParameterNotNull((Object) context, Strings2.StringResources.getString(2910));
-        NullChecks.checkParameterNotNull((Object) poster, Strings2.StringResources.getString(2911));
-        NullChecks.checkParameterNotNull((Object) repository, Strings2.StringResources.getString(2912));
+        NullChecks.checkParameterNotNull(context, Strings2.StringResources.getString(2910));
+        NullChecks.checkParameterNotNull(poster, Strings2.StringResources.getString(2911));
+        NullChecks.checkParameterNotNull(repository, Strings2.StringResources.getString(2912));
         source = repository;
     }
 }

@@ -169,7 +169,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
         }
 
         if (tvInfoMessageText != null) {
-            tvInfoMessageText.setText((CharSequence) infoMessage);
+            tvInfoMessageText.setText(infoMessage);
         }
 
     }
@@ -361,7 +361,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
     @Override public void setHeader(String header) {
         TextView tvItemTransactionHeader = (TextView) this.findViewCached(R.id.tvItemTransactionHeader);
         if (tvItemTransactionHeader != null) {
-            tvItemTransactionHeader.setText((CharSequence) header);
+            tvItemTransactionHeader.setText(header);
         }
 
     }
@@ -464,7 +464,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
     @Override public void showDoneButton() {
         TextView acceptB = (TextView) this.findViewCached(R.id.acceptB);
         if (acceptB != null) {
-            acceptB.setText((CharSequence) this.getString(R.string.sign_transaction_button));
+            acceptB.setText(this.getString(R.string.sign_transaction_button));
         }
 
         acceptB = (TextView) this.findViewCached(R.id.acceptB);
@@ -502,7 +502,7 @@ public final class SignTransactionFragment extends BaseFragment implements SignV
     @Override public void showAcceptButton() {
         TextView acceptB = (TextView) this.findViewCached(R.id.acceptB);
         if (acceptB != null) {
-            acceptB.setText((CharSequence) this.getString(R.string.sign_transaction_accept));
+            acceptB.setText(this.getString(R.string.sign_transaction_accept));
             acceptB.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {

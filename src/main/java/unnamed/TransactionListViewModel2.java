@@ -80,7 +80,7 @@ public final class TransactionListViewModel2 extends BaseStep<SessionCallbacks> 
     public final void fetchTransactions(boolean reset, boolean forceNetwork, String enrollmentId, String signedSessionId) {
         String formattedFrom;
         String formattedTo = null;
-        NullChecks.checkParameterNotNull((Object) enrollmentId, Strings2.StringResources.getString(2499));
+        NullChecks.checkParameterNotNull(enrollmentId, Strings2.StringResources.getString(2499));
         // These are mutable holders because the callback below captures them and must be able to
         // change them. Java lambdas and inner classes can only capture effectively final locals.
         MutableBoolean resetRequested = new MutableBoolean();
@@ -164,7 +164,7 @@ public final class TransactionListViewModel2 extends BaseStep<SessionCallbacks> 
             @Override
             public void onSuccess(Object obj) {
                 Transactions response = (Transactions) obj;
-                NullChecks.checkParameterNotNull((Object) response, Strings2.StringResources.getString(2316));
+                NullChecks.checkParameterNotNull(response, Strings2.StringResources.getString(2316));
                 TransactionListViewModel2.this.getView().showProgress();
                 TransactionListViewModel2.this.loading = false;
                 totalCount.value = response.getPagination().getCount();
@@ -215,8 +215,8 @@ public final class TransactionListViewModel2 extends BaseStep<SessionCallbacks> 
                         // the whole page is added.
                         MutableLiveData<TreeSet<Transaction>> liveData = viewModel.transactionsData;
                         ArrayList<Transaction> fresh = response.getTransactions();
-                        NullChecks.checkParameterNotNull((Object) liveData, Strings2.StringResources.getString(2317));
-                        NullChecks.checkParameterNotNull((Object) fresh, Strings2.StringResources.getString(2318));
+                        NullChecks.checkParameterNotNull(liveData, Strings2.StringResources.getString(2317));
+                        NullChecks.checkParameterNotNull(fresh, Strings2.StringResources.getString(2318));
                         TreeSet<Transaction> mutableSet = liveData.getValue();
                         if (mutableSet == null) {
                             mutableSet = new TreeSet<>();
@@ -289,7 +289,7 @@ public final class TransactionListViewModel2 extends BaseStep<SessionCallbacks> 
             // Throws if the view is detached.
             @Override
             public void onError(ApiException2 apiException) {
-                NullChecks.checkParameterNotNull((Object) apiException, Strings2.StringResources.getString(2319));
+                NullChecks.checkParameterNotNull(apiException, Strings2.StringResources.getString(2319));
                 TransactionListViewModel2 viewModel = TransactionListViewModel2.this;
                 Objects.requireNonNull(viewModel);
                 viewModel.loading = false;
@@ -371,14 +371,14 @@ public final class TransactionListViewModel2 extends BaseStep<SessionCallbacks> 
     @Inject
     public TransactionListViewModel2(PrivateKeyFetchTask repository, ReportTask transactionFetcher, BiometricCheckTask scheduler, DialogHost dialogs, ErrorMessages errorMapper, SessionStore sessionStore, CryptoHelper settings, SettingsRepository localeProvider) {
         super();
-        NullChecks.checkParameterNotNull((Object) repository, Strings2.StringResources.getString(2491));
-        NullChecks.checkParameterNotNull((Object) transactionFetcher, Strings2.StringResources.getString(2492));
-        NullChecks.checkParameterNotNull((Object) scheduler, Strings2.StringResources.getString(2493));
-        NullChecks.checkParameterNotNull((Object) dialogs, Strings2.StringResources.getString(2494));
-        NullChecks.checkParameterNotNull((Object) errorMapper, Strings2.StringResources.getString(2495));
-        NullChecks.checkParameterNotNull((Object) sessionStore, Strings2.StringResources.getString(2496));
-        NullChecks.checkParameterNotNull((Object) settings, Strings2.StringResources.getString(2497));
-        NullChecks.checkParameterNotNull((Object) localeProvider, Strings2.StringResources.getString(2498));
+        NullChecks.checkParameterNotNull(repository, Strings2.StringResources.getString(2491));
+        NullChecks.checkParameterNotNull(transactionFetcher, Strings2.StringResources.getString(2492));
+        NullChecks.checkParameterNotNull(scheduler, Strings2.StringResources.getString(2493));
+        NullChecks.checkParameterNotNull(dialogs, Strings2.StringResources.getString(2494));
+        NullChecks.checkParameterNotNull(errorMapper, Strings2.StringResources.getString(2495));
+        NullChecks.checkParameterNotNull(sessionStore, Strings2.StringResources.getString(2496));
+        NullChecks.checkParameterNotNull(settings, Strings2.StringResources.getString(2497));
+        NullChecks.checkParameterNotNull(localeProvider, Strings2.StringResources.getString(2498));
         this.repository = repository;
         this.transactionFetcher = transactionFetcher;
         this.scheduler = scheduler;

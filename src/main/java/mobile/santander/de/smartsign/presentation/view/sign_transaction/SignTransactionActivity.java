@@ -332,12 +332,12 @@ public final class SignTransactionActivity extends BaseActivity implements SignT
 
     @Override
     public void navigateToLogin() {
-        LoginActivity.navigator.launch((Activity)this);
+        LoginActivity.navigator.launch(this);
     }
 
     @Override
     public void onClose() {
-        MainActivity.navigator.launch((Activity)this);
+        MainActivity.navigator.launch(this);
     }
 
     @Override
@@ -355,7 +355,7 @@ public final class SignTransactionActivity extends BaseActivity implements SignT
 
     @Override
     public void navigateToDisconnected() {
-        DisconnectedActivity.Companion.start((Activity)this);
+        DisconnectedActivity.Companion.start(this);
     }
 
     public static final class SignTransactionNavigator {

@@ -119,12 +119,12 @@ public final class LoginActivity extends BaseActivityLoggedOut implements LoginV
 
     @Override
     public void navigateToDashboard() {
-        MainActivity.navigator.launch((Activity)this);
+        MainActivity.navigator.launch(this);
     }
 
     @Override
     public void navigateToHome() {
-        MainActivity.navigator.launch((Activity)this);
+        MainActivity.navigator.launch(this);
     }
 
     @Override

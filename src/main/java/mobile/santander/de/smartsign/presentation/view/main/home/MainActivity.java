@@ -200,12 +200,12 @@ public final class MainActivity extends BaseActivityLoggedIn implements DetailLi
 
     @Override
     public void openSignTransaction(DialogMessage dialogMessage) {
-        SignTransactionActivity.navigator.launchWithRequest((Activity)this, (DialogMessage) dialogMessage);
+        SignTransactionActivity.navigator.launchWithRequest(this, dialogMessage);
     }
 
     @Override
     public void openSignTransactionWithData(TransactionToken tokenObject) {
-        SignTransactionActivity.navigator.launchWithChallenge((Activity)this, (TransactionToken) tokenObject);
+        SignTransactionActivity.navigator.launchWithChallenge(this, tokenObject);
     }
 
     @Override
