@@ -47,11 +47,9 @@ public final class LocaleManager {
                 LocaleList localeList = new LocaleList(locale);
                 LocaleList.setDefault(localeList);
                 configuration.setLocales(localeList);
-                context = context.createConfigurationContext(configuration);
-                NullChecks.checkNotNullFormatted(context, Res.strings.get(381));
-            } else {
-                context = context.createConfigurationContext(configuration);
             }
+            context = context.createConfigurationContext(configuration);
+            NullChecks.checkNotNullFormatted(context, Res.strings.get(381));
 
             return new ContextWrapper(context);
         }
