@@ -106,25 +106,14 @@ public class EnrollmentTest extends ApiTest {
     @Test
     public void biometricAndLastStepsFollowFromTheActivity() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        fingerprintHardware(app);
         AppComponentApi graph = ((SmartSignApplication) app).getAppComponent();
-        EnrollmentStatus status = graph.getEnrollmentStatus();
-        status.signatureData = "123456"; // as SignatureCallback and SecretKeyCallback leave them
-        status.pinData = "pin";
-        status.enrollmentId = "enrollment"; // as the disconnected screen leaves it, with the device pair
+        graph.getEnrollmentStatus().enrollmentId = "enrollment"; // as the disconnected screen leaves it, with the device pair
         KeyPair device = NetworkTest.storedPair(4545), l2 = NetworkTest.storedPair(4581); // and the PIN step its L2 pair and secret key
         NetworkTest.storedSecretKey();
-        EnrollementActivity activity = Robolectric.buildActivity(EnrollementActivity.class, new Intent(app, EnrollementActivity.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        BiometricEnrollmentStepFragment bio = biometricStepPastItsKeyError(app);
+        EnrollementActivity activity = (EnrollementActivity) bio.requireActivity();
         assertEquals(4, activity.pager.getAdapter().getCount());
-        ((PinEnrollmentFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerFL)).goToNextStep();
-        shadowOf(Looper.getMainLooper()).idle();
-        BiometricEnrollmentStepFragment bio = (BiometricEnrollmentStepFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerFL);
-
-        activity.findViewById(R.id.touchIdIV).performClick();
         AsyncUseCase.Callback stepCallback = bio.presenter.keyStoreProvider.callback;
-        String keyStoreError = activity.getString(R.string.error_description_2001_keystore_exception);
-        NetworkTest.await(() -> AppStartTest.shown(activity).contains(keyStoreError) ? true : null);
         KeyPair signer = NetworkTest.storedPair(4547);
         stepCallback.onSuccess(signer);
         assertEquals(activity.getString(R.string.biometric_enrollment_title), NetworkTest.await(ShadowBiometricPrompt::getCurrentPrompt).getTitle().toString());
@@ -150,19 +139,8 @@ public class EnrollmentTest extends ApiTest {
     /** Handed a pair whose key its signature refuses (an RSA pair), the biometric step ends its loading with the 2003 notice. */
     @Test
     public void biometricStepRefusesAKeyItsSignatureCannotTake() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        fingerprintHardware(app);
-        EnrollmentStatus status = ((SmartSignApplication) app).getAppComponent().getEnrollmentStatus();
-        status.signatureData = "123456"; // past the code and PIN steps
-        status.pinData = "pin";
-        EnrollementActivity activity = Robolectric.buildActivity(EnrollementActivity.class, new Intent(app, EnrollementActivity.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((PinEnrollmentFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerFL)).goToNextStep();
-        shadowOf(Looper.getMainLooper()).idle();
-        BiometricEnrollmentStepFragment bio = (BiometricEnrollmentStepFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerFL);
-        activity.findViewById(R.id.touchIdIV).performClick();
-        String keyStoreError = activity.getString(R.string.error_description_2001_keystore_exception);
-        NetworkTest.await(() -> AppStartTest.shown(activity).contains(keyStoreError) ? true : null);
+        BiometricEnrollmentStepFragment bio = biometricStepPastItsKeyError(RuntimeEnvironment.getApplication());
+        EnrollementActivity activity = (EnrollementActivity) bio.requireActivity();
         activity.showLoading(); // as the key fetch leaves the step when its pair arrives
         bio.presenter.keyStoreProvider.callback.onSuccess(KeyPairGenerator.getInstance("RSA").generateKeyPair());
         shadowOf(Looper.getMainLooper()).idle();
@@ -209,6 +187,26 @@ public class EnrollmentTest extends ApiTest {
         for (String alias : Collections.list(store.aliases())) {
             store.deleteEntry(alias);
         }
+    }
+
+    /**
+     * With fingerprint hardware and the code and PIN steps done, the activity moves from the PIN step to
+     * the biometric one; a tap on its icon asks for the prompt's key, which stops at hidden names (2001).
+     */
+    static BiometricEnrollmentStepFragment biometricStepPastItsKeyError(Application app) throws Exception {
+        fingerprintHardware(app);
+        EnrollmentStatus status = ((SmartSignApplication) app).getAppComponent().getEnrollmentStatus();
+        status.signatureData = "123456"; // as SignatureCallback and SecretKeyCallback leave them
+        status.pinData = "pin";
+        EnrollementActivity activity = Robolectric.buildActivity(EnrollementActivity.class, new Intent(app, EnrollementActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((PinEnrollmentFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerFL)).goToNextStep();
+        shadowOf(Looper.getMainLooper()).idle();
+        BiometricEnrollmentStepFragment bio = (BiometricEnrollmentStepFragment) activity.getSupportFragmentManager().findFragmentById(R.id.containerFL);
+        activity.findViewById(R.id.touchIdIV).performClick();
+        String keyStoreError = activity.getString(R.string.error_description_2001_keystore_exception);
+        NetworkTest.await(() -> AppStartTest.shown(activity).contains(keyStoreError) ? true : null);
+        return bio;
     }
 
     /** Fingerprint hardware with one fingerprint enrolled. */
