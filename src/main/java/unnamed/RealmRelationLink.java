@@ -26,8 +26,8 @@ public class RealmRelationLink
       if( isProxy ) {
          ( (io.realm.internal.c) this ).G();
       }
-      setSessionToken( null );
-      setRefreshToken( null );
+      setSessionToken( relation );
+      setRefreshToken( link );
       if( isProxy ) {
          ( (io.realm.internal.c) this ).G();
       }
@@ -42,7 +42,7 @@ public class RealmRelationLink
 
    @Override
    public String getSessionToken() {
-      return link;
+      return relation;
    }
 
    @Override
@@ -52,7 +52,7 @@ public class RealmRelationLink
 
    @Override
    public String getRefreshToken() {
-      return relation;
+      return link;
    }
 
    @Override
