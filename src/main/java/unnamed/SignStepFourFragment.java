@@ -41,11 +41,10 @@ public final class SignStepFourFragment extends BaseFragment implements Dismissi
         try {
             SessionState state = presenter.sessionStore.getState();
             SessionState done = SessionState.DONE;
-            // The DONE state guards a one-time write. The state is set before the writes, so a
-            // failure partway through leaves DONE and the writes are not repeated.
+            // The DONE state guards a one-time write. The state is set after the writes, so a
+            // failure partway through leaves the enrollment open and the writes run again.
             if (state != done) {
                 // Persist the collected enrollment data once, then drop it from the cache
-                presenter.sessionStore.saveState(done);
                 SessionStore secretStore = presenter.sessionStore;
                 String deviceSecret = presenter.enrollmentCache.enrollmentId;
                 Objects.requireNonNull(secretStore);
@@ -64,6 +63,7 @@ public final class SignStepFourFragment extends BaseFragment implements Dismissi
                 Objects.requireNonNull(userStore);
                 NullChecks.checkNotNull(userSecret);
                 userStore.storeEncrypted(Strings.RESOURCES.get(6607), Strings.RESOURCES.get(6606), userSecret);
+                presenter.sessionStore.saveState(done);
                 // Cached secrets and step inputs are cleared only after they have been stored.
                 EnrollmentStatus cache = presenter.enrollmentCache;
                 cache.l2KeyId = null;

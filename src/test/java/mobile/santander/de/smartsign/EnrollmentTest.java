@@ -136,6 +136,26 @@ public class EnrollmentTest extends ApiTest {
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /**
+     * An activation answer without an L3 key leaves the last step a value it can't store: the
+     * enrollment stays open (not DONE), so the writes run again instead of being skipped for good.
+     */
+    @Test
+    public void lastStepLeavesTheEnrollmentOpenWhenAWriteFails() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        fingerprintHardware(app);
+        AppComponentApi graph = ((SmartSignApplication) app).getAppComponent();
+        EnrollmentStatus status = graph.getEnrollmentStatus();
+        status.enrollmentId = "enrollment";
+        status.sessionInformation = new SessionInformation(600_000L, "session");
+        NetworkTest.storedSecretKey();
+        EnrollementActivity activity = Robolectric.buildActivity(EnrollementActivity.class, new Intent(app, EnrollementActivity.class)).setup().get();
+        activity.onResult(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.containerFL) instanceof SignStepFourFragment);
+        assertNotEquals(SessionStore.SessionState.DONE, graph.getSessionStore().getState());
+    }
+
     /** Handed a pair whose key its signature refuses (an RSA pair), the biometric step ends its loading with the 2003 notice. */
     @Test
     public void biometricStepRefusesAKeyItsSignatureCannotTake() throws Exception {
