@@ -48,7 +48,8 @@ public final class TransactionsLoadCallback implements AsyncUseCase.Callback {
     public void onError(final ApiException2 error) {
         Intrinsics.checkNotNullParameter(error, EncodedStrings.Strings.string(1475));
         final Logger3 logger = LogUtils.logger;
-        viewModel.getView().hideProgress();
+        // As the page fetch's error does: the loading bar goes and the refresh ends.
+        viewModel.getView().showSummary();
         viewModel.getView().showProgress();
 
         // Mask 62 (binary 111110) makes the five arguments after the mapped error take their
