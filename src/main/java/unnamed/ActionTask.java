@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DelayedAction extends NamedTask {
+/**
+ * A named task that runs its action each time it comes due, and asks for no next run.
+ */
+public final class ActionTask extends NamedTask {
     public final Thunk action;
 
     /**
@@ -13,7 +16,7 @@ public final class DelayedAction extends NamedTask {
         return -1L;
     }
 
-    public DelayedAction(Thunk action, String label, boolean enabled, String name, boolean repeatable) {
+    public ActionTask(Thunk action, String label, boolean enabled, String name, boolean repeatable) {
         super(name, repeatable);
         this.action = action;
     }
